@@ -1,0 +1,92 @@
+package app.catalog;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+// Writes a successful response body to a ".part" file, then renames it to the target.
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
+    public final m3.x_2 request;
+    public final File target;
+
+    public DownloadFileCoroutine(m3.x_2 httpResponse, File file, Continuation continuation) {
+        super(2, continuation);
+        this.request = httpResponse;
+        this.target = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadFileCoroutine(this.request, this.target, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        m3.x_2 httpResponse = this.request;
+        File file = this.target;
+        Throwable responseFailure = null;
+        try {
+            // When httpResponse.b() is false, nothing is written and null is returned. The finally
+            // below still closes the response.
+            if (!httpResponse.b()) {
+                return null;
+            }
+            // Copying into a side file means the target is replaced only after the whole body is
+            // written. A failed copy leaves the existing target as it was.
+            File file2 = new File(file.getPath() + ".part");
+            K1.p_2 body = httpResponse.j;
+            // With no body, null is returned and no file is created.
+            if (body == null) {
+                return null;
+            }
+            InputStream inputStream = body.f().J();
+            Throwable inputFailure = null;
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                Throwable outputFailure = null;
+                try {
+                    // Both streams are closed even if copying throws. The failure is handed to
+                    // closeFinally, so a close error is added as suppressed rather than replacing
+                    // it.
+                    L2.a_2.s(inputStream, fileOutputStream);
+                } catch (Throwable copyError) {
+                    outputFailure = copyError;
+                    throw rethrow(copyError);
+                } finally {
+                    CloseableKt.closeFinally(fileOutputStream, outputFailure);
+                }
+            } catch (Throwable writeError) {
+                inputFailure = writeError;
+                throw rethrow(writeError);
+            } finally {
+                CloseableKt.closeFinally(inputStream, inputFailure);
+            }
+            file2.renameTo(file);
+            return file;
+        } catch (Throwable th) {
+            responseFailure = th;
+            throw rethrow(th);
+        } finally {
+            CloseableKt.closeFinally(httpResponse, responseFailure);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.device
+
+import K3.DefaultFilter
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import java.util.Locale
+import k2.StringResources
+
+abstract class LauncherAliasBase(
+    val accent: DefaultFilter
+) {
+
+    companion object {
+        fun launcherComponent(context: Context, name: String): ComponentName {
+            return ComponentName(context.packageName, context.packageName + ".Launcher" + name)
+        }
+
+        fun isLauncherEnabled(pm: PackageManager, context: Context, name: String): Boolean {
+            return when (pm.getComponentEnabledSetting(launcherComponent(context, name))) {
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED -> true
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED -> false
+                else -> name == "Brand"
+            }
+        }
+
+        fun normalizeBrand(raw: String): String {
+            val decomposed = java.text.Normalizer.normalize(raw, java.text.Normalizer.Form.NFD)
+            val stripped = decomposed.replace("\\p{M}".toRegex(), "")
+            return stripped.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
+        }
+    }
+
+    fun getBrandNames(): ArrayList<String> {
+        return ArrayList(StringResources.get("Brand") as Collection<String>)
+            .apply {
+                addAll(accent.palette.map { normalizeBrand(it.first) })
+            }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.oauth;
+
+import app.task.Transform;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import pm.zappy.shared.lormerel.RemoteStore;
+
+public final class ApplyWritesContinuation extends ContinuationImpl {
+    public RemoteStore L$0;
+    public RepoSession L$1;
+    public Transform L$2;
+    public int label;
+    public final RemoteStore owner;
+    public Object result;
+
+    public ApplyWritesContinuation(RemoteStore owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        label |= Integer.MIN_VALUE;
+        return owner.listEntries(null, null, this);
+    }
+}

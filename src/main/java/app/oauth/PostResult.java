@@ -1,0 +1,43 @@
+package app.oauth;
+
+import app.net.HttpResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
+
+/** A response together with its parsed JSON body and a nonce, if any. */
+public final class PostResult {
+    public final HttpResponse res;
+    public final JsonObject json;
+    public final String nonce;
+
+    public PostResult(HttpResponse res, JsonObject json, String nonce) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        this.res = res;
+        this.json = json;
+        this.nonce = nonce;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PostResult)) return false;
+        var that = (PostResult) o;
+        if (!Intrinsics.areEqual(this.res, that.res)) return false;
+        if (!Intrinsics.areEqual(this.json, that.json)) return false;
+        if (!Intrinsics.areEqual(this.nonce, that.nonce)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        var result = this.res.hashCode();
+        result = 31 * result + this.json.hashCode();
+        result = 31 * result + (this.nonce == null ? 0 : this.nonce.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Posted(res=" + this.res + ", json=" + this.json + ", nonce=" + this.nonce + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package app.store;
+
+import java.io.IOException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+
+import pm.zappy.list.ListeApp;
+
+import vault.SecureVault;
+
+/**
+ * Only passes the app to SecureVault, whose constructor may throw keystore and IO errors.
+ */
+public final class DatabaseOpener extends SecureVault {
+
+   public DatabaseOpener(ListeApp app) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+      super(app);
+   }
+
+}

@@ -1,0 +1,6 @@
+package app.sync
+
+class AccountSession {
+    @JvmField
+    var busy: Boolean = false
+}

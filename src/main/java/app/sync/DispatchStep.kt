@@ -1,0 +1,24 @@
+package app.sync
+
+import app.ui2.MainScreen
+
+class DispatchStep(private val kind: Int, private val client: AccountSession) {
+    /**
+     * Only kind 0 returns its result; every other kind returns Unit.
+     */
+    suspend fun run(): Any? {
+        when (kind) {
+            0 -> return client.loadLists()
+            1 -> client.reset()
+            2 -> client.signOut()
+            3 -> client.runSync(true)
+            4 -> client.resolveKey(null, true)
+            5 -> {
+                client.signOut()
+                MainScreen.accounts.onSignedOut()
+            }
+            else -> client.updateHandle("#ffc53d", true)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package app.sync;
+
+public final class FlagContinuation2 extends B2.ContinuationImpl {
+    public boolean active;
+    public int flags;
+    public AccountSession owner;
+    public final AccountSession owner2;
+    public Object input;
+
+    public FlagContinuation2(AccountSession accountSession, B2.ContinuationImpl continuation) {
+        super(continuation);
+        this.owner2 = accountSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Stores the result and sets the top bit of flags, then re-enters refresh with false and
+        // this continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner2.refresh(false, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync
+
+internal suspend fun AccountSession.initialize() {
+    // Read before headerFlow is set, so the check sees the earlier state.
+    val awaitingAccount = isSyncing()
+    headerFlow.value = true
+    if (!awaitingAccount) {
+        startRekeyWait()
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync
+
+import app.lormerel.JetstreamClient
+import app.lormerel.JetstreamCommit
+import kotlin.jvm.internal.Ref
+import pm.zappy.list.sync.ListSync
+
+internal suspend fun AccountSession.syncList(
+    holder: Ref.ObjectRef<JetstreamClient>,
+    syncer: ListSync,
+    request: JetstreamCommit,
+    listId: String,
+) {
+    // Only react to commits of the connection that is still current.
+    val current = holder.element
+        ?: throw UninitializedPropertyAccessException("lateinit property j has not been initialized")
+    if (connection !== current) return
+    val result = syncer.handle(request)
+    // A null result skips the refresh, the list refetch and any reconnect.
+    if (result == null) return
+    refresh()
+    val jet = holder.element
+        ?: throw UninitializedPropertyAccessException("lateinit property j has not been initialized")
+    val list = syncer.fetchList(listId)
+    // Locked on the client so a list swap cannot interleave with startSyncLoop's connect; an
+    // unchanged list keeps the open stream.
+    synchronized(jet) {
+        if (list != jet.dids) {
+            jet.dids = list
+            // A stopped client only takes the new list and stays closed.
+            if (!jet.stopped) {
+                jet.disconnect()
+                jet.connect()
+            }
+        }
+    }
+}

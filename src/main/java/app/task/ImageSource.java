@@ -1,0 +1,9 @@
+package app.task;
+
+import base.Function;
+
+/**
+ * A marker Function type with no methods of its own.
+ */
+public interface ImageSource extends Function {
+}

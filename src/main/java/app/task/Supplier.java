@@ -1,0 +1,10 @@
+package app.task;
+
+import base.Function;
+
+/**
+ * A zero-argument function. The result may be null, as ProviderFactory kind 1 shows.
+ */
+public interface Supplier extends Function {
+    Object get();
+}

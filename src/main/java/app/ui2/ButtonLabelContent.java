@@ -1,0 +1,48 @@
+package app.ui2;
+
+import E1.Messages;
+import I2.Function3;
+import k2.StringResources;
+import v2.Unit;
+
+/**
+ * Kind 0 labels the watch action and any other kind the closing button. openInZappy picks the text
+ * in both cases.
+ */
+public final class ButtonLabelContent implements Function3 {
+   public final int kind;
+   public final boolean openInZappy;
+
+   public ButtonLabelContent(int kind, boolean openInZappy) {
+      this.kind = kind;
+      this.openInZappy = openInZappy;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      switch (this.kind) {
+         case 0: {
+            F.o_2 composer = (F.o_2) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            if ((changed & 0x11) == 16 && composer.C()) {
+               composer.P();
+            } else {
+               // Kind 0 texts come from Messages.formatMessageArgs. The other kind's texts come
+               // from StringResources.getString.
+               ComponentsKt.Label(this.openInZappy ? Messages.formatMessageArgs("watch.openInZappy") : Messages.formatMessageArgs("watch.installZappy"), null, composer, 0);
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            F.o_2 composer = (F.o_2) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            if ((changed & 0x11) == 16 && composer.C()) {
+               composer.P();
+            } else {
+               ComponentsKt.Label(this.openInZappy ? StringResources.getString("common.close") : StringResources.getString("whatsNew.ok"), null, composer, 0);
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

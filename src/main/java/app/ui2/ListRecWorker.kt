@@ -1,0 +1,41 @@
+package app.ui2
+
+import app.ui2.MainScreen
+import app.sync.AccountSession
+import pm.zappy.list.core.ListRec
+
+class ListRecWorker(
+    private val kind: Int,
+    val store: AccountSession,
+    private val rec: ListRec,
+) {
+    suspend fun run() {
+        // Kinds 1 and 3 both clear completed items. Any kind outside 0 to 4 accepts the invite and
+        // restarts instead of stopping.
+        when {
+            ((kind) == 0) -> {
+                // Switches the mode: recurring lists become "simple" and all others become
+                // "recurring".
+                store.setNowStatus(rec, if (rec.isRecurring()) "simple" else "recurring")
+            }
+            ((kind) == 1) -> {
+                store.clearCompleted(rec)
+            }
+            ((kind) == 2) -> {
+                store.acceptInvite(rec)
+                MainScreen.stop()
+            }
+            ((kind) == 3) -> {
+                store.clearCompleted(rec)
+            }
+            ((kind) == 4) -> {
+                store.recordShopping(rec)
+                MainScreen.stop()
+            }
+            else -> {
+                store.acceptInvite(rec)
+                MainScreen.restart()
+            }
+        }
+    }
+}

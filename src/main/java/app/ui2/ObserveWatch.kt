@@ -1,0 +1,12 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.support.SharedHelpers
+
+/** Reads the watch's current value and stores it in target. */
+internal suspend fun ObserveWatch(target: MutableState<Boolean>) {
+    val watch = SharedHelpers.watch
+    // target changes only after awaitResult returns; if it throws, target keeps its old value.
+    val b = watch.sender.awaitResult()
+    target.value = b
+}

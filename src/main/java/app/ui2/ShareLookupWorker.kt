@@ -1,0 +1,52 @@
+package app.ui2
+
+import app.lormerel.ProfileFetcher
+import app.lormerel.Actor
+import app.lormerel.LormerelClient
+import app.handle.normalizeHandle
+import app.net.Network
+import app.sync.AccountSession
+import app.text.get
+import androidx.compose.runtime.MutableState
+import pm.zappy.list.core.ShareInfo
+
+class ShareLookupWorker(private val repository: AccountSession, private val info: ShareInfo, private val handleField: MutableState<String>, private val errorState: MutableState<String?>, private val foundState: MutableState<Actor?>, private val stepState: MutableState<String>, private val loadingState: MutableState<Boolean>) {
+    suspend operator fun invoke() {
+        try {
+            val value = handleField.value
+
+            val client = Network.clientHolder.value
+            // The lookup uses the normalized handle, while the not-found message shows only the
+            // trimmed input.
+            val actor = ProfileFetcher.fetchProfile(normalizeHandle(value), LormerelClient(client, null))
+            when {
+                actor == null -> {
+                    errorState.value = get("share.notFound", Pair("handle", handleField.value.trim()))
+                    loadingState.value = false
+                    return
+                }
+                // The account's own DID is reported as already a member.
+                actor.did == repository.getDid() -> {
+                    errorState.value = get("share.alreadyMember")
+                    loadingState.value = false
+                    return
+                }
+                // Only an actor absent from members moves on to the confirm step.
+                info.members.none { it.did == actor.did } -> {
+                    foundState.value = actor
+                    stepState.value = "confirm"
+                }
+                else -> {
+                    errorState.value = get("share.alreadyMember")
+                }
+            }
+        } catch (e: Exception) {
+            // A null exception message gives an empty error placeholder.
+            errorState.value =
+                get("share.lookupFailed", Pair("error", e.message ?: ""))
+        }
+        // Reached by the confirm, member and failure paths; the early returns clear loading
+        // themselves.
+        loadingState.value = false
+    }
+}

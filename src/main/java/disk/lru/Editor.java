@@ -1,0 +1,30 @@
+package disk.lru;
+
+import java.io.Closeable;
+
+public final class Editor implements Closeable {
+  public final Entry entry;
+
+  public final DiskLruCache cache;
+
+  public boolean closed;
+
+  public Editor(DiskLruCache cache, Entry entry) {
+    this.cache = cache;
+    this.entry = entry;
+  }
+
+  @Override public void close() {
+    // Repeated closes return early, so editCount drops only once per editor.
+    if (closed) return;
+    closed = true;
+    synchronized (cache) {
+      // A zombie entry is removed only when its last editor closes.
+      if (--entry.editCount == 0 && entry.zombie) {
+        DiskLruCache cache = this.cache;
+        R2.m_2 logger = DiskLruCache.LEGAL_KEY_PATTERN;
+        cache.removeEntry(entry);
+      }
+    }
+  }
+}

@@ -1,0 +1,222 @@
+package pm.zappy.list;
+
+import I1.b_2;
+import I1.f_2;
+import I1.g;
+import I1.l_2;
+
+import J2.k_2;
+
+import R2.m_2;
+
+import S1.c_2;
+
+import T1.d_2;
+
+import U2.q_2;
+
+import U3.h_2;
+
+import V1.i_2;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.G_2;
+
+import global.Globals;
+
+import i18n.Language;
+import app.text.Strings;
+
+import j3.n_2;
+
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import m3.t_2;
+
+import main.AppLifecycleObserver;
+import main.CacheFactory;
+
+import net.Http;
+
+import pm.zappy.list.core.Settings;
+import pm.zappy.list.watch.Watcher;
+
+import poll.Poller;
+import poll.PollerTask;
+
+import polling.WatchSyncTask;
+import polling.WatchUpdatesTask;
+
+import state.AppState;
+import state.Backend;
+
+import storage.Database;
+import storage.KeyValueStore;
+
+/**
+ * Application subclass that builds the shared state in onCreate and, through a(), the object
+ * configured from the shared Http client and two CacheFactory instances.
+ */
+public final class ListeApp extends Application implements g {
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+    }
+
+    public final l_2 a() {
+        f_2 builder = new f_2(this);
+        t_2 httpClient = (t_2) Http.INSTANCE.client;
+        builder.e = new m_2(httpClient);
+        ArrayList interceptors = new ArrayList<>();
+        ArrayList mappers = new ArrayList<>();
+        ArrayList keyers = new ArrayList<>();
+        ArrayList fetchers = new ArrayList<>();
+        ArrayList decoders = new ArrayList<>();
+        // Only one decoder is registered. The interceptor, mapper, keyer and fetcher lists stay
+        // empty.
+        decoders.add(new K1.t_2());
+        List interceptorList = E1.f_2.r0(interceptors);
+        List mapperList = E1.f_2.r0(mappers);
+        List keyerList = E1.f_2.r0(keyers);
+        List fetcherList = E1.f_2.r0(fetchers);
+        List decoderList = E1.f_2.r0(decoders);
+        builder.f = new b_2(interceptorList, mapperList, keyerList, fetcherList, decoderList);
+        // CacheFactory mode 0 goes to field c and mode 1 to field d. Swapping the modes swaps what
+        // each field holds.
+        builder.c = v2.a_2.d(new CacheFactory(this, 0));
+        builder.d = v2.a_2.d(new CacheFactory(this, 1));
+        // Copy the loader options with the third flag turned off
+        i_2 options = (i_2) builder.g;
+        boolean addLastModified = options.a;
+        int maxParallelism = options.d;
+        K1.l_2 exifPolicy = options.e;
+        boolean networkObserverEnabled = options.b;
+        // Arguments are passed as a, b, false, d, e. This is not the order the fields were read
+        // in, so keep each value in its own slot.
+        builder.g = new i_2(addLastModified, networkObserverEnabled, false, maxParallelism, exifPolicy);
+        // Copy the default request options with the transition replaced
+        U1.b_2 transitionFactory = U1.b_2.a;
+        c_2 defaults = (c_2) builder.b;
+        q_2 interceptorDispatcher = defaults.a;
+        S1.b_2 diskCachePolicy = defaults.n;
+        S1.b_2 networkCachePolicy = defaults.o;
+        q_2 fetcherDispatcher = defaults.b;
+        q_2 decoderDispatcher = defaults.c;
+        q_2 transformationDispatcher = defaults.d;
+        d_2 precision = defaults.f;
+        Bitmap.Config bitmapConfig = defaults.g;
+        boolean allowHardware = defaults.h;
+        boolean allowRgb565 = defaults.i;
+        Drawable placeholder = defaults.j;
+        Drawable error = defaults.k;
+        Drawable fallback = defaults.l_3;
+        S1.b_2 memoryCachePolicy = defaults.m;
+        // Every field is copied through except the fifth argument. A field added to c_2 must be
+        // threaded through here too, or it is lost.
+        builder.b = new c_2(interceptorDispatcher, fetcherDispatcher, decoderDispatcher, transformationDispatcher, transitionFactory, precision, bitmapConfig, allowHardware, allowRgb565, placeholder, error, fallback, memoryCachePolicy, diskCachePolicy, networkCachePolicy);
+        return builder.a();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Any Throwable, including a checked IOException from the assets, is rethrown unchanged by
+        // sneakyThrow, so a failed startup ends the process.
+        try {
+            super.onCreate();
+            Globals.db = new Database(this);
+            // Load the translations of every language from the assets
+            C2.a_2 entries = Language.entries;
+            J2.b_2 iterator = new J2.b_2(5, entries);
+            while (iterator.hasNext()) {
+                Language language = (Language) iterator.next();
+                HashMap translations = Strings.translations;
+                // Every Language entry needs an asset named i18n/<code>.json. A missing file
+                // throws and aborts onCreate.
+                InputStream stream = getAssets().open("i18n/" + language.code + ".json");
+                String json;
+                try {
+                    // The stream is passed to a.a_2.E on both paths: with the error on failure and
+                    // with null on success.
+                    k_2.b(stream);
+                    byte[] bytes = Globals.readBytes(stream);
+                    Charset charset = R2.a_2.a;
+                    json = new String(bytes, charset);
+                } catch (Throwable error) {
+                    try {
+                        throw error;
+                    } finally {
+                        a.a_2.E(stream, error);
+                    }
+                }
+                a.a_2.E(stream, null);
+                HashMap map = new HashMap<>();
+                Strings.flatten(map, n_2.h(h_2.a.e(json)), "");
+                // Each language's map replaces any earlier map stored for that language.
+                Strings.translations.put(language, map);
+            }
+            HashMap translations = Strings.translations;
+            Database db = Globals.db;
+            if (db == null) {
+                k_2.j("db");
+                throw null;
+            }
+            // Settings is read from the database opened above, so Globals.db must be set before
+            // this point.
+            Settings settings = (Settings) db.get("settings", Settings.Companion.serializer());
+            // With no stored settings, the language of a fresh Settings is used.
+            Strings.setLanguage((settings == null ? new Settings() : settings).language);
+            KeyValueStore store = new KeyValueStore(this);
+            Database db2 = Globals.db;
+            if (db2 == null) {
+                k_2.j("db");
+                throw null;
+            }
+            // AppState needs the database and the store. The Watcher below needs AppState, so this
+            // order is fixed.
+            Globals.app = new AppState(this, db2, store);
+            Http http = Http.INSTANCE;
+            Globals.backend = new Backend(this, http);
+            AppState app = Globals.app;
+            if (app == null) {
+                k_2.j("app");
+                throw null;
+            }
+            Watcher watcher = new Watcher(this, app);
+            Poller poller = watcher.poller;
+            Z2.c_2 scope = watcher.scope;
+            k_2.e(scope, "scope");
+            // The started flag keeps a second PollerTask from being launched for this poller.
+            if (!poller.started) {
+                poller.started = true;
+                U2.w_2.u(scope, null, null, new PollerTask(poller, scope, null), 3);
+            }
+            try {
+                new Q0.h_2(this).b.cancel(null, 4201);
+            } catch (Throwable error) {
+                // A failure here goes to v2.a_2.b and does not stop startup.
+                v2.a_2.b(error);
+            }
+            U2.w_2.u(scope, null, null, new WatchUpdatesTask(watcher, null), 3);
+            U2.w_2.u(scope, null, null, new WatchSyncTask(watcher, null), 3);
+            // Globals.watcher is assigned only after its tasks have been launched.
+            Globals.watcher = watcher;
+            G_2.l.i.a(new AppLifecycleObserver(this));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original Throwable is thrown as is, without wrapping.
+        throw (T) thrown;
+    }
+}
