@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * Array-backed binary min-heap. The item that compares smallest sits at slot 0. Every item's index
  * field is kept equal to the slot it occupies.
  */
-public class PriorityHeap {
+public class PriorityHeap implements HeapOwner {
     public static final AtomicIntegerFieldUpdater sizeUpdater = AtomicIntegerFieldUpdater.newUpdater(PriorityHeap.class, "_size$volatile");
     // Read and written only through sizeUpdater, which finds it by name
     private volatile int _size$volatile;

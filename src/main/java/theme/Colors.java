@@ -10,7 +10,7 @@ import k2.a_2;
 
 import v2.Pair;
 
-import w2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import w2.MapsKt;
 import w2.m_2;
 import w2.t_2;

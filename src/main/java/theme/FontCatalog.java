@@ -7,7 +7,7 @@ import fonts.FontWeight;
 
 import v2.Pair;
 
-import w2.ArraysKt;
+import kotlin.collections.ArraysKt;
 import w2.MapsKt;
 
 public abstract class FontCatalog {

@@ -13,11 +13,11 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 // Writes a successful response body to a ".part" file, then renames it to the target.
-public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
-    public final m3.x_2 request;
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final okhttp3.Response request;
     public final File target;
 
-    public DownloadFileCoroutine(m3.x_2 httpResponse, File file, Continuation continuation) {
+    public DownloadFileCoroutine(okhttp3.Response httpResponse, File file, Continuation continuation) {
         super(2, continuation);
         this.request = httpResponse;
         this.target = file;
@@ -36,24 +36,24 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        m3.x_2 httpResponse = this.request;
+        okhttp3.Response httpResponse = this.request;
         File file = this.target;
         Throwable responseFailure = null;
         try {
-            // When httpResponse.b() is false, nothing is written and null is returned. The finally
+            // When the response is not successful, nothing is written and null is returned. The finally
             // below still closes the response.
-            if (!httpResponse.b()) {
+            if (!httpResponse.isSuccessful()) {
                 return null;
             }
             // Copying into a side file means the target is replaced only after the whole body is
             // written. A failed copy leaves the existing target as it was.
             File file2 = new File(file.getPath() + ".part");
-            K1.p_2 body = httpResponse.j;
+            okhttp3.ResponseBody body = httpResponse.body();
             // With no body, null is returned and no file is created.
             if (body == null) {
                 return null;
             }
-            InputStream inputStream = body.f().J();
+            InputStream inputStream = body.byteStream();
             Throwable inputFailure = null;
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);

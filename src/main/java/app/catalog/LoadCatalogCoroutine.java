@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 
 // Reads the cached catalog, else parses the fallback catalog.
-public final class LoadCatalogCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCatalogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatalogStore catalog;
 
     public LoadCatalogCoroutine(CatalogStore catalogStore, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class LoadCatalogCoroutine extends SuspendLambda implements Functio
         CatalogResult result;
         // A cache that parses to no apps, including malformed JSON, falls through to the fallback.
         if (!cached.isEmpty()) {
-            result = new CatalogResult(cached, CatalogSource.Cache, CatalogStore.readCacheInfo(catalog).fetchedAt);
+            result = new CatalogResult(cached, CatalogSource.Cache, catalog.loadState().fetchedAt);
         } else {
             // fallbackJson may yield null. The result is then Fallback with an empty list.
             String fallbackJson = (String) catalog.fallbackJson.invoke();

@@ -23,11 +23,11 @@ public abstract class PasswordStrength {
     public static final double STRONG_ENTROPY_THRESHOLD = 70;
 
     // Dictionary lookups stop extending a candidate once j - i reaches this bound
-    public static int MAX_MATCH_SPAN;
+    public static int maxLength;
 
     public static final R2.m_2 DIACRITIC_PATTERN = new R2.m_2("[\u0300-\u036f]");
 
-    public static final v2.n_2 frequencyTable = v2.a_2.d(new I1.e(23));
+    public static final v2.n_2 frequencyTable = v2.a_2.d(new app.image.ProviderFactory(23)::get);
 
     public static final Object leetMap = w2.x_2.K(new v2.i_2[]{
             new v2.i_2("4", "a"),
@@ -294,9 +294,9 @@ public abstract class PasswordStrength {
             int j = i + 1;
             while (j < size) {
                 int span = j - i;
-                // A candidate grows to at most MAX_MATCH_SPAN characters, and every candidate
+                // A candidate grows to at most maxLength characters, and every candidate
                 // holds at least two.
-                if (span >= MAX_MATCH_SPAN) {
+                if (span >= maxLength) {
                     break;
                 }
                 String candidate2 = new StringBuilder(candidate).append(lower.get(j)).toString();

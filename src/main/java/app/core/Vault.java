@@ -6,7 +6,7 @@ import app.oauth.AuthException;
 
 import i3.Z_2;
 
-import j3.m_2;
+import kotlinx.serialization.json.JsonElement;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -34,21 +34,21 @@ import pm.zappy.shared.core.Sealed;
 public abstract class Vault {
     public final String name;
 
-    public final String key_check_name;
+    public final String keyCheckName;
     public static final SecureRandom random = new SecureRandom();
     private static final Pattern key_id_regex = Pattern.compile("^[234567abcdefghij][234567a-z]{12}$");
 
     public Vault(String name) {
         this.name = name;
         // Used as the plaintext of the key check record.
-        this.key_check_name = name.concat("-key-check");
+        this.keyCheckName = name.concat("-key-check");
     }
 
     /*
      * Encryption key derivation
      */
 
-    public static String base32_encode(byte[] data) {
+    public static String base32Encode(byte[] data) {
         StringBuilder ret = new StringBuilder();
         int sz = data.length;
         int buffer = 0;
@@ -71,12 +71,12 @@ public abstract class Vault {
         return ret.toString();
     }
 
-    public static byte[] base64_decode(String s) {
+    public static byte[] base64Decode(String s) {
         return Base64.getDecoder().decode(s);
     }
 
     // Single-block HKDF: extract with HMAC, then expand with the label followed by counter byte 1
-    public static byte[] expand_key(byte[] key, byte[] info, byte[] salt) {
+    public static byte[] expandKey(byte[] key, byte[] info, byte[] salt) {
         byte[] block = Arrays.copyOf(salt, salt.length + 1);
         block[salt.length] = (byte) 1;
         // info is used as the HMAC key of the extract step and key as its message. keysFromMaster
@@ -94,25 +94,25 @@ public abstract class Vault {
         }
     }
 
-    public static byte[] random_bytes(int length) {
+    public static byte[] randomBytes(int length) {
         byte[] ret = new byte[length];
         random.nextBytes(ret);
         return ret;
     }
 
-    public static String derive_key_id(KeyMaterial keys, String name) {
+    public static String deriveKeyId(KeyMaterial keys, String name) {
         var k = Arrays.copyOfRange(hmac_sha256(keys.hash, name.getBytes(UTF_8)), 0, 16);
         // 16 bytes encode to exactly 26 characters (25 full symbols plus 3 leftover bits), so the
         // substring keeps all of them.
-        return base32_encode(k).substring(0, 26);
+        return base32Encode(k).substring(0, 26);
     }
 
-    public static Sealed seal(KeyMaterial keys, String header, m_2 value) {
+    public static Sealed seal(KeyMaterial keys, String header, JsonElement value) {
         try {
             byte[] plaintext = value.toString().getBytes(UTF_8);
             // A fresh random 12-byte nonce for every seal. It is stored beside the ciphertext, so
             // the same key can be reused.
-            byte[] nonce = random_bytes(12);
+            byte[] nonce = randomBytes(12);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
             cipher.init(
@@ -123,20 +123,20 @@ public abstract class Vault {
             // decryption fails.
             cipher.updateAAD(header.getBytes(UTF_8));
 
-            String iv = base64_encode(nonce);
+            String iv = base64Encode(nonce);
             // The GCM output carries the 16-byte tag appended after the ciphertext.
-            String ct = base64_encode(cipher.doFinal(plaintext));
+            String ct = base64Encode(cipher.doFinal(plaintext));
             return new Sealed(iv, ct);
         } catch (Throwable ex) {
             throw sneakyThrow(ex);
         }
     }
 
-    public static String base64_encode(byte[] data) {
+    public static String base64Encode(byte[] data) {
         return Base64.getEncoder().encodeToString(data);
     }
 
-    public static m_2 open(KeyMaterial keys, String aad, Sealed sealed)
+    public static JsonElement open(KeyMaterial keys, String aad, Sealed sealed)
             throws InvalidAlgorithmParameterException,
             InvalidKeyException,
             NoSuchAlgorithmException,
@@ -144,7 +144,7 @@ public abstract class Vault {
             IllegalBlockSizeException,
             NoSuchPaddingException {
         byte[] decrypted = decrypt(keys, aad, sealed);
-        return JsonFormat.json.e(new String(decrypted, UTF_8));
+        return LazyHolder.lazyValue.e(new String(decrypted, UTF_8));
     }
 
     public static byte[] decrypt(KeyMaterial keys, String aad, Sealed sealed)
@@ -155,7 +155,7 @@ public abstract class Vault {
             IllegalBlockSizeException,
             NoSuchPaddingException {
         var cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        var gcm = new GCMParameterSpec(128, base64_decode(sealed.iv));
+        var gcm = new GCMParameterSpec(128, base64Decode(sealed.iv));
         cipher.init(
                 Cipher.DECRYPT_MODE,
                 new SecretKeySpec(keys.salt, "AES"),
@@ -163,16 +163,16 @@ public abstract class Vault {
         cipher.updateAAD(aad.getBytes(UTF_8));
         // A wrong key, wrong AAD or altered data throws AEADBadTagException, a
         // BadPaddingException, rather than returning garbage.
-        return cipher.doFinal(base64_decode(sealed.ct));
+        return cipher.doFinal(base64Decode(sealed.ct));
     }
 
     /*
      * Vault management
      */
 
-    public final v2.i_2 createRecord(String passphrase, Kdf kdf, KeyRecord oldRecord) {
+    public final v2.i_2 createRecord(String passphrase, KdfParams kdf, KeyRecord oldRecord) {
         // A fresh salt per record gives a new key even when the passphrase is unchanged.
-        byte[] salt = random_bytes(16);
+        byte[] salt = randomBytes(16);
         KeyMaterial keys = deriveKey(passphrase, salt, kdf);
 
         List<Sealed> previous = null;
@@ -184,33 +184,33 @@ public abstract class Vault {
             previous = new ArrayList<>(tmp.subList(Math.max(0, tmp.size() - 8), tmp.size()));
         }
 
-        // unlock opens this with the same "key/self" AAD and compares it against key_check_name,
+        // unlock opens this with the same "key/self" AAD and compares it against keyCheckName,
         // so both must stay in step.
-        Sealed check = seal(keys, "key/self", JsonFormat.json.c(Z_2.a, key_check_name));
+        Sealed check = seal(keys, "key/self", LazyHolder.lazyValue.c(Z_2.a, keyCheckName));
 
         KeyRecord record;
-        if (kdf instanceof Pbkdf2Kdf) {
-            Pbkdf2Kdf k = (Pbkdf2Kdf) kdf;
+        if (kdf instanceof Pbkdf2Params) {
+            Pbkdf2Params k = (Pbkdf2Params) kdf;
             record = new KeyRecord(
                     "PBKDF2-SHA256", Integer.valueOf(k.iterations), null, null, null,
-                    base64_encode(salt), check, previous, 28);
-        } else if (kdf instanceof Argon2Kdf) {
-            Argon2Kdf k = (Argon2Kdf) kdf;
+                    base64Encode(salt), check, previous, 28);
+        } else if (kdf instanceof Argon2idParams) {
+            Argon2idParams k = (Argon2idParams) kdf;
             record = new KeyRecord(
                     "argon2id", null, Integer.valueOf(k.memory), Integer.valueOf(k.passes),
-                    Integer.valueOf(k.parallelism), base64_encode(salt), check, previous, 2);
+                    Integer.valueOf(k.parallelism), base64Encode(salt), check, previous, 2);
         } else {
-            throw new C3.d_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return new v2.i_2(record, keys);
     }
 
-    public final KeyMaterial deriveKey(String passphrase, byte[] salt, Kdf kdf) {
+    public final KeyMaterial deriveKey(String passphrase, byte[] salt, KdfParams kdf) {
         try {
             byte[] key;
-            if (kdf instanceof Pbkdf2Kdf) {
-                Pbkdf2Kdf k = (Pbkdf2Kdf) kdf;
+            if (kdf instanceof Pbkdf2Params) {
+                Pbkdf2Params k = (Pbkdf2Params) kdf;
                 // PBKDF2 block index 1. A single 32-byte HMAC-SHA256 block is the whole key.
                 byte[] nonce = {(byte) 0, (byte) 0, (byte) 0, (byte) 1};
                 // NFC normalization makes differently composed forms of the same passphrase derive
@@ -234,10 +234,10 @@ public abstract class Vault {
                         T[j] ^= U[j];
                 }
                 key = T;
-            } else if (kdf instanceof Argon2Kdf) {
+            } else if (kdf instanceof Argon2idParams) {
                 // Argon2id (version 0x13) computed in place
                 byte[] passkey = Normalizer.normalize(passphrase, Normalizer.Form.NFC).getBytes(UTF_8);
-                Argon2Kdf k = (Argon2Kdf) kdf;
+                Argon2idParams k = (Argon2idParams) kdf;
                 byte[] saltCopy = u3.d_2.j(salt);
                 key = new byte[32];
                 byte[] saltParam = u3.d_2.j(saltCopy);
@@ -494,7 +494,7 @@ public abstract class Vault {
                     }
                 }
             } else {
-                throw new C3.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             return keysFromMaster(key);
@@ -508,30 +508,30 @@ public abstract class Vault {
         // Both subkeys come from one master key with different labels, and both depend on name, so
         // renaming a vault changes every key.
         byte[] salt = name.concat("/records/aes-gcm").getBytes(UTF_8);
-        byte[] enc = expand_key(key, info, salt);
-        byte[] hash = expand_key(key, info, name.concat("/rkeys/hmac").getBytes(UTF_8));
+        byte[] enc = expandKey(key, info, salt);
+        byte[] hash = expandKey(key, info, name.concat("/rkeys/hmac").getBytes(UTF_8));
         return new KeyMaterial(enc, hash);
     }
 
 
     public final KeyMaterial unlock(String passkey, KeyRecord record) {
         try {
-            byte[] salt = base64_decode(record.salt);
+            byte[] salt = base64Decode(record.salt);
 
             String kdfName = record.kdf;
-            Kdf kdf;
+            KdfParams kdf;
             Integer memoryCost;
             Integer timeCost;
             Integer parallelism;
             Integer iterations;
             // A record missing any Argon2 parameter falls through and is rejected as unsupported.
             if ("argon2id".equals(kdfName)
-                    && (memoryCost = record.memoryCost) != null
-                    && (timeCost = record.timeCost) != null
-                    && (parallelism = record.parallelism) != null) {
-                kdf = new Argon2Kdf(memoryCost, timeCost, parallelism);
+                    && (memoryCost = record.m) != null
+                    && (timeCost = record.t) != null
+                    && (parallelism = record.p) != null) {
+                kdf = new Argon2idParams(memoryCost, timeCost, parallelism);
             } else if ("PBKDF2-SHA256".equals(kdfName) && (iterations = record.iterations) != null) {
-                kdf = new Pbkdf2Kdf(iterations);
+                kdf = new Pbkdf2Params(iterations);
             } else {
                 throw new AuthException("Unsupported key derivation: ".concat(kdfName));
             }
@@ -543,8 +543,8 @@ public abstract class Vault {
             boolean passkeyIsCorrect = false;
             try {
                 Sealed check = record.check;
-                m_2 name = open(keys, "key/self", check);
-                passkeyIsCorrect = name.equals(JsonFormat.json.c(Z_2.a, this.key_check_name));
+                JsonElement name = open(keys, "key/self", check);
+                passkeyIsCorrect = name.equals(LazyHolder.lazyValue.c(Z_2.a, this.keyCheckName));
             } catch (Exception ex) {
                 // Wrong password, go on
             }

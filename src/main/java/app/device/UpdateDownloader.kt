@@ -1,6 +1,6 @@
 package app.device
 
-import U3.Localizer
+import app.core.Localizer
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.image;
 
 import coroutinecontext.ContextElement;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import handlers.ExceptionHandler;
 import handlers.ExceptionHandlerKey;

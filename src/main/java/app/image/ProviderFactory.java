@@ -27,7 +27,7 @@ import app.core.PasswordStrength;
 import app.lormerel.JsonKt;
 import app.lormerel.RepoClient;
 
-import holders.Holder;
+import net.Http;
 
 import checks.Intrinsics;
 
@@ -43,7 +43,7 @@ import theme.ThemeMode;
 import collections.CollectionsKt;
 import collections.EmptyValues;
 
-import base.Unit;
+import kotlin.Unit;
 
 import providers.FallbackProvider;
 import providers.PrimaryProvider;
@@ -94,11 +94,11 @@ public final class ProviderFactory implements Supplier {
             case 2:
                 // Reads the shared client from Holder and fails with a named error if it is still
                 // null.
-                ktor = (HttpClient) Holder.client.value;
+                ktor = (HttpClient) Http.client;
                 Intrinsics.checkParameterNotNull(ktor, "client");
                 return new RepoClient(new JsonKt(ktor, null));
             case 3:
-                HttpClientBuilder builder = ((HttpClient) Holder.client.value).newBuilder();
+                HttpClientBuilder builder = ((HttpClient) Http.client).newBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkParameterNotNull(timeUnit, "unit");
                 // Timeout is 0 seconds and interval is 30 seconds. checkDuration validates each

@@ -18,7 +18,7 @@ public final class SvgResultDecoder implements ResultDecoder {
    }
 
    @Override
-   public Object decode(z2.c_2 cont) {
+   public Object decode(kotlin.coroutines.Continuation cont) {
       J1.j_2 block = new J1.j_2(2, this);
       // The cast requires callers to pass a B2.c_2 continuation.
       B2.c_2 continuation = (B2.c_2)cont;

@@ -7,13 +7,13 @@ import v2.a_2;
 import v2.n_2;
 
 public final class IdentityHolder {
-    public final n_2 lazyPublicKey;
+    public final kotlin.Lazy<java.security.PrivateKey> keys;
     public final IdentityData data;
 
     public IdentityHolder(IdentityData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         // data is assigned before this line because the DeferredCall receives this holder.
-        lazyPublicKey = a_2.d(new DeferredCall(9, this));
+        keys = a_2.d(new DeferredCall(9, this));
     }
 }

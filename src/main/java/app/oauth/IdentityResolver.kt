@@ -1,7 +1,7 @@
 package app.oauth
 
 import android.net.Uri
-import app.text.Strings
+import app.i18n.StringResources as Strings
 import app.common.fetchResponseBody
 import app.text.normalize
 import pm.zappy.shared.lormerel.AuthServer

@@ -2,7 +2,7 @@ package app.oauth
 
 import android.util.Log
 import app.core.executeForBody
-import app.core.localized
+import app.i18n.tr as localized
 import app.repo.resolveUrl
 import app.serialization.appJson
 import kotlinx.coroutines.sync.Mutex

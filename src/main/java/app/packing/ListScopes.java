@@ -16,7 +16,7 @@ public abstract class ListScopes {
    static {
       // The key string is used exactly as written.
       Collection ownKeys = (Collection) k2.a_2.t("pm.zappy.list.key");
-      C2.a_2 entries = ListType.entries;
+      kotlin.enums.EnumEntries entries = ListType.entries;
       ArrayList typeCollections = new ArrayList<>(w2.n_2.O(entries, 10));
       J2.b_2 typeIterator = new J2.b_2(5, entries);
 

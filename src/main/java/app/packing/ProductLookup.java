@@ -8,7 +8,7 @@ public final class ProductLookup {
     * when no entry matches and never returns null.
     */
    public static ListType findProduct(String s) {
-      C2.a_2 entries = ListType.entries;
+      kotlin.enums.EnumEntries entries = ListType.entries;
       J2.b_2 iterator = new J2.b_2(5, entries);
 
       while (iterator.hasNext()) {

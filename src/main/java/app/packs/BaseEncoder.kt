@@ -54,7 +54,7 @@ import graphics.ImageHandle
 import handlers.CancelHandler
 import helpers.Outlined
 import http.HttpRequest
-import i18n.Translations
+import app.i18n.StringResources as Translations
 import java.io.IOException
 import java.util.Collections
 import java.util.Locale
@@ -133,7 +133,7 @@ import semantics.SemanticsHelpers
 import semantics.SemanticsTreeNode
 import shape.RoundedShapes
 import shapes.Bounds
-import store.AppModel
+import app.sync.AccountSession as AppModel
 import style.TextAppearance
 import tasks.SavePacksTask
 import text.TextDirection
@@ -722,7 +722,7 @@ abstract class BaseEncoder :
             if (changed == 0 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val app = Globals.app
+                val app = global.Globals.app
                 val colors = composer.consume(Theme.LocalColors) as ThemeColors
                 val settings: Map<String, PackSetting> = app.packSettings()
                 val defaults: LinkedHashMap<String, PackSetting> = PackCatalog.DEFAULTS

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import J2.Intrinsics;
-import J2.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public class MapIterator extends TrieIterator {
     public final PersistentHashMapBuilder map;

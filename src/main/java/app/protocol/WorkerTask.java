@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * mode picks the branch in b(). Mode 1 needs an Executor and an F1.r_2 source. Every other mode
- * needs an ExecutorService and a J2.l_2 source, or the casts throw.
+ * needs an ExecutorService and a kotlin.jvm.internal.Lambda source, or the casts throw.
  */
 public final class WorkerTask implements s2.b_2, O0.j_2 {
 
@@ -28,16 +28,16 @@ public final class WorkerTask implements s2.b_2, O0.j_2 {
     public WorkerTask(ExecutorService executor, I2.a_2 source) {
         this.mode = 2;
         this.executor = executor;
-        this.source = (J2.l_2) source;
+        this.source = (kotlin.jvm.internal.Lambda) source;
     }
 
     /**
-     * Works only when source is a WearDataRepository and executor is a Z2.c_2; otherwise the casts
+     * Works only when source is a WearDataRepository and executor is a kotlinx.coroutines.CoroutineScope; otherwise the casts
      * throw.
      */
     public void a(t2.g event) {
         StartSyncContinuation task = new StartSyncContinuation((WearDataRepository) this.source, null);
-        U2.w_2.u((Z2.c_2) this.executor, null, null, task, 3);
+        U2.w_2.u((kotlinx.coroutines.CoroutineScope) this.executor, null, null, task, 3);
     }
 
     public Object b(O0.i_2 completer) {
@@ -63,7 +63,7 @@ public final class WorkerTask implements s2.b_2, O0.j_2 {
                 if (future != null) {
                     future.a(onCancel, listenerExecutor);
                 }
-                F1.b_2 runnable = new F1.b_2(cancelled, completer, (I2.a_2) (J2.l_2) this.source);
+                F1.b_2 runnable = new F1.b_2(cancelled, completer, (I2.a_2) (kotlin.jvm.internal.Lambda) this.source);
                 ((ExecutorService) this.executor).execute(runnable);
                 return v2.y_2.a;
             }

@@ -17,9 +17,9 @@ import pm.zappy.shared.app.AppUpdater
 import pm.zappy.shared.core.KeyRecord
 import pm.zappy.shared.sync.RekeyState
 import settings.ListStateUpdate
-import settings.SettingsModel
+import app.sync.AccountSession as SettingsModel
 import settings.UpdateChecker
-import text.StringResources
+import app.i18n.StringResources
 import work.Request
 import work.Runner
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.codec.Codecs;
+import app.core.LazyHolder;
 import app.rekey2.OutboxDb;
 
 import kotlin.io.CloseableKt;
@@ -46,7 +46,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       SQLiteDatabase db = database.getWritableDatabase();
       ContentValues it = new ContentValues();
       it.put("id", id);
-      it.put("json", Codecs.json.d(serializer, value));
+      it.put("json", LazyHolder.lazyValue.d(serializer, value));
       db.insertWithOnConflict(table, null, it, 5);
    }
    
@@ -54,7 +54,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
    public static Object decode(String json, KSerializer serializer) {
       Object value;
       try {
-         value = Codecs.json.b(json, serializer);
+         value = LazyHolder.lazyValue.b(json, serializer);
       } catch (Exception e) {
          // Logged and swallowed so one bad row cannot fail a whole read. Callers skip or return
          // the null.
@@ -151,7 +151,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       SQLiteDatabase db = this.getWritableDatabase();
       ContentValues it = new ContentValues();
       it.put("id", x.id);
-      it.put("json", Codecs.json.d(Item.Companion.serializer(), x));
+      it.put("json", LazyHolder.lazyValue.d(Item.Companion.serializer(), x));
       // The list column duplicates the item's list, so rows can be selected per list through the
       // items_list index.
       it.put("list", x.list);
@@ -170,7 +170,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       SQLiteDatabase db = this.getWritableDatabase();
       ContentValues it = new ContentValues();
       it.put("key", item.key);
-      it.put("json", Codecs.json.d(OutboxItem.Companion.serializer(), item));
+      it.put("json", LazyHolder.lazyValue.d(OutboxItem.Companion.serializer(), item));
       // at is kept in its own column so readOutbox can order by it.
       it.put("at", Long.valueOf(item.at));
       db.insertWithOnConflict(table, null, it, 5);
@@ -182,7 +182,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       // A version row's id is the version's key, which is what deleteById("versions", ...) is
       // called with.
       it.put("id", v.key);
-      it.put("json", Codecs.json.d(StoredVersion.Companion.serializer(), v));
+      it.put("json", LazyHolder.lazyValue.d(StoredVersion.Companion.serializer(), v));
       it.put("list", v.list);
       db.insertWithOnConflict("versions", null, it, 5);
    }
@@ -382,7 +382,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
    
    public final void writeJson(String key, KSerializer serializer, Object value) {
       // A null value is passed on as null, which removes the key.
-      this.writeValue(key, value != null ? Codecs.json.d(serializer, value) : null);
+      this.writeValue(key, value != null ? LazyHolder.lazyValue.d(serializer, value) : null);
    }
    
    // A null value removes the key.

@@ -57,7 +57,7 @@ public final class SyncOutboxStore implements OutboxDb {
       return this.database.transaction(work);
    }
    
-   public Object getList(String id, B2.c_2 $completion) {
+   public Object getList(String id, Continuation $completion) {
       return runOnIo(new StoreQuery(this, id, 0), $completion);
    }
    
@@ -71,7 +71,7 @@ public final class SyncOutboxStore implements OutboxDb {
       return this.database.countRows("soutbox");
    }
    
-   public Object saveList(ListRec l, B2.c_2 $completion) {
+   public Object saveList(ListRec l, Continuation $completion) {
       Object result = runOnIo(new StoreActionTask(this, 7, l), $completion);
       // Passes the suspension marker through. Otherwise it drops the task's result and returns
       // Unit.
@@ -89,12 +89,12 @@ public final class SyncOutboxStore implements OutboxDb {
       return this.database.readOutboxItem("soutbox", key);
    }
    
-   public Object deleteVersion(String listId, String versionKey, B2.c_2 $completion) {
+   public Object deleteVersion(String listId, String versionKey, Continuation $completion) {
       Object result = runOnIo(new SyncAction(this, listId, versionKey, 3), $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
    
-   public Object getVersions(String listId, B2.c_2 $completion) {
+   public Object getVersions(String listId, Continuation $completion) {
       return runOnIo(new StoreQuery(this, listId, 3), $completion);
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda for withContext that calls the block with no suspension point. It does not itself
  * open a database transaction.
  */
-public final class TransactionContinuation extends SuspendLambda implements Function2 {
+public final class TransactionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 block;
    
    public TransactionContinuation(Function0 block, Continuation $completion) {

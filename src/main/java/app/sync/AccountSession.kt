@@ -1,52 +1,143 @@
 package app.sync
 
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import F.g0_2
+import account.MasterKey
+import app.accounts.AccountEntry
+import app.cache.ListCache
+import app.clock.Clock
+import app.core.AccentColors
+import app.core.KeyMaterial
+import app.core.LazyHolder
+import app.core.Localizer
+import app.core.SessionStatus
+import app.core.SessionStatus as AuthStatus
+import app.core.appJson
+import app.i18n.StringResources
+import app.i18n.StringResources as Strings
+import app.i18n.tr
+import app.i18n.tr as getString
+import app.image.compose.ListLambdas
+import app.lormerel.Actor
+import app.lormerel.ConnectionState
+import app.lormerel.ConnectionState as SocketState
+import app.lormerel.IdentityHolder
+import app.lormerel.JetstreamClient
+import app.lormerel.JetstreamClient as LiveSocket
+import app.model.AccentColor
+import app.model.OrderContext
+import app.net.RepoHandle
+import app.oauth.IdentityResolver
+import app.oauth.PdsClient
+import app.oauth.PdsClient as RemoteClient
+import app.oauth.Session
+import app.oauth.Session as AtSession
+import app.oauth.Session as PdsSession
+import app.oauth.Session as RemoteSession
+import app.packing.ListType
+import app.packing.ListType as RecordKind
+import app.packing.ProductMatcher
+import app.packing.Quantity
+import app.packing.RandomIds
+import app.packing.Suggestion
+import app.packing.Sum
+import app.packing.ZappyListConfig
+import app.packing.findProduct
+import app.packing.formatQuantity
+import app.packing.isWhole
+import app.packing.parseQuantity
+import app.packing.roundQuantity
+import app.packing.volumeUnits
+import app.packing.weightUnits
+import app.push.PendingWrite
+import app.rekey2.RecordRef
+import app.rekey2.RekeyManager as Rekeyer
+import app.rekey2.SyncService
+import app.state.MutableState2
+import app.store.DatabaseOpener
+import app.store.ListDatabase
+import app.store.SyncOutboxStore
+import app.sync2.InviteView
+import app.sync2.ListSynchronizer
+import app.sync2.ShareException
 import connectivity.NetworkWatcher
 import dialog.DialogRequest
-import engine.RecordSync
 import engine.RekeyAccessException
 import engine.RekeyConflictException
-import engine.Rekeyer
-import i18n.tr
+import java.util.HashSet
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import live.LiveSocket
-import live.SocketState
 import net.ServiceConfig
 import passphrase.RekeyRequest
 import platform.Platform
+import pds.SessionExpiredException
+import pds.XrpcException
 import pm.zappy.list.ListeApp
 import pm.zappy.list.core.AppInfo
-import pm.zappy.list.core.Kind
+import pm.zappy.list.core.Item
+import pm.zappy.list.core.Keyring
 import pm.zappy.list.core.ListRec
+import pm.zappy.list.core.OrderStats
+import pm.zappy.list.core.ProductStat
+import pm.zappy.list.core.Run
 import pm.zappy.list.core.Settings
+import pm.zappy.list.core.ShareInfo
+import pm.zappy.list.core.SharedState
+import pm.zappy.list.core.SyncedItem
+import pm.zappy.list.core.SyncedList
 import pm.zappy.list.core.WireFormat
+import pm.zappy.list.sync.ListSync
+import pm.zappy.list.sync.RecordSyncSink
 import pm.zappy.list.sync.SyncClient
-import pm.zappy.shared.lormerel.AtAuth
-import pm.zappy.shared.lormerel.AtSession
+import pm.zappy.list.work.SyncWorker
+import pm.zappy.shared.core.KeyRecord
+import pm.zappy.shared.lormerel.LormerelClient
+import pm.zappy.shared.lormerel.Profile
+import pm.zappy.shared.lormerel.RemoteStore
+import pm.zappy.shared.share.IdentitySync
+import pm.zappy.shared.share.InviteRef
+import pm.zappy.shared.share.inviteLink
+import pm.zappy.shared.sync.RekeyState
 import push.PushQueue
-import remote.RemoteClient
-import remote.RemoteSession
+import reactive.StateHolder
 import secret.Passphrase
 import secret.UnlockStatus
-import store.KeyStore
-import store.ListeDatabase
+import service.AccountService
 import support.LazyDefault
+import util.newId
+import vault.RekeyRecord
+import vault.RekeyRecord as RekeyJob
 
 /** All state for one signed-in account. */
-class AccountSession(val app: ListeApp, val db: ListeDatabase, val vault: KeyStore) {
+class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: DatabaseOpener) {
     var lastRefreshAt: Long = 0L
     var refreshJob: Job? = null
     var remoteSession: RemoteSession? = null
@@ -61,7 +152,6 @@ class AccountSession(val app: ListeApp, val db: ListeDatabase, val vault: KeySto
     var socket: LiveSocket? = null
     var pendingListId: String? = null
     var socketJob: Job? = null
-    var pendingItems: List<Any?>? = null
     var started: Boolean = false
     var dialog: DialogRequest? = null
 
@@ -69,10 +159,43 @@ class AccountSession(val app: ListeApp, val db: ListeDatabase, val vault: KeySto
      * The SupervisorJob keeps one failing child from cancelling the others in this scope.
      * Main.immediate runs launched work at once when the caller is already on the main thread.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val auth = AtAuth(vault, ServiceConfig(AppInfo.clientName, Platform.Android))
+    val auth = LormerelClient(vault, ServiceConfig(AppInfo.clientName, Platform.Android))
     val pushQueue = PushQueue(db, scope, SessionAction(this, 17))
-    val recordSync = RecordSync(db.dao, scope, SessionAction(this, 18), Kind.Companion::fromWire, emptyList())
+    val recordSync = ListSynchronizer(db, scope, SessionAction(this, 18))
+
+    // The pieces this class was split into took the database, the key store, the sync queue and the
+    // sign-in client as constructor parameters under these names; they are the objects above.
+    /** Couche de persistance. */
+    @JvmField val repository: ListDatabase = db
+    val database: ListDatabase = db
+    val itemDatabase: ListDatabase = db
+    val databaseOpener: DatabaseOpener = vault
+    val keyStore: DatabaseOpener = vault
+    val cacheStore: DatabaseOpener = vault
+    val synchronizer: ListSynchronizer = recordSync
+    val repository2: ListSynchronizer = recordSync
+    val syncService: SyncService = recordSync
+    val otherStore: SyncService = recordSync
+    @JvmField val lormerelClient: LormerelClient = auth
+    private val appScope: CoroutineScope = scope
+
+    // Constructor parameters of the pieces that no caller supplies yet.
+    lateinit var clock2: Lazy<Clock>
+    lateinit var accountService: AccountService
+    private lateinit var itemsByIdFlow: ListFlow
+    private lateinit var lastRunFlow: ListFlow
+    private lateinit var shareInfoState: MutableState2
+    private lateinit var optionsState: MutableState2
+    private lateinit var reconcileBlocked: MutableState2
+    private lateinit var flagsState: MutableState2
+    private lateinit var orderStatsState: MutableState2
+    private lateinit var dispatcher: Dispatcher
+    private lateinit var shared: SharedSessionState
+    private lateinit var store: RemoteDataStore
+    private lateinit var strategy: SynchronisationStrategy
+    private lateinit var payoraClient: PayoraClient
 
     val screen: MutableState<Screen> = mutableStateOf(Screen.Loading)
     val handle: MutableState<String?> = mutableStateOf(null)
@@ -80,7 +203,6 @@ class AccountSession(val app: ListeApp, val db: ListeDatabase, val vault: KeySto
     val avatar: MutableState<String?> = mutableStateOf(null)
     val did: MutableState<String?> = mutableStateOf(null)
     val pdsHost: MutableState<String?> = mutableStateOf(null)
-    val busy: MutableState<Boolean> = mutableStateOf(false)
     val rekeyProgress: MutableState<RekeyProgress?> = mutableStateOf(null)
     val syncing: MutableState<Boolean> = mutableStateOf(false)
     val flushing: MutableState<Boolean> = mutableStateOf(false)
@@ -103,6 +225,10 @@ class AccountSession(val app: ListeApp, val db: ListeDatabase, val vault: KeySto
     val online: MutableState<Boolean> = mutableStateOf(true)
     val unlockStatus: MutableState<UnlockStatus> = mutableStateOf(UnlockStatus.Ok)
     val snacks: MutableState<List<Snack>> = mutableStateOf(emptyList())
+
+    /** Code of the `/join#<code>` link being joined; MainActivity sets it before the join task starts. */
+    @JvmField
+    val joinCode: MutableState<String?> = mutableStateOf(null)
 
     init {
         pushQueue.onSaved = SessionHandler(this, 0)
@@ -205,8 +331,1628 @@ class AccountSession(val app: ListeApp, val db: ListeDatabase, val vault: KeySto
         }
     }
 
+    // ─── Shared list being listened to, key check, settings, item changes ───
+    private lateinit var keyRecordState: MutableState<KeyRecord?>
+    private lateinit var pendingKeyState: MutableState<String?>
+    private lateinit var listNameState: MutableState<String>
+    private lateinit var statusState: MutableState<String>
+    private lateinit var itemsByIdState: State<Map<String, ListRec>>
+    private lateinit var itemsByNameState: State<Map<String, ListRec>>
+    private lateinit var recordsState: MutableState<List<ListRec>>
+    private lateinit var readyState: MutableState<Boolean>
+    private lateinit var onlineState: MutableState<Boolean>
+    private lateinit var syncingState: MutableState<Boolean>
+    private lateinit var connectionState: MutableState<ConnectionState>
+
+    /** Identifiant de la liste partagée écoutée (null = aucune). */
+    var currentListName: String? = null
+
+    private var connection: JetstreamClient? = null
+
+    val listName: String
+        get() = listNameState.value
+
+    val itemsByName: Map<String, ListRec>
+        get() = itemsByNameState.value
+
+    val status: String
+        get() = statusState.value
+
+    val itemsById: Map<String, ListRec>
+        get() = itemsByIdState.value
+
+    val records: List<ListRec>
+        get() = recordsState.value
+
+    val isReady: Boolean
+        get() = readyState.value
+
+    val isOnline: Boolean
+        get() = onlineState.value
+
+    val isSyncing: Boolean
+        get() = syncingState.value
+
+    /** Relit une liste partagée après un changement distant, si elle est toujours écoutée. */
+    private suspend fun reloadSharedList(listId: String, sync: ListSync) {
+        // A callback can still arrive after selectList or disconnect switched lists, so a list
+        // that is no longer listened to is skipped.
+        if (currentListName != listId) return
+        val syncing = isSyncing
+        try {
+            if (!syncing) return
+            sync.pull(listId, false)
+            refresh()
+            // This runs in the session scope, not in refreshJob, so cancelling the listener does
+            // not stop it.
+            scope.launch { announceRemoteChanges() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("App", "Liste partag\u00e9e non relue", e)
+        }
+    }
+
+    /** Vérifie la clé saisie contre la fiche de clé connue. */
+    suspend fun validateKey(key: String): KeyCheck {
+        val record = keyRecordState.value ?: return KeyCheck.Wrong
+        if (!record.complete) {
+            // La fiche de clé est incomplète : une mise à jour est nécessaire.
+            return KeyCheck.Update
+        }
+        val material = withContext(Dispatchers.Default) {
+            KeyMaterial.unlock(key, record)
+        } ?: return KeyCheck.Wrong
+        persist { repository.saveKey(material) }
+        val strong = withContext(Dispatchers.Default) {
+            KeyMaterial.isStrong(key)
+        }
+        updateKeyFlag(!strong)
+        // The pending key is cleared only after the key unlocked the record and was saved.
+        pendingKeyState.value = null
+        applyKeys(material)
+        return KeyCheck.Ok
+    }
+
+    /** Coupe l'écoute de la liste partagée. */
+    fun disconnect() {
+        // This is cleared first so reload callbacks still in flight return at their listened-list
+        // check.
+        currentListName = null
+        val client = connection
+        if (client != null) {
+            // The close flag, socket close and state change happen under the client's lock, so
+            // other code locking the same client sees them together.
+            synchronized(client) {
+                client.closed = true
+                client.closeSocket()
+                client.updateState(ConnectionState.Closed)
+            }
+        }
+        connection = null
+        connectionState.value = ConnectionState.Closed
+        refreshJob?.cancel(null)
+        refreshJob = null
+    }
+
+    /** Applique un changement de préférences et l'enregistre. */
+    suspend fun applySettings(change: (Settings) -> Settings) {
+        // The old value is kept to detect a language switch after the change.
+        val previous = settings
+        settingsState.value = change(settings)
+        persist { repository.saveSettings(settings) }
+        if (previous.language != settings.language) {
+            Localizer.setLanguage(settings.language)
+        }
+    }
+
+    fun selectList(id: String?) {
+        if (id == currentListName) return
+        // The old listener is always dropped. If the target is not shared or there is no sync,
+        // nothing is listened to afterwards.
+        disconnect()
+        val target = if (id != null) itemsById[id] else null
+        val client = listSync
+        // Seules les listes partagées sont écoutées.
+        if (id != null && target?.shared != null && client != null) {
+            currentListName = id
+            refreshJob = scope.launch {
+                client.listen(id) { reloadSharedList(id, client) }
+            }
+        }
+    }
+
+    /** Enregistre des fiches modifiées et supprimées : les listes partagées passent par la synchro. */
+    suspend fun applyItemChanges(records: List<Item>, removed: List<String>) {
+        if (records.isEmpty() && removed.isEmpty()) return
+        val synced = ArrayList<Item>()
+        for (record in records) {
+            if (isSharedList(record.listId)) synced.add(record)
+        }
+        val removedRecords = ArrayList<Item>()
+        // Removed ids are matched against the current items. Unknown ids and ids of non-shared
+        // lists go the local path below.
+        for (id in itemState.value) {
+            if (id.id in removed && isSharedList(id.listId)) {
+                removedRecords.add(id)
+            }
+        }
+        val sync = listSync
+        if ((synced.isNotEmpty() || removedRecords.isNotEmpty()) && sync != null) {
+            val changedRecords = synced + removedRecords
+            // There is one push per list. For example, changes in lists A, A and B give two
+            // pushes.
+            for (list in changedRecords.map { it.listId }.toSet()) {
+                val listRecords = synced.filter { it.listId == list }
+                val removed = removedRecords.filter { it.listId == list }
+                sync.pushItems(list, listRecords, removed)
+            }
+            refresh()
+        }
+        val deleted = records.filter { !isSharedList(it.listId) }
+        // Removals already pushed through sync are excluded, so each removal is handled only once.
+        val removedUris = removed.filter { uri ->
+            removedRecords.none { it.id == uri }
+        }
+        if (deleted.isEmpty() && removedUris.isEmpty()) return
+        persist { repository.saveItemsMerged(deleted, removedUris) }
+        val changedIds = deleted.map { it.id }.toSet() + removedUris
+        // Entries are replaced by id, and removed ids are dropped from the list.
+        itemState.value = itemState.value.filter { it.id !in changedIds } + deleted
+        val edits = deleted.map {
+            RecordRef(
+                type = ListType.Item,
+                uri = it.id,
+                kind = "put",
+                payload = LazyHolder.json.encodeToString(SyncedItem.serializer(), it.toSyncedItem()),
+            )
+        } + removedUris.map { syncService.recordRef(ListType.Item, it) }
+        syncService.scheduleRetry(edits, 1500L)
+    }
+
+    // ─── Lists, order statistics, sharing and invites ───
+    var lastSyncAt: Long = 0L
+    var syncJob: Job? = null
+    var session: Session? = null
+    var pdsClient: PdsClient? = null
+    var keyMaterial: KeyMaterial? = null
+    var lastReloadAt: Long = 0L
+    var reloadJob: Job? = null
+    var retryCount: Int = 0
+    var remoteStore: RemoteStore? = null
+    var listSync: ListSync? = null
+    var pollJob: Job? = null
+
+    var pendingInvite: Any? by mutableStateOf(null)
+    var statusText: Any? by mutableStateOf(null)
+    var notice: String? by mutableStateOf(null)
+    var syncError: Any? by mutableStateOf(null)
+    var lastSynced: Any? by mutableStateOf(null)
+    var allLists: List<ListRec> by mutableStateOf(emptyList())
+    var orderStats: Map<String, OrderStats> by mutableStateOf(emptyMap())
+    var joinedListIds: List<String> by mutableStateOf(emptyList())
+    var listStatus: Map<String, Any> by mutableStateOf(emptyMap())
+    var itemCounts: Map<String, Any> by mutableStateOf(emptyMap())
+    var selectedList: Any? by mutableStateOf(null)
+    var searchQuery: Any? by mutableStateOf(null)
+    var importState: Any? by mutableStateOf(null)
+    var conflicts: Any? by mutableStateOf(null)
+    val syncMutex = Mutex()
+    var profiles: Map<String, Profile> by mutableStateOf(emptyMap())
+    var themeMode: Any? by mutableStateOf(null)
+    var reloadCount by mutableIntStateOf(0)
+    var connectivity: Any? by mutableStateOf(null)
+
+    suspend fun saveLists(lists: List<ListRec>, deletedIds: List<String>) {
+        // Shared lists live in their owner's repository; only the rest is stored here.
+        val localLists = lists.filter { it.share == null }
+        for (list in lists) {
+            if (list.share != null) {
+                listSync?.updateList(list.id, list.name, list.icon)
+            }
+        }
+        // Any shared list in the batch triggers a share refresh, even when nothing is stored
+        // locally.
+        if (localLists.size != lists.size) {
+            refreshShares()
+        }
+        // A save of only shared lists ends here, with no database write and no queued change.
+        if (localLists.isEmpty() && deletedIds.isEmpty()) {
+            return
+        }
+        transaction { database.saveLists(localLists, deletedIds) }
+        val changedIds = localLists.map { it.id }.toSet() + deletedIds
+        // Saved lists replace their old entries and move to the end, and deleted ids drop out.
+        allLists = visibleLists().filter { it.id !in changedIds } + localLists
+        val puts = localLists.map { list ->
+            val synced = SyncedList(list.name, list.icon, list.createdAt, list.updatedAt)
+            PendingWrite(ListType.List, list.id, "put", appJson.encodeToJsonElement(SyncedList.serializer(), synced))
+        }
+        val deletes = deletedIds.map { synchronizer.deleteWrite(ListType.List, it) }
+        synchronizer.enqueue(puts + deletes, 1500L)
+    }
+
+    suspend fun setOrderStats(listId: String, stats: OrderStats) {
+        // The database is written before memory and the queue, so a failed transaction leaves both
+        // unchanged.
+        transaction { database.saveOrderStats(listId, stats) }
+        orderStats = orderStats + (listId to stats)
+        val change = PendingWrite(ListType.Order, listId, "put", appJson.encodeToJsonElement(OrderStats.serializer(), stats))
+        synchronizer.enqueue(listOf(change), 1500L)
+    }
+
+    suspend fun shareList(list: ListRec, actor: Actor): String {
+        val client = listSync ?: throw Exception(tr("app.pdsNeeded"))
+        val actorProfile = Profile(actor.handle, actor.displayName, actor.avatar)
+        // The invitee's profile is cached before the invite exists, so the name can be shown
+        // immediately.
+        profiles = profiles + (actor.did to actorProfile)
+        val invite = client.createInvite(list.id, actor.did, actor.handle)
+        syncNow(true)
+        // Shares refresh in the background so the link returns without waiting for it.
+        scope.launch { refreshShares() }
+        return inviteLink(invite)
+    }
+
+    fun isOwnShare(list: ListRec): Boolean {
+        val share = list.share
+        return share != null && share.ownerDid == ownDid()
+    }
+
+    suspend fun joinInvite(ref: InviteRef): String {
+        val client = listSync ?: throw Exception(tr("app.pdsNeeded"))
+        val listId = client.acceptInvite(ref)
+        // The pending invite is cleared only after acceptance succeeds, so a failed join leaves it
+        // in place.
+        clearInvite()
+        // Prevents a duplicate id when the same invite is accepted twice.
+        if (!joinedListIds.contains(listId)) {
+            editJoinedLists { ids -> ids + listId }
+        }
+        syncNow(true)
+        scope.launch { refreshShares() }
+        return listId
+    }
+
+    fun joinErrorMessage(e: Exception): String {
+        // Any error other than a share rejection is reported as a network problem.
+        if (e !is ShareException) {
+            return tr("share.joinNetwork", "error" to errorMessage(e))
+        }
+        val code = e.code
+        if (code == "wrongDid") {
+            return tr("share.joinWrongDid", "name" to displayName(e.did ?: ""))
+        }
+        // Unknown codes fall back to the generic invalid-invite message.
+        return when (code) {
+            "expired" -> tr("share.join_expired")
+            "own" -> tr("share.join_own")
+            "gone" -> tr("share.join_gone")
+            "waiting" -> tr("share.join_waiting")
+            else -> tr("share.join_invalid")
+        }
+    }
+
+    /**
+     * Compares the account's key record with the local keys. Returns false when
+     * nothing changed, true when the local state was updated or reset.
+     */
+    suspend fun checkRemoteKey(known: KeyRecord?, skipFetch: Boolean): Boolean {
+        // Without local keys or a client there is nothing to compare, so this reports no change
+        // rather than resetting.
+        val keys = keyMaterial ?: return false
+        val client = pdsClient ?: return false
+        val record = if (skipFetch) known else client.fetchKeyRecord()
+        // A null record, whether passed in or fetched, skips both checks and falls through to the
+        // local reset below.
+        if (record != null) {
+            // Key checks run on the Default dispatcher to keep this work off the calling thread.
+            if (withContext(Dispatchers.Default) { keys.isCurrent(record) }) {
+                return false
+            }
+            // The passphrase changed on another device but the record still opens here.
+            if (withContext(Dispatchers.Default) { keys.unlocks(record) }) {
+                applyKeyRecord(record, false)
+                notice = tr("passphrase.changedElsewhere")
+                return true
+            }
+        }
+        // Reached when the record is missing or the local keys cannot open it, so local data is
+        // discarded before the record is applied.
+        resetLocal()
+        applyKeyRecord(record, false)
+        showMessage(tr("app.resetElsewhere"))
+        return true
+    }
+
+    // ─── Summary, ordering, reload and profiles ───
+    private var lastSyncTime2 = 0L
+    // Loaded on first use, then kept for the rest of the session
+    private var pendingItems: List<Item>? = null
+    private val busyFlag = MutableState2<Boolean>(false)
+    private val connectionState2 = MutableState2<String?>(null)
+    private val linkState = MutableState2<List<ListRec>>(emptyList())
+    private val itemState = MutableState2<List<Item>>(emptyList())
+    private val dialogFlow = MutableState2<Map<String, OrderStats>>(emptyMap())
+    private val joinedUrisState = MutableState2<List<String>>(emptyList())
+    private val cartFlow = MutableState2<Map<String, Any?>>(emptyMap())
+    private val headerFlow = MutableState2<Boolean>(false)
+    private val conflictInfo = MutableState2<ConflictInfo?>(null)
+    private val errorState2 = MutableState2<String?>(null)
+    // Keyrings keyed by list id
+    private val inviteState = MutableState2<Map<String, Keyring>>(emptyMap())
+    private val profilesByDid = MutableState2<Map<String, Profile>>(emptyMap())
+    private val settingsFlow = MutableState2<AppSettings?>(null)
+
+    // Splits a list into its included (ordered) and checked lines.
+    fun buildSummary(list: ListRec): Pair<List<OrderLine>, List<OrderLine>> {
+        val items = itemsByName[list.id] ?: emptyList()
+        val stats = orderStats[list.id]
+        val table = table
+        val lines = items.map { OrderLine.from(it, table) }
+        var included = lines.filter { !it.item.checked }
+            .sortedWith(compareBy<OrderLine>({ it.name.lowercase() }, { it.name }))
+        val checkedLines = lines.filter { it.item.checked }
+            .sortedWith(compareBy<OrderLine> { it.name.lowercase() })
+        if (list.isRecurring) {
+            val key: (OrderLine) -> String = { it.name.lowercase() }
+            val runs = stats?.runs.orEmpty()
+            val keys = included.map(key)
+            // before[a][b]: how often a was picked before b, older runs weighing 0.85 less each
+            val before = HashMap<String, HashMap<String, Double>>()
+            runs.sortedWith(compareByDescending<Run> { it.finishedAt }).forEachIndexed { age, run ->
+                val weight = 0.85.pow(age)
+                for (i in run.names.indices) {
+                    val after = before.getOrPut(run.names[i]) { HashMap() }
+                    // Counts every later name in the same run, not only the next one: in run [a,
+                    // b, c], a gains weight over both b and c.
+                    for (j in i + 1 until run.names.size) {
+                        after[run.names[j]] = (after[run.names[j]] ?: 0.0) + weight
+                    }
+                }
+            }
+            val allRunNames = runs.flatMap { it.names }.toSet()
+            val distinctKeys = keys.distinct()
+            // Share of pairwise history in which each name came first
+            val precedence = HashMap<String, Double>()
+            for (a in distinctKeys) {
+                var score = 0.0
+                for (b in distinctKeys) {
+                    if (a != b) {
+                        val ab = before[a]?.get(b) ?: 0.0
+                        val ba = before[b]?.get(a) ?: 0.0
+                        val total = ab + ba
+                        // Pairs never seen together add nothing. With ab = 1.85 and ba = 0.85, a's
+                        // score grows by about 0.685.
+                        if (total > 0.0) {
+                            score += ab / total
+                        }
+                    }
+                }
+                precedence[a] = score
+            }
+            // Position is each name's place in the alphabetical list, handed to the comparator
+            // together with the scores.
+            val position = distinctKeys.withIndex().associateBy({ it.value }, { it.index })
+            val context = OrderContext(allRunNames, precedence, position)
+            val rank = distinctKeys.sortedWith { x, y -> context.compare(x, y) }
+                .withIndex()
+                .associateBy({ it.value }, { it.index })
+            // Sorting is stable on the original index, so lines with equal rank, including names
+            // differing only in case, keep their alphabetical order.
+            included = included.withIndex()
+                .sortedWith(compareBy<IndexedValue<OrderLine>>({ rank[key(it.value)] }, { it.index }))
+                .map { it.value }
+        }
+        return included to checkedLines
+    }
+
+    suspend fun loadLists(): List<Item> {
+        // An empty result is cached as well, so a missing repository or empty store is never
+        // reloaded.
+        pendingItems?.let { return it }
+        val loaded = withIoContext { repository?.getPlainItems().orEmpty() }
+        pendingItems = loaded
+        return loaded
+    }
+
+    // Reloads the stored lists, items, stats, shared state and keyrings into the UI state.
+    suspend fun refresh() {
+        val manualLinks = withIoContext { repository?.getAllLinks() ?: emptyList() }
+        val manualExclusions = withIoContext { repository?.getAllExclusions() ?: emptyList() }
+        val storedRuns = withIoContext { repository?.getAllRuns() ?: emptyMap() }
+        val sharedSync: SharedState? = withIoContext { keyStore.loadShared() }
+        linkState.value = manualLinks
+        itemState.value = manualExclusions
+        dialogFlow.value = storedRuns
+        joinedUrisState.value = sharedSync?.lists.orEmpty()
+        cartFlow.value = sharedSync?.packs.orEmpty()
+        val keyringsData = withIoContext { repository?.getAllKeyrings().orEmpty() }
+        inviteState.value = keyringsData.associateBy { it.listId }
+        // Runs in the background; refresh returns without waiting for profiles.
+        scope.launch { fetchProfiles(emptyList()) }
+        val sharedAccent = sharedSync?.accent
+        // A missing or invalid shared accent leaves the current accent unchanged.
+        if (sharedAccent != null && AccentColor.isValid(sharedAccent)) {
+            // Only writes and saves when the lowercased value differs, so an unchanged accent
+            // costs no store write.
+            if (sharedAccent.lowercase() != accent) {
+                accentColor.value = sharedAccent.lowercase()
+                withIoContext { keyStore.saveAccent(accentColor.value) }
+            }
+        }
+    }
+
+    // Resolves profiles for every DID seen in shared lists, invites and item authors.
+    suspend fun fetchProfiles(initialDids: List<String>) {
+        // Profiles persisted earlier; seed them if none are in memory yet.
+        if (profiles.isEmpty()) {
+            withIoContext { keyStore.loadProfiles() }?.let { profilesByDid.value = it }
+        }
+        val dids = HashSet<String>(initialDids)
+        for (rec in records) {
+            for (member in rec.shared?.members.orEmpty()) {
+                dids.add(member.did)
+            }
+        }
+        for (keyring in inviteState.value.values) {
+            for (invite in keyring.invites.orEmpty()) {
+                dids.add(invite.did)
+            }
+        }
+        // Only authors and checkers of items in shared lists need profiles.
+        val sharedListIds = records.filter { it.shared != null }.map { it.id }.toSet()
+        for (item in itemState.value) {
+            if (item.list in sharedListIds) {
+                item.addedBy?.let { dids.add(it) }
+                item.checkedBy?.let { dids.add(it) }
+            }
+        }
+        val toFetch = dids.filter { it !in seenIds }
+        // Returning here, before marking the DIDs as seen, lets a later call retry them once
+        // syncing is on.
+        if (toFetch.isEmpty() || !isSyncing) return
+        // Marked before fetching, so a DID whose lookup returns null is not asked for again in
+        // this session.
+        seenIds.addAll(toFetch)
+        val found =
+            toFetch.mapNotNull { did ->
+                IdentityResolver.fetchProfile(did)?.let { did to it }
+            }
+        // Nothing to merge or save when every lookup failed.
+        if (found.isEmpty()) return
+        // Fetched profiles replace existing entries for the same DID.
+        profilesByDid.value = profiles + found
+        withIoContext { keyStore.saveProfiles(profilesByDid.value) }
+    }
+
+    // ─── Keys, invites and the start of a session ───
+    // --- État exposé à l'UI ---
+    val loadingState: MutableState<AuthState> = mutableStateOf(AuthState.Loading)
+    val changedFlow: MutableState<Boolean> = mutableStateOf(false)
+
+    var authSession: Session? = null
+    var account: KeyMaterial? = null
+
+    suspend fun resolveKey(
+        record: KeyRecord?,
+        fetchRemote: Boolean
+    ) {
+        cancelJobs()
+        repository2.remoteStore = null
+        account = null
+        withIoContext { repository.resetSyncedAt() }
+        // A failed remote lookup leaves the key unset.
+        setKeyRecord(record ?: if (fetchRemote) runCatching { pdsClient?.loadKey() }.getOrNull() else null)
+        loadingState.value = AuthState.NeedKey
+    }
+
+    fun displayName(did: String): String =
+        profiles()[did]?.handle ?: did
+
+    suspend fun acceptInvite(invite: InviteRef): InviteView {
+        val synchro = listSync ?: throw Exception(StringResources.text("app.pdsNeeded"))
+        try {
+            ensurePds()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("App", "Identité non vérifiée", e)
+        }
+        val view = synchro.accept(invite)
+        scope.launch { onInviteAccepted(view) }
+        return view
+    }
+
+        fun applyKeys(keys: KeyMaterial) {
+          account = keys
+          val auth = authSession
+          val status = getStatus()
+          if (auth != null && status != null) {
+            val db = repository
+            val outbox =
+              SyncOutboxStore(
+                db,
+                1)
+            val clock = clock2.value
+            val listSyncNew = ListSync(
+              ListCache(
+                  status,
+                  outbox,
+                  clock,
+                  syncItemsHook(0, this) ,
+                  syncListsHook(this) ,
+                  syncDeletesHook(this) ,
+                  syncKeysHook(this, 1)))
+            listSync = listSyncNew
+            val service = otherStore
+            service.onResult = RecordSyncSink(RepoHandle(auth, 20))
+          } else {
+            listSync = null
+            otherStore.onResult = null
+          }
+          val client = pdsClient
+          if (client != null) {
+            val store = RemoteStore(
+              client.repo,
+              keys)
+            if (isReady()) {
+              repository2.remoteStore = null
+              session = store
+            } else {
+              repository2.remoteStore = store
+            }
+            val locked: Boolean
+            if (!changedFlow.value) {
+              val types = listOf(
+                  ListType.List,
+                  ListType.Item,
+                  ListType.Order,
+                  ListType.State,
+                  ListType.Identity)
+              locked = types.any { !store.hasScope(it) }
+            } else {
+              locked = true
+            }
+            setPassphraseLocked(locked)
+          }
+          loadingState.value = AuthState.Ready
+          syncJob?.cancel()
+          syncJob = scope.launch { onSyncJob(this@AccountSession) }
+          scope.launch { onSyncStart(this@AccountSession) }
+          // Hourly background sync, only with a network connection.
+          val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+          val workManager = WorkManager.getInstance(app)
+          val request = PeriodicWorkRequest.Builder(SyncWorker::class.java, 1, TimeUnit.HOURS)
+            .setConstraints(constraints)
+            .build()
+          workManager.enqueueUniquePeriodicWork("sync", ExistingPeriodicWorkPolicy.KEEP, request)
+          refreshJob?.cancel()
+          refreshJob = scope.launch { onRefreshJob(this@AccountSession) }
+        }
+
+    suspend fun startSession(
+        record: RekeyRecord,
+        message: String,
+        verify: Boolean
+    ) {
+        withIoContext { repository.clear() }
+        setScreen(null)
+        val stored = withIoContext { repository.loadKeys() }
+        applyKeys(stored ?: record.oldKeys)
+        addMessage(message, true)
+        if (!verify) {
+            setPassphraseLocked(true)
+        } else {
+            runCatching {
+                checkPassphraseChanged(null, false)
+            }
+        }
+    }
+
+    // ─── Public entry points ────────────────────────────────────────────────
+
+    /** Add a line typed by the user. On a recurring list the product's order statistics
+     *  are updated first, and an unchecked line with the same product key absorbs the new
+     *  entry: quantities are summed when both units belong to the same unit table, share
+     *  the same unit, or one side is a "pack" of a product with a known pack size. If no
+     *  quantity was given on either side, the user is told the item is already there.
+     *  Otherwise a new line is appended at the end of the list. */
+    suspend fun addMember(list: ListRec, text: String): Item? {
+        // Runs of whitespace collapse to one space. Blank input adds nothing and returns null.
+        val clean = whitespace.replace(text, " ").trim()
+        if (clean.isEmpty()) return null
+        val now = System.currentTimeMillis()
+        val lineItems = itemsByList()[list.id].orEmpty()
+        if (list.isRecurring) {
+            val qty = parseQuantity(clean, shareInfos())
+            val listId = list.id
+            val stats = orderStats()[listId] ?: OrderStats()
+            var st = stats
+            if (qty.key.isNotEmpty()) {
+                val ps = st.products[qty.key]
+                st = st.copy(
+                    products = st.products + (qty.key to ProductStat((ps?.count ?: 0) + 1, now, qty.name)),
+                    updatedAt = now
+                )
+            }
+            // Stats are saved even when the key is empty, in which case they are unchanged.
+            saveOrderStats(listId, st)
+            val target = lineItems
+                .map { LineFactory.fromItem(it, shareInfos()) }
+                .find { !it.item.checked && it.key == qty.key }
+            if (target != null) {
+                val table = shareInfos()
+                val existing = target.qty
+                val added = qty.quantity
+                val merged: Sum? = if (existing != null || added != null) {
+                    // A missing quantity counts as one of the other side.
+                    val left = existing ?: Quantity(1.0)
+                    val right = added ?: Quantity(1.0)
+                    run merge@{
+                        for (units in listOf(weightUnits, volumeUnits)) {
+                            val leftFactor = left.unit?.let { units[it] }
+                            val rightFactor = right.unit?.let { units[it] }
+                            if (leftFactor != null && rightFactor != null) {
+                                // total is expressed in the table's factor scale. For example,
+                                // with factors 1000 and 1, amounts of 0.5 and 750 in those units
+                                // give a total of 1250.
+                                val total = rightFactor * right.amount + leftFactor * left.amount
+                                val sorted = units.entries.sortedWith(compareByDescending { it.value })
+                                // Largest unit in which the total has at most two decimals,
+                                // else the last unit of the table.
+                                var result: Quantity? = null
+                                for ((unit, factor) in sorted) {
+                                    // Skips units larger than the total, so a chosen count is at
+                                    // least one. The negated form also skips a NaN total.
+                                    if (!(total >= factor)) continue
+                                    val count = total / factor
+                                    // 100 × count being whole means the count has at most two
+                                    // decimals. For example, 1250 / 1000 = 1.25 is accepted in the
+                                    // larger unit.
+                                    if (isWhole(roundQuantity(100 * count))) {
+                                        result = Quantity(roundQuantity(count), unit)
+                                        break
+                                    }
+                                }
+                                if (result == null) {
+                                    // The list is sorted by descending factor, so the last entry
+                                    // is the smallest unit.
+                                    val last = sorted.last()
+                                    result = Quantity(roundQuantity(total / last.value), last.key)
+                                }
+                                return@merge Sum(result)
+                            }
+                        }
+                        // Reached only when no unit table holds both units. Both units may be
+                        // null. The existing line's label wins over the new one.
+                        if (left.unit == right.unit) {
+                            if (left.unit == null) {
+                                return@merge Sum(Quantity(roundQuantity(left.amount + right.amount)))
+                            }
+                            return@merge Sum(
+                                Quantity(
+                                    roundQuantity(left.amount + right.amount),
+                                    left.unit,
+                                    left.unitLabel ?: right.unitLabel
+                                )
+                            )
+                        }
+                        val product = findProduct(qty.key, table)
+                        if (product != null) {
+                            val packs = product.packSizes
+                            // Only one side may be "pack" and the other must have no unit. The
+                            // first pack size converts packs to pieces. For example, 2 packs of 6
+                            // plus 3 gives 15 with no unit, and the amount is not rounded.
+                            if (packs.isNotEmpty() && (left.unit == "pack" && right.unit == null
+                                        || left.unit == null && right.unit == "pack")) {
+                                val leftAmount = if (left.unit != null) left.amount * packs[0].toDouble() else left.amount
+                                val rightAmount = if (right.unit != null) right.amount * packs[0].toDouble() else right.amount
+                                return@merge Sum(Quantity(rightAmount + leftAmount))
+                            }
+                        }
+                        // Units that no rule can combine yield null, so the entry is appended as a
+                        // new line instead.
+                        null
+                    }
+                } else {
+                    // Neither side has a quantity. The check below then reports the item as
+                    // already there and leaves it unchanged.
+                    Sum(null)
+                }
+                if (merged != null) {
+                    if (existing == null && added == null) {
+                        msg(Strings.format("app.alreadyThere", "name" to target.name))
+                        return target.item
+                    }
+                    val c = formatQuantity(merged.value, target.name, Localizer.currentLanguage().code)
+                    val joined = target.item.copy(text = c, updatedAt = now)
+                    applyChanges(listOf(joined), emptyList())
+                    msg(Strings.format("app.added", "line" to joined.text))
+                    return joined
+                }
+            }
+        }
+        // The new line goes one position after the current maximum, or at 0.0 on an empty list.
+        val pos = if (lineItems.isEmpty()) 0.0 else lineItems.maxOf { it.pos } + 1
+        val item = Item(
+            id = RandomIds.generateRandomId(), list = list.id, text = clean,
+            checked = false, checkedAt = null,
+            pos = pos, addedAt = now, updatedAt = now,
+            addedBy = if (!isReady2()) status() else null,
+            checkedBy = null,
+        )
+        applyChanges(listOf(item), emptyList())
+        return item
+    }
+
+    /** Remove [userId] from the shared [list], reload and tell the user. */
+    suspend fun removeMember(list: ListRec, userId: String) {
+        // If listSync is null, nothing is removed, but the reload and the message still happen.
+        listSync?.removeMember(list.id, userId)
+        refresh(true)
+        // Member loading is launched, not awaited, so the message appears before it finishes.
+        scope.launch { loadMembers() }
+        msg(Strings.format("share.removedMember", "name" to displayName(userId)))
+    }
+
+    /** Stop the stream, push the pending records, sync once more and drop the key record. */
+    suspend fun pushChanges() {
+        // Without an open stream, nothing is pushed or synced.
+        val stream = streamClient ?: return
+        stream.close()
+        val pending = withIoContext { pendingRecords() }
+        repository2.push(pending, PUSH_TIMEOUT_MS)
+        listSync?.syncCollections()
+        hasUndo = false
+        setKeyRecord(null)
+    }
+
+    /** Bring the account connection up if it isn't yet, and run a sync pass. */
+    suspend fun ensureReady() {
+        // Only the Loading state triggers a restore. Any other state that isn't Ready returns
+        // without syncing.
+        if (check() == AuthState.Loading) restoreSession()
+        if (check() != AuthState.Ready) return
+        runSync(force = true)
+    }
+
+    /** Reload the local state; with [sync], a sync pass is started afterwards. */
+    suspend fun refresh(sync: Boolean) {
+        reload()
+        if (sync) {
+            // Launched, not awaited, so refresh returns before the sync pass ends.
+            scope.launch { runSync(force = false) }
+        }
+    }
+
+    /** Apply [mutate] to the shared state, publish its list order and push it as the
+     *  "self" state record. */
+    suspend fun transform(mutate: (SharedState) -> SharedState) {
+        val state = withIoContext { updateSharedState(mutate) }
+        val order = state.listOrder
+        // A null order leaves the published list order as it was.
+        if (order != null) {
+            listOrderState.value = order
+        }
+        // The whole state is sent as one "put" record under the key "self".
+        val records = listOf(
+            RecordRef(RecordKind.State, "self", "put", appJson.encodeToString(SharedState.serializer(), state))
+        )
+        repository2.push(records, PUSH_TIMEOUT_MS)
+    }
+
+    // Handles the account's session: restoring it at start-up, applying a stored accent colour,
+    // and syncing a single record.
+    var hasUndo = false
+    val _loadingState = mutableStateOf<AuthState>(AuthState.Loading)
+    val _errorState = mutableStateOf<String?>(null)
+    val _activeFlag = mutableStateOf<String?>(null)
+    val _conflictInfo = mutableStateOf<ConflictInfo?>(null)
+    val _errorState2 = mutableStateOf<String?>(null)
+    val _encryptionFlag = mutableStateOf(false)
+    val _busyFlag = mutableStateOf(false)
+    val _doneFlag = mutableStateOf<Boolean?>(false)
+    val _joinedUrisState = mutableStateOf<List<ListeUri>?>(null)
+    val _eventFlow = mutableStateListOf<UserEvent>()
+    val _settingsFlow = mutableStateOf<Settings?>(null)
+    val _accentColor = mutableStateOf<String?>(null)
+    val mutex = Mutex()
+    val dirtyFlow = mutableStateOf(0)
+    val displayFlow = mutableStateOf<String?>(null)
+    val seenJoinUpdates = HashSet<String>()
+
+    /** Restores the stored session at start-up; does nothing once it has run. */
+    suspend fun restoreSession() {
+        // Concurrent callers queue on the lock; the next one then sees busy set and returns
+        // without reloading anything.
+        mutex.withLock {
+            if (busy) return
+            busy = true
+            val settings = withIoContext { cacheStore.loadSettings() }
+            _settingsFlow.value = settings
+            val accent = withIoContext { cacheStore.readAccentColor() }
+            // A stored colour failing the hex check is ignored and the accent stays null.
+            if (accent != null && AccentColors.isHexColor(accent)) {
+                _accentColor.value = accent
+            }
+            val handle = withIoContext { cacheStore.readHandle() }
+            // Comparing with true turns a missing stored value into false.
+            _encryptionFlag.value = withIoContext { cacheStore.readEncryptionEnabled() } == true
+            _doneFlag.value = withIoContext { cacheStore.readDone() } == true
+            displayFlow.value = withIoContext { cacheStore.readDisplayName() }
+            val session = withIoContext { cacheStore.readSession() }
+            // A stored session wins over handle and keys: login runs and nothing below it does.
+            if (session != null) {
+                login(session)
+                return
+            }
+            if (isReady()) {
+                reset()
+                return
+            }
+            // A pending rekey with no way to finish it offline shows the rekey screen.
+            if (handle != null && withIoContext { keyStore.readPendingRekey() } != null) {
+                setHandle(handle)
+                setScreen(
+                    Listener(0, 0, 14, "prepare", Strings.get("passphrase.rekey.offline"), true)
+                )
+                _loadingState.value = AuthState.Rekey
+                return
+            }
+            // The key store is read only when a handle exists.
+            val credentials = if (handle == null) null else withIoContext { keyStore.loadKeys() }
+            if (handle == null || credentials == null) {
+                _loadingState.value = AuthState.SignedOut
+                return
+            }
+            setHandle(handle)
+            // Set before the suspending loads below, so both states are visible while those loads
+            // run.
+            _busyFlag.value = true
+            setPassphraseLocked(true)
+            setProfile(withIoContext { accountService.loadProfile() })
+            refreshAccount()
+            applyKeys(credentials)
+        }
+    }
+
+    /** Stores a valid accent colour in lower case and optionally applies the remote state. */
+    suspend fun updateHandle(handle: String, applyRemote: Boolean) {
+        // Invalid input is dropped: nothing is saved and the current accent is kept.
+        if (!AccentColors.isHexColor(handle)) return
+        // Lower-casing makes mixed-case spellings of one colour store the same string.
+        _accentColor.value = handle.lowercase()
+        withIoContext { cacheStore.saveAccentColor(_accentColor.value) }
+        if (applyRemote) applyRemoteState { reset() }
+    }
+
+    /** Syncs one list record, then refreshes and reloads in the background. */
+    suspend fun syncRecord(rec: ListRec, s: String) {
+        // With no listSync the sync is skipped, but refresh still runs.
+        listSync?.sync(rec.id, s)
+        refresh(true)
+        // Launched on scope, so syncRecord returns without waiting for refreshAccount, and its
+        // failure does not reach this caller.
+        scope.launch { refreshAccount() }
+    }
+
+    // ─── Items, passphrase change, status, lists ───
+
+    /** When the PDS connection was last checked. */
+    var lastSyncTime = 0L
+
+    var pdsSession: PdsSession? = null
+
+    /** The signed-in account's unlocked app key. */
+    var appKey: MasterKey? = null
+
+    var pending: List<*>? = null
+
+    var loaded = false
+
+    var listener: J1.c_2? = null
+
+    val feed: MutableState<Any?> = mutableStateOf(null)
+
+    val profile: MutableState<Profile?> = mutableStateOf(null)
+
+    val keyRecord: MutableState<KeyRecord?> = mutableStateOf(null)
+
+    val toast: MutableState<Any?> = mutableStateOf(null)
+
+    val busyState: MutableState<Any?> = mutableStateOf(null)
+
+    val listMeta: MutableState<Map<String, String>?> = mutableStateOf(null)
+
+    val settingsState: MutableState<Settings> = mutableStateOf(Settings())
+
+    val accent: MutableState<String> = mutableStateOf("#ffc53d")
+
+    /** Whether a passphrase rekey still needs access before it can run. */
+    val passphraseLocked: MutableState<Boolean> = mutableStateOf(false)
+
+    val refreshing: MutableState<Any?> = mutableStateOf(null)
+
+    val activeTab: MutableState<Any?> = mutableStateOf(null)
+
+    val hasStoredKey: MutableState<Any?> = mutableStateOf(null)
+
+    val authState: MutableState<AuthStatus?> = mutableStateOf(null)
+
+    val conflict: MutableState<Any?> = mutableStateOf(null)
+
+    val sessionMutex = Mutex()
+
+    val changedLists: MutableState<Any?> = mutableStateOf(null)
+
+    val errorMessage: MutableState<Any?> = mutableStateOf(null)
+
+    val storeMutex = Mutex()
+
+    /** Marks an item checked or unchecked and saves it. */
+    suspend fun saveItem(item: Item, archivedList: Boolean) {
+        val now = System.currentTimeMillis()
+        // When archivedList is true the item becomes checked. Otherwise every check field is
+        // cleared.
+        val saved = if (archivedList) {
+            // Who checked it is only recorded when not busy.
+            val actor = if (!busy()) status() else null
+            item.copy(
+                checked = true,
+                checkedAt = now,
+                updatedAt = now,
+                checkedBy = actor,
+            )
+        } else {
+            item.copy(
+                checked = false,
+                checkedAt = null,
+                updatedAt = now,
+                checkedBy = null,
+            )
+        }
+        // The change is saved as an update only, with no deletions.
+        applyItemChanges(listOf(saved), emptyList())
+    }
+
+    fun setHandle(value: String) {
+        handle.value = value
+    }
+
+    /**
+     * Changes the passphrase by rewrapping with a fresh app key and starting a rekey.
+     * Returns an error message, or null once the rekey has been started.
+     */
+    suspend fun changePassphrase(old: String, newPassphrase: String): String? {
+        val pds = pdsClient ?: return tr("app.pdsNeeded")
+        // No client, offline, needing sign-in and a missing key record all return the same
+        // pdsNeeded message.
+        if (!online() || needsSignIn()) return tr("app.pdsNeeded")
+        if (passphraseLocked.value) return tr("passphrase.rekey.needsAccess")
+        val record = pds.loadKey() ?: return tr("app.pdsNeeded")
+        // An incomplete key record is refused before any unwrapping.
+        if (!record.isComplete()) return tr("passphrase.updateApp")
+        // Unwrapping and generating run on Dispatchers.Default, off the caller's dispatcher. A
+        // null result from unwrap means the current passphrase was wrong.
+        val oldKey = withContext(Dispatchers.Default) { MasterKey.unwrap(old, record) }
+            ?: return tr("passphrase.change.wrongCurrent")
+        val (newRecord, newKey) = withContext(Dispatchers.Default) { MasterKey.generate(newPassphrase, record) }
+        val now = System.currentTimeMillis()
+        // The new key record starts in the "prepare" step.
+        val state = RekeyState("prepare", newRecord, 0, 0, now)
+        val rekey = RekeyJob(state, oldKey, newKey)
+        // The rekey is saved under the lock before it is launched. The function then returns null
+        // without waiting for it to finish.
+        runLocked { saveRekey(rekey) }
+        scope.launch { runRekey(rekey) }
+        return null
+    }
+
+    fun setKeyRecord(record: KeyRecord) { keyRecord.value = record }
+
+    /** Re-checks the PDS connection, at most once a minute unless [force] is set. */
+    suspend fun refreshStatus(force: Boolean) {
+        // The check is skipped unless the session is Ready, the device is online and nothing is
+        // busy.
+        if (session() != AuthState.Ready || !online() || busy()) return
+        val now = System.currentTimeMillis()
+        if (!force && now - lastSyncTime < 60_000L) return
+        // The timestamp is stored before the request, so a failed check also waits out the
+        // 60-second window unless forced.
+        lastSyncTime = now
+        val pds = pdsClient
+        if (needsSignIn() || pds == null) { authState.value = AuthStatus.SignedOut; return }
+        authState.value = try {
+            pds.refreshSession(); AuthStatus.Ok
+        } catch (e: SessionExpiredException) {
+            AuthStatus.SignedOut
+        } catch (e: XrpcException) {
+            val status = e.status
+            val code = e.code
+            // A status of 0 or 500 and above means the PDS could not be reached. Other 4xx errors
+            // keep the session, unless the status is 401 or the code is in signedOutCodes. For
+            // example, 400 with an unlisted code gives Ok, and 401 gives SignedOut.
+            if (status != 0 && status < 500) {
+                if (status != 401 && !AuthStatus.signedOutCodes.contains(code)) AuthStatus.Ok else AuthStatus.SignedOut
+            } else {
+                AuthStatus.Unreachable
+            }
+        } catch (e: Exception) { Log.w("App", "PDS", e); AuthStatus.Unreachable }
+    }
+
+    /** Set a list's kind and show a message; no-op if unchanged. */
+    suspend fun setNowStatus(rec: ListRec, now: String) {
+        // An unchanged kind writes nothing and shows no message.
+        if (now == rec.kind) return
+        val bumped = rec.copy(kind = now, updatedAt = System.currentTimeMillis())
+        pushListChanges(listOf(bumped), emptyList())
+        addMessage(if (now == "recurring") tr("app.nowRecurring") else tr("app.nowSimple"))
+    }
+
+    /** Deletes every checked item of the list and offers to undo it. */
+    suspend fun clearCompleted(rec: ListRec) {
+        // A list with no items gives an empty result. Nothing is deleted, but the message still
+        // shows with n = 0.
+        val checked = getItemsByName()[rec.id].orEmpty().filter { it.checked }
+        val ids = checked.map { it.id }
+        applyItemChanges(emptyList(), ids)
+        addMessage(
+            tr("app.cleared", "n" to checked.size),
+            action = tr("common.undo") to { scope.launch { applyItemChanges(checked, emptyList()) } },
+        )
+    }
+
+    fun setPassphraseLocked(value: Boolean) {
+        passphraseLocked.value = value
+    }
+
+    /** Drops the signed-in session: stops syncing, cancels sync work and resets settings. */
+    suspend fun logOut() {
+        // Jobs and callbacks are cleared before disconnecting and before the key is dropped.
+        cancelJobs()
+        synchronizer.callback = null
+        syncService.callback = null
+        disconnect()
+        listSync = null
+        // Both unique sync work names are cancelled.
+        WorkManager.getInstance(app).cancelUniqueWork("sync")
+        WorkManager.getInstance(app).cancelUniqueWork("sync-soon")
+        appKey = null
+        runLocked { keyRecord.value = null }
+        // These reset to the same defaults as the field initializers.
+        accent.value = "#ffc53d"
+        settingsState.value = Settings()
+        refresh()
+    }
+
+    suspend fun setListMeta(map: LinkedHashMap<String, String>) {
+        listMeta.value = map
+        updateMeta { it.copy(listColors = map) }
+    }
+
+    /** Clears the shown error and refreshes in the background. */
+    fun resetError() {
+        errorMessage.value = null
+        scope.launch { refresh() }
+    }
+
+    fun setProfile(profile: Profile) { this.profile.value = profile }
+
+    /** Creates an empty list of [kind] and appends it to the list order. */
+    suspend fun createRecord(name: String, kind: String): ListRec {
+        val now = System.currentTimeMillis()
+        val rec = ListRec(
+            newId(),
+            WHITESPACE.replace(name, " ").trim(),
+            kind,
+            now,
+            now,
+            null,
+        )
+        // The order is built from the records before the push, with the new id appended last.
+        val order = records.value.map { it.id } + rec.id
+        pushListChanges(listOf(rec), emptyList())
+        updateMeta { it.copy(listOrder = order) }
+        return rec
+    }
+
+    fun setScreen(s: Screen) { screen.value = s }
+
+    // ─── Accounts, deletions and identity ───
+    var retries: Int = 0
+    var recentAccounts: List<AccountEntry> = emptyList()
+    var identityLoaded: Boolean = false
+    val listsState: MutableState<List<ListRec>> = mutableStateOf(emptyList())
+    val itemsState: MutableState<Map<String, List<Item>>> = mutableStateOf(emptyMap())
+    val sharesState: MutableState<Map<String, ShareInfo>> = mutableStateOf(emptyMap())
+    val profilesState: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
+    val messageState: MutableState<String?> = mutableStateOf(null)
+    val errorState: MutableState<String?> = mutableStateOf(null)
+    val statusRefreshing: MutableState<Boolean> = mutableStateOf(false)
+    val ordersState: MutableState<Map<String, List<String>>> = mutableStateOf(emptyMap())
+    val dirtyState: MutableState<Set<String>> = mutableStateOf(emptySet())
+    lateinit var canSwitchAccounts: State<Boolean>
+    val setupErrorState: MutableState<String?> = mutableStateOf(null)
+    val authErrorState: MutableState<String?> = mutableStateOf(null)
+    val pendingJoinState: MutableState<ListRec?> = mutableStateOf(null)
+    val pendingState: MutableState<Boolean> = mutableStateOf(false)
+    val statusFlow: MutableState<String> = mutableStateOf("")
+    val editingListState: MutableState<String?> = mutableStateOf(null)
+    val activeShopState: MutableState<String?> = mutableStateOf(null)
+    val reloadMutex: Mutex = Mutex()
+    lateinit var highlightIndex: g0_2
+    val identityMutex: Mutex = Mutex()
+
+    suspend fun openAccount(session: String) {
+        // Without a client this returns silently and derives nothing.
+        val client = pdsClient ?: return
+        // Key derivation is CPU-bound, so it runs off the caller's dispatcher.
+        val (record, material) = withContext(Dispatchers.Default) { deriveKeys(session) }
+        // The key is saved to the client before the account is set and the keys are applied.
+        client.saveKey(record)
+        setKeyRecord(record)
+        withIoContext { account = material }
+        refreshStatus(false)
+        applyKeys(material)
+    }
+
+    fun setStatusText(text: String) {
+        statusFlow.value = text
+    }
+
+    suspend fun deleteItem(item: Item) {
+        applyItemChanges(emptyList(), listOf(item.id))
+        addMessage(
+            getString("app.lineDeleted"),
+            action = getString("common.undo") to { restoreItem(item) },
+        )
+    }
+
+    fun setBusy(value: Boolean) {
+        pendingState.value = value
+    }
+
+    suspend fun deleteList(rec: ListRec) {
+        if (rec.shared != null) {
+            // The owner deletes a shared list; anyone else leaves it.
+            val owner = isOwner(rec)
+            val sync = listSync
+            if (owner) {
+                sync?.deleteList(rec.id)
+            } else {
+                sync?.leaveList(rec.id)
+            }
+            updateSettings { it.withoutList(rec.id) }
+            refresh(true)
+            val message = if (owner) {
+                getString("app.listDeleted")
+            } else {
+                getString("share.leftToast", "name" to rec.name)
+            }
+            addMessage(message)
+            return
+        }
+        // The remaining order is taken from the current lists minus this id, before any deletion
+        // runs.
+        val remainingIds = lists.value.map { it.id }.filter { it != rec.id }
+        // The list's items are removed before the list itself. An id with no entry removes no
+        // items.
+        val itemIds = (getItemsById()[rec.id] ?: emptyList()).map { it.id }
+        applyItemChanges(emptyList(), itemIds)
+        pushListChanges(emptyList(), listOf(rec.id))
+        // An order exists only for some lists. It is deleted locally, then dropped from state,
+        // then queued for sync.
+        if (getOrders().containsKey(rec.id)) {
+            withIoContext { repository.deleteOrder(rec.id) }
+            ordersState.value = getOrders() - rec.id
+            // The removed order record is synced after a short delay.
+            recordSync.enqueue(listOf(recordSync.key(RecordKind.Order, rec.id)), 1500L)
+        }
+        updateSettings { it.withListOrder(remainingIds) }
+        addMessage(getString("app.listDeleted"))
+    }
+
+    suspend fun shareList(rec: ListRec) {
+        val sync = listSync ?: return
+        // A list that is already shared is left as is.
+        if (rec.shared != null) return
+        val items = getItemsById()[rec.id] ?: emptyList()
+        sync.share(rec, items)
+        refresh(true)
+        // Shares refresh in the background; this call does not wait for it.
+        scope.launch { refreshShares() }
+    }
+
+    /**
+     * Serialized by identityMutex, so only one reconcile runs at a time. When there is no session,
+     * or the app is not ready or is syncing, the first stored account is returned unchanged.
+     * first() throws if no accounts are stored.
+     */
+    suspend fun syncIdentity(): AccountEntry = identityMutex.withLock {
+        val accounts = loadAccounts()
+        val session = recordSync.session
+        if (session == null || !isReady() || isSyncing()) {
+            return@withLock accounts.first()
+        }
+        // Without an identity record in the session, the passphrase is locked and nothing is
+        // reconciled.
+        if (!session.has(RecordKind.Identity)) {
+            setPassphraseLocked(true)
+            return@withLock accounts.first()
+        }
+        val (current, changed) = IdentitySync.reconcile(
+            { loadRemoteIdentity(session) },
+            { entry -> session.publishIdentity(entry) },
+            accounts.first(),
+            System.currentTimeMillis(),
+        )
+        // This is set after any completed reconcile, even when nothing changed.
+        identityLoaded = true
+        if (changed) {
+            // Keep the current account first, followed by up to three others.
+            val others = accounts.filter { it.identity.id != current.identity.id }.take(3)
+            recentAccounts = listOf(current) + others
+            withIoContext { showAccounts(current, others) }
+        }
+        current
+    }
+
+    // ─── Sign-in, sign-out, reset, handle resolution and key loading ───
+    private val keyStore2 = MutableStateFlow<KeyRecord?>(null)
+
+    private val accountState = MutableStateFlow(false)
+
+    private val errorFlow = MutableStateFlow<String?>(null)
+
+    private val activeFlag = MutableStateFlow(false)
+    private val doneFlag = MutableStateFlow(false)
+    private val eventFlow = MutableStateFlow(0L)
+
+    private val itemsByNameFlow = MutableStateFlow(0L)
+
+    private val busyFlow = MutableStateFlow(false)
+
+    private var feedState: PdsClient? = null
+
+    suspend fun resolveHandle(handle: String): Uri? {
+        // Clears any earlier error so only this lookup's failure is shown; a failure returns null.
+        errorFlow.value = null
+        return try {
+            lormerelClient.resolve(handle)
+        } catch (e: Exception) {
+            errorFlow.value = ErrorText.message(e)
+            null
+        }
+    }
+
+    suspend fun login(ses: Session) {
+        session = ses
+        feedState = PdsClient(ses, ZappyListConfig.zappyKeys)
+        setHandle(ses.session.handle)
+        activeFlag.value = false
+        // A cached handle that differs from the new sign-in means leftover state from another
+        // account; it is logged out before the new session is stored.
+        val cached = withIoContext(ShareStateSource(this, 0)) as String?
+        if (cached != null && cached != ses.session.handle && !isReady()) logOut()
+        withIoContext(StoreActionTask(this, 0, ses))
+        setProfile(withIoContext(ShareStateSource(this, 19)) as Profile?)
+        scope.launch { LoadProfile(ses, this@AccountSession) }
+        refresh()
+        // A pending RekeyRecord takes precedence over cached keys and the remote key; login ends
+        // once it is launched.
+        if (!isReady()) {
+            (withIoContext(ShareStateSource(this, 26)) as RekeyRecord?)?.let {
+                scope.launch { ApplyChange(this@AccountSession, it) }
+                return
+            }
+        }
+        if (!isReady()) {
+            (withIoContext(Lambda(this, 3)) as KeyMaterial?)?.let {
+                applyKeys(it)
+                scope.launch { RefreshKeyRecord(this@AccountSession) }
+                return
+            }
+        }
+        // A key record loaded from the PDS leaves the state at NeedKey, so the user still has to
+        // supply the key.
+        try {
+            setKeyRecord(feedState!!.loadKey())
+            loadingState.value = AuthState.NeedKey
+            return
+        } catch (e: Exception) {
+            errorFlow.value = StringResources.format("app.pdsUnreachable", "error" to ErrorText.message(e))
+        }
+        // When the PDS cannot be reached, only a session that is not ready falls back to
+        // SignedOut; a ready one shows the error and is reset.
+        if (!isReady()) {
+            loadingState.value = AuthState.SignedOut
+            return
+        }
+        // Only reached after loadKey threw, so the catch above has already set errorFlow and the
+        // non-null assertion holds.
+        addMessage(errorFlow.value!!, error = true)
+        reset()
+    }
+
+    suspend fun loadKey(keyId: String): IdentityHolder? {
+        val sync = listSync ?: return null
+        // Identity is reloaded only for the current status key, and a failed reload still lets the
+        // lookup run.
+        if (keyId == getStatus()) runCatching { loadIdentity() }
+        return withContext(Dispatchers.IO) { lookupKey(sync, keyId) }
+    }
+
+    suspend fun reset() {
+        doneFlag.value = true
+        session = null
+        feedState = null
+        setHandle(null)
+        setProfile(null)
+        setKeyRecord(null)
+        account = null
+        remoteStore = null
+        activeFlag.value = false
+        setPassphraseLocked(false)
+        authState.value = SessionStatus.Ok
+        cancelJobs()
+        repository2.session = null
+        withIoContext(ShareStateSource(this, 27))
+        refresh()
+        // Reset ends in Ready rather than SignedOut.
+        loadingState.value = AuthState.Ready
+    }
+
+    fun cancelJobs() {
+        refreshJob?.cancel()
+        refreshJob = null
+        syncJob?.cancel()
+    }
+
+    suspend fun signOut() {
+        // A ready session starts a session here instead of signing out.
+        if (isReady()) {
+            startSession()
+            return
+        }
+        // A failed refresh does not stop sign-out.
+        try {
+            repository2.refresh()
+        } catch (e: Exception) {
+            // ignored; sign-out continues
+        }
+        val atp = session
+        // Without a session there is nothing to revoke, so the client is cleared instead.
+        if (atp != null) atp.revoke() else lormerelClient.clear()
+        logOut()
+        session = null
+        feedState = null
+        setHandle(null)
+        setProfile(null)
+        loadingState.value = AuthState.SignedOut
+    }
+
+    suspend fun restoreSession2() {
+        val pds = feedState
+        // This path needs a PDS client, an active sync and no online state; otherwise it throws.
+        if (pds == null || !isSyncing() || isOnline()) {
+            throw Exception(StringResources.format("app.pdsNeeded"))
+        }
+        withIoContext(Lambda(this, 9))
+        repository2.session = null
+        pds.syncCollections()
+        session?.revoke()
+        logOut()
+        session = null
+        feedState = null
+        setHandle(null)
+        setProfile(null)
+        loadingState.value = AuthState.SignedOut
+    }
+
+    // ─── Reconcile, suggestions and shopping runs ───
+    lateinit var stateHolder: StateHolder
+
+    lateinit var dialogState: ListLambdas
+
+    /** Rejoue la session en attente auprès du synchroniseur, puis rafraîchit l'état. */
+    suspend fun reconcile() {
+        val sess = session ?: return
+        // Returns without touching the busy flag when blocked, not syncing, or no session is
+        // pending.
+        if (reconcileBlocked.value || !isSyncing()) return
+        setBusy(true)
+        try {
+            synchronizer.syncOnce(resetCursor = true, sendCheckpoint = true, session = sess)
+            // Cleared only after syncOnce succeeds, so a failed attempt keeps the session for a
+            // later retry.
+            session = null
+            synchronizer.session = sess
+            withIoContext({
+                val allLists = lastRunFlow.value
+                allLists.forEach { rec ->
+                    rec.takeIf { !it.encrypted }?.let { repository.saveList(it) }
+                }
+
+                // Sorted by id so items are written in a stable order.
+                val allItems = itemsByIdFlow.value.sortedBy { it.id }
+                allItems.forEach { shoppingList ->
+                    repository.saveItems(shoppingList.id, shoppingList.items)
+                }
+            })
+            // Set only after the local writes completed.
+            lastSyncAt = System.currentTimeMillis()
+            refresh()
+            synchronizer.syncLocked()
+            setStatusText(null)
+            addMessage(StringResources.text("toast.reconciled"))
+        } catch (ce: CancellationException) {
+            // Rethrown so cancellation propagates instead of being reported as a sync failure.
+            throw ce
+        } catch (e: Exception) {
+            Log.w("App", "Réconciliation à poursuivre", e)
+            setStatusText(
+                StringResources.text("app.syncFailed", "error" to ErrorText.messageOf(e)),
+            )
+        } finally {
+            // Runs on every path, including cancellation, so the busy state never sticks.
+            setBusy(false)
+        }
+    }
+
+    fun suggest(
+        rec: ListRec,
+        query: String,
+        limit: Int,
+    ): List<Suggestion> {
+        val stats = orderStats()[rec.id] ?: return emptyList()
+        if (!rec.isRecurring) return emptyList()
+
+        // produits déjà présents à ne pas suggérer
+        val present =
+            (getItemsByName()[rec.id] ?: emptyList())
+                .filter { query.isEmpty() || !it.checked }
+                .map {
+                    ProductMatcher.parse(it.text, shareInfos()).baseName
+                }
+                .toSet()
+        val now = System.currentTimeMillis()
+        val q = ProductMatcher.normalized(query).trim().toString()
+        val separators = Regex("[\\s'-]+")
+        return stats.products.entries
+            .asSequence()
+            .filter { (key, p) ->
+                key !in present &&
+                    (stats.hidden[key] ?: -1L) < p.lastSeen &&
+                    (
+                        q.isEmpty() ||
+                            ProductMatcher.normalized(p.name).split(separators).any { it.startsWith(q) } ||
+                            key.startsWith(q)
+                    )
+            }
+            .map { (key, p) ->
+                // 86 400 000 ms = un jour
+                val days = max(0.0, (now - p.lastSeen).toDouble()) / 86_400_000.0
+                // Example: count 4 seen 30 days ago scores 2, and 1 at 60 days.
+                Triple(
+                    key,
+                    p,
+                    // score = fréquence * décroissance sur demi-vie de ~30 jours
+                    p.count * 0.5.pow(days / 30.0),
+                )
+            }
+            .sortedByDescending { it.third }
+            .take(limit)
+            .map { Suggestion(it.first, it.second.name) }
+            .toList()
+    }
+
+    /** Enregistre les articles cochés d'une liste comme une course, puis les retire de la liste. */
+    suspend fun recordShopping(rec: ListRec) {
+        // Sorted by order, so the run lists products in list order; distinct keeps the first
+        // occurrence.
+        val checked = getItemsByName()[rec.id].orEmpty().filter { it.checked }.sortedBy { it.order }
+        if (checked.isEmpty()) return
+        val now = System.currentTimeMillis()
+        val stats = orderStats()[rec.id] ?: OrderStats()
+        // clés normalisées distinctes des produits cochés
+        val parsedRun =
+            checked
+                .map {
+                    ProductMatcher.parse(it.text, shareInfos()).baseName
+                }
+                .filter(String::isNotEmpty)
+                .distinct()
+        val updated =
+            if (parsedRun.isEmpty()) {
+                // With no parsable names the stats are saved unchanged, but checked items are
+                // still removed.
+                stats
+            } else {
+                stats.copy(
+                    runs = (listOf(Run(now, parsedRun)) + stats.runs).sortedByDescending { it.at }.take(40),
+                    updatedAt = now,
+                )
+            }
+        saveOrderStats(rec.id, updated)
+        // nettoyer les articles cochés
+        applyItemChanges(emptyList(), checked.map { it.id })
+        addMessage(
+            StringResources.text("app.shoppingDone", "n" to checked.size),
+        )
+    }
+
+    // ─── Sync pass ───
+    var identityVerified: Boolean = false
+    suspend fun runSync(force: Boolean) {
+        if (session != null) {
+            reconcile()
+            return
+        }
+        val isOnline = loginState() == AuthState.Ready && !isSyncing() && !isRestoring() && isReady() && !offlineMode.value && strategy.oauthHandler != null
+        if (isOnline) {
+            // Unforced runs are throttled to one per 30 s; last sync at 100_000 ms and now 120_000
+            // ms gives 20_000 < 30_000, so it is skipped.
+            if (!force && System.currentTimeMillis() - lastSyncTime < 30_000) return
+            setBusy(true)
+            try {
+                strategy.ensureWriteEventsReadable()
+                val handler = strategy.oauthHandler
+                if (handler != null && !handler.refresh()) {
+                    // Jeton non rafraîchi : réauthentifier sans clés
+                    if (reauthenticate(null, false)) return
+                }
+                val changed = strategy.syncOnce(force, false, strategy.oauthHandler)
+                // Set only after syncOnce returns, so a failed sync does not start the throttle
+                // window.
+                lastSyncTime = System.currentTimeMillis()
+                if (changed || !identityVerified) {
+                    try {
+                        // A failed identity check is only logged, and list sync still runs.
+                        verifyIdentity()
+                    } catch (err: CancellationException) {
+                        throw err
+                    } catch (err: Exception) {
+                        Log.w("App", "Identité non vérifiée", err)
+                    }
+                }
+                val listsChanged = listSync?.sync(force) ?: false
+                if (changed || listsChanged) {
+                    refreshLists()
+                }
+                strategy.ensureWriteEventsReadable()
+                repository.ensureWriteEventsReadable()
+                setStatusText(null)
+            } catch (err: OAuthException) {
+                // An OAuth failure locks the passphrase and signs out instead of scheduling a
+                // retry.
+                setPassphraseLocked(true)
+                setStatusText(StringResources.getString("app.sessionExpired"))
+                authState.value = SessionStatus.SignedOut
+            } catch (err: CancellationException) {
+                throw err
+            } catch (err: Exception) {
+                Log.w("App", "Synchronisation impossible", err)
+                setStatusText(StringResources.getString("app.syncFailed", "error" to errorMessage(err)))
+                // The retry runs in its own coroutine after 3 s, so the busy flag is cleared
+                // before it starts.
+                scope.launch { delay(3000); startRegistration() }
+            } finally {
+                setBusy(false)
+            }
+        }
+    }
+
+    @JvmField
+    var busy: Boolean = false
+
     companion object {
         /** Runs [block] on the IO dispatcher. */
         suspend fun <T> onIo(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        /** Timeout in milliseconds for pushing records to the PDS. */
+        private const val PUSH_TIMEOUT_MS = 1_500L
     }
 }

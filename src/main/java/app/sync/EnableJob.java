@@ -7,21 +7,21 @@ package app.sync;
 public final class EnableJob extends B2.j_2 implements I2.e {
 public final AccountSession session;
 
-public EnableJob(AccountSession session, z2.c_2 completion) {
+public EnableJob(AccountSession session, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.session = session;
 }
 
 @Override
 public final Object f(Object scope, Object completion) {
-EnableJob job = (EnableJob) h((U2.u_2) scope, (z2.c_2) completion);
-v2.y_2 unit = v2.y_2.a;
+EnableJob job = (EnableJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+kotlin.Unit unit = v2.y_2.a;
 job.j(unit);
 return unit;
 }
 
 @Override
-public final z2.c_2 h(Object value, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
 return new EnableJob(session, completion);
 }
 

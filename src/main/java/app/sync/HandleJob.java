@@ -8,7 +8,7 @@ public final class HandleJob extends B2.j_2 implements I2.e {
 public final AccountSession session;
 public final int value;
 
-public HandleJob(int value, AccountSession session, z2.c_2 completion) {
+public HandleJob(int value, AccountSession session, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.session = session;
 this.value = value;
@@ -16,14 +16,14 @@ this.value = value;
 
 @Override
 public final Object f(Object scope, Object completion) {
-HandleJob job = (HandleJob) h((U2.u_2) scope, (z2.c_2) completion);
-v2.y_2 unit = v2.y_2.a;
+HandleJob job = (HandleJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+kotlin.Unit unit = v2.y_2.a;
 job.j(unit);
 return unit;
 }
 
 @Override
-public final z2.c_2 h(Object state, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object state, kotlin.coroutines.Continuation completion) {
 return new HandleJob(value, session, completion);
 }
 

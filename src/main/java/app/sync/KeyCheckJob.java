@@ -15,7 +15,7 @@ public final class KeyCheckJob extends B2.j_2 implements I2.e {
 public final KeyMaterial keys;
 public final KeyRecord record;
 
-public KeyCheckJob(KeyMaterial keys, KeyRecord record, z2.c_2 completion) {
+public KeyCheckJob(KeyMaterial keys, KeyRecord record, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.keys = keys;
 this.record = record;
@@ -23,11 +23,11 @@ this.record = record;
 
 @Override
 public final Object f(Object scope, Object completion) {
-return ((KeyCheckJob) h((U2.u_2) scope, (z2.c_2) completion)).j(v2.y_2.a);
+return ((KeyCheckJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).j(v2.y_2.a);
 }
 
 @Override
-public final z2.c_2 h(Object value, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
 return new KeyCheckJob(keys, record, completion);
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * a coroutine block that scores keyName's strength; the scope argument is never used
  */
-public final class KeyLookupAction extends SuspendLambda implements Function2 {
+public final class KeyLookupAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String keyName;
 
    public KeyLookupAction(String keyName, Continuation completion) {

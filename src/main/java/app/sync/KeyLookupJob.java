@@ -11,7 +11,7 @@ public final class KeyLookupJob extends B2.j_2 implements I2.e {
 public final String name;
 public final KeyRecord record;
 
-public KeyLookupJob(String name, KeyRecord record, z2.c_2 completion) {
+public KeyLookupJob(String name, KeyRecord record, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.name = name;
 this.record = record;
@@ -19,11 +19,11 @@ this.record = record;
 
 @Override
 public final Object f(Object scope, Object completion) {
-return ((KeyLookupJob) h((U2.u_2) scope, (z2.c_2) completion)).j(v2.y_2.a);
+return ((KeyLookupJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).j(v2.y_2.a);
 }
 
 @Override
-public final z2.c_2 h(Object value, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
 return new KeyLookupJob(name, record, completion);
 }
 

@@ -6,7 +6,7 @@ public final class NetworkStateJob extends B2.j_2 implements I2.e {
 public final AccountSession session;
 public final ConnectivityManager connectivityManager;
 
-public NetworkStateJob(AccountSession session, ConnectivityManager connectivityManager, z2.c_2 completion) {
+public NetworkStateJob(AccountSession session, ConnectivityManager connectivityManager, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.session = session;
 this.connectivityManager = connectivityManager;
@@ -14,14 +14,14 @@ this.connectivityManager = connectivityManager;
 
 @Override
 public final Object f(Object scope, Object completion) {
-NetworkStateJob job = (NetworkStateJob) h((U2.u_2) scope, (z2.c_2) completion);
-v2.y_2 unit = v2.y_2.a;
+NetworkStateJob job = (NetworkStateJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+kotlin.Unit unit = v2.y_2.a;
 job.j(unit);
 return unit;
 }
 
 @Override
-public final z2.c_2 h(Object value, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
 return new NetworkStateJob(session, connectivityManager, completion);
 }
 

@@ -9,7 +9,7 @@ public AccountSession savedSession;
 public Object result;
 public int label;
 
-public ReloadSharedListContinuation(z2.c_2 completion) {
+public ReloadSharedListContinuation(kotlin.coroutines.Continuation completion) {
 super(completion);
 }
 

@@ -9,7 +9,7 @@ public final AccountSession session;
 public final int index;
 public final String text;
 
-public SetPositionJob(AccountSession session, int index, String text, z2.c_2 completion) {
+public SetPositionJob(AccountSession session, int index, String text, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.session = session;
 this.index = index;
@@ -18,14 +18,14 @@ this.text = text;
 
 @Override
 public final Object f(Object scope, Object completion) {
-SetPositionJob job = (SetPositionJob) h((U2.u_2) scope, (z2.c_2) completion);
-v2.y_2 unit = v2.y_2.a;
+SetPositionJob job = (SetPositionJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+kotlin.Unit unit = v2.y_2.a;
 job.j(unit);
 return unit;
 }
 
 @Override
-public final z2.c_2 h(Object value, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
 return new SetPositionJob(session, index, text, completion);
 }
 

@@ -20,7 +20,7 @@ import app.sync2.Removed;
  * Shows a toast for a share change and, when the list was removed or deleted,
  * passes the list to the dialog callback.
  */
-public final class ShareToastHandler extends SuspendLambda implements Function2 {
+public final class ShareToastHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountSession store;
     public final ListChange event;

@@ -12,7 +12,7 @@ public final AccountSession session;
 public final J2.v_2 connectionRef;
 public final ConnectionState state;
 
-public ShowItemJob(AccountSession session, J2.v_2 connectionRef, ConnectionState state, z2.c_2 completion) {
+public ShowItemJob(AccountSession session, J2.v_2 connectionRef, ConnectionState state, kotlin.coroutines.Continuation completion) {
 super(2, completion);
 this.session = session;
 this.connectionRef = connectionRef;
@@ -21,14 +21,14 @@ this.state = state;
 
 @Override
 public final Object f(Object scope, Object completion) {
-ShowItemJob job = (ShowItemJob) h((U2.u_2) scope, (z2.c_2) completion);
-v2.y_2 unit = v2.y_2.a;
+ShowItemJob job = (ShowItemJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+kotlin.Unit unit = v2.y_2.a;
 job.j(unit);
 return unit;
 }
 
 @Override
-public final z2.c_2 h(Object value, z2.c_2 completion) {
+public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
 return new ShowItemJob(session, connectionRef, state, completion);
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * wraps a plain action so it can run as a coroutine block
  */
-public final class SuspendAction extends SuspendLambda implements Function2 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
 
    public SuspendAction(Function0 action, Continuation completion) {

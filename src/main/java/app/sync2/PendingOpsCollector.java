@@ -36,7 +36,7 @@ import java.util.Set;
  * RecordRef for every own list, its items, each order stat and the shared state, unless a put for
  * that entity is already queued.
  */
-public final class PendingOpsCollector extends SuspendLambda implements Function2 {
+public final class PendingOpsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListSynchronizer store;
 

@@ -38,7 +38,7 @@ import app.ui.lists.UiHelpers;
  * Coroutine body for one pull. It collects the outbox keys, runs SyncPlanTask in a transaction,
  * picks how to reconcile the shared state, then records pulledRev and pulledAt.
  */
-public final class PullStateTask extends SuspendLambda implements Function2 {
+public final class PullStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap localLists;
     public final boolean merge;
     public final long timestamp;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the stored "pulledRev" string from the owner's database; the scope
  * argument is not used.
  */
-public final class ReadPulledRevTask extends SuspendLambda implements Function2 {
+public final class ReadPulledRevTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListSynchronizer owner;
 
     public ReadPulledRevTask(ListSynchronizer owner, Continuation continuation) {

@@ -5,6 +5,11 @@ import base.Function;
 /**
  * A zero-argument function. The result may be null, as ProviderFactory kind 1 shows.
  */
-public interface Supplier extends Function {
+public interface Supplier extends Function, kotlin.jvm.functions.Function0<Object> {
     Object get();
+
+    @Override
+    default Object invoke() {
+        return get();
+    }
 }

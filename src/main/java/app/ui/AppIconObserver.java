@@ -40,10 +40,10 @@ public final class AppIconObserver implements androidx.lifecycle.e {
         BaseEncoder.enabled = false;
         LauncherAliasBase launcherAliases = DefaultSelection.INSTANCE;
         ListeApp context = this.app;
-        AccountSession session = SharedHelpers.appInstance;
+        AccountSession session = SharedHelpers.app;
         if (session != null) {
             boolean iconsEnabled = session.settings().iconsEnabled;
-            AccountSession currentSession = SharedHelpers.appInstance;
+            AccountSession currentSession = SharedHelpers.app;
             if (currentSession != null) {
                 String accentHex = currentSession.getListName();
                 Intrinsics.e(context, "context");
@@ -130,12 +130,12 @@ public final class AppIconObserver implements androidx.lifecycle.e {
         // Reload and reconnect are launched in the session's scope. The icon refresh uses the
         // scope from a second lookup of the app instance.
         BaseEncoder.enabled = true;
-        AccountSession session = SharedHelpers.appInstance;
+        AccountSession session = SharedHelpers.app;
         if (session != null) {
-            Z2.c_2 scope = session.scope;
+            kotlinx.coroutines.CoroutineScope scope = session.scope;
             U2.w_2.u(scope, null, null, new ReloadContinuation2(session, null), 3);
             U2.w_2.u(scope, null, null, new ReconnectContinuation(session, null), 3);
-            AccountSession currentSession = SharedHelpers.appInstance;
+            AccountSession currentSession = SharedHelpers.app;
             if (currentSession != null) {
                 U2.w_2.u(currentSession.scope, null, null, new IconRefreshContinuation(2, null), 3);
                 return;

@@ -36,7 +36,7 @@ import pm.zappy.list.MainActivity;
 
 import u3.l_2;
 
-import v2.Unit;
+import kotlin.Unit;
 
 import w.F0_2;
 import w.J_2;

@@ -14,15 +14,15 @@ import c.v_2;
 
 import pm.zappy.list.MainActivity;
 
-import v2.ResultKt;
-import v2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import J2.Intrinsics;
-import J2.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import z2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that styles the status and navigation bars of the activity window for a light or
@@ -64,7 +64,7 @@ public final class StatusBarStyleJob extends B2.j_2 implements I2.e {
         Intrinsics.d(decorView, "window.decorView");
         Resources resources = decorView.getResources();
         Intrinsics.d(resources, "view.resources");
-        l_2 darkDetector = barStyle.b;
+        Lambda darkDetector = barStyle.b;
         // The same detector is evaluated for both bars, each time against the decor view's
         // resources.
         boolean statusBarDark = ((Boolean) ((I2.c_2) darkDetector).g(resources)).booleanValue();

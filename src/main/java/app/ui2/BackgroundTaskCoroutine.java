@@ -1,10 +1,10 @@
 package app.ui2;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.ContinuationImpl;
-import app.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.task.BiFunction;
 import reactive.ReactiveTask;
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import E1.Messages;
-import I2.Function3;
+import kotlin.jvm.functions.Function3;
 import k2.StringResources;
 import v2.Unit;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the given text under the "changelogSeen" key. Nothing in it suspends, and invoke runs
  * invokeSuspend directly.
  */
-public final class ChangelogSeenTask extends SuspendLambda implements Function2 {
+public final class ChangelogSeenTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String value;
 
   public ChangelogSeenTask(String changelog, Continuation completion) {
@@ -25,7 +25,7 @@ public final class ChangelogSeenTask extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object it) {
     ResultKt.throwOnFailure(it);
-    ListDatabase listDatabase = SharedHelpers.dataStore;
+    ListDatabase listDatabase = SharedHelpers.db;
     if (listDatabase != null) {
       listDatabase.putValue("changelogSeen", i3.Z_2.a, this.value);
       return Unit.INSTANCE;

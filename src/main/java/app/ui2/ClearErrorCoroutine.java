@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears the held state value only when the status is Ok.
  */
-public final class ClearErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ClearErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionStatus $status;
 
     public final MutableState $state;

@@ -6,18 +6,18 @@ public final class ContextLoader extends B2.j_2 implements I2.e {
 
     public final Context context;
 
-    public ContextLoader(Context context, z2.c_2 continuation) {
+    public ContextLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ContextLoader) h((U2.u_2) obj, (z2.c_2) obj2)).j(v2.y_2.a);
+        return ((ContextLoader) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).j(v2.y_2.a);
     }
 
     @Override
-    public final z2.c_2 h(Object obj, z2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call makes a new loader that holds the same context, so one instance can start
         // several runs.
         return new ContextLoader(this.context, continuation);

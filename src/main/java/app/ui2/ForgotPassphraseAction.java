@@ -28,7 +28,7 @@ public final class ForgotPassphraseAction implements I2.a_2 {
 
     @Override
     public final Object a() {
-        v2.y_2 unit = v2.y_2.a;
+        kotlin.Unit unit = v2.y_2.a;
         switch (kind) {
             // Any kind other than 0 only opens the confirmation. The reset is left to a kind-0
             // copy that shares this scope, these states and the model, and that copy is handed to

@@ -15,14 +15,14 @@ public final class ImageSpec implements Function3 {
 
     public final boolean create;
     public final AccountSession viewModel;
-    public final Z2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ShareTheme theme;
     public final F.c0_2 passphrase;
     public final F.c0_2 confirm;
     public final F.c0_2 error;
     public final F.c0_2 showError;
 
-    public ImageSpec(boolean create, AccountSession viewModel, Z2.c_2 scope,
+    public ImageSpec(boolean create, AccountSession viewModel, kotlinx.coroutines.CoroutineScope scope,
               ShareTheme theme, F.c0_2 passphrase, F.c0_2 confirm,
               F.c0_2 error, F.c0_2 showError) {
         this.create = create;

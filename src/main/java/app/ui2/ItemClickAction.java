@@ -1,6 +1,6 @@
 package app.ui2;
 
-import I2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.sync.AccountSession;
 import pm.zappy.list.core.Item;
 import v2.Unit;

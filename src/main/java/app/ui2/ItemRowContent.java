@@ -1,6 +1,6 @@
 package app.ui2;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.sync.ListItemState;
 import v2.Unit;
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.sync.AccountSession
-import app.text.get
+import app.i18n.tr as get
 import androidx.compose.runtime.MutableState
 import pm.zappy.shared.share.InviteRef
 

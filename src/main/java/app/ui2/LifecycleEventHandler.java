@@ -1,7 +1,7 @@
 package app.ui2;
 
-import I2.Function1;
-import J2.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n_2;

@@ -30,9 +30,9 @@ public final class LineRowAction extends J2.i_2 implements I2.a_2 {
         this.$id = 1;
         this.first = bringIntoViewResponderNode;
         this.second = layoutCoordinates;
-        // The cast happens at construction, so the function passed in must also be a J2.l_2 or
+        // The cast happens at construction, so the function passed in must also be a kotlin.jvm.internal.Lambda or
         // this constructor throws ClassCastException.
-        this.third = (J2.l_2) function;
+        this.third = (kotlin.jvm.internal.Lambda) function;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LineRowAction extends J2.i_2 implements I2.a_2 {
                 return v2.y_2.a;
             }
             default: {
-                J2.l_2 function = (J2.l_2) this.third;
+                kotlin.jvm.internal.Lambda function = (kotlin.jvm.internal.Lambda) this.third;
                 p0.a0_2 layoutCoordinates = (p0.a0_2) this.second;
                 return u.h_2.E0((u.h_2) this.first, layoutCoordinates, (I2.a_2) function);
             }

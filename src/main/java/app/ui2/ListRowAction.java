@@ -1,14 +1,14 @@
 package app.ui2;
 
 import F.MutableState;
-import R2.StringsKt;
+import kotlin.text.StringsKt;
 import app.sync.AccountSession;
 import app.sync.ItemListTask;
 import app.task.Supplier;
 import app.ui.lists.UiHelpers;
 import k2.StringResources;
 import pm.zappy.list.core.ListRec;
-import v2.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one action on a list. What the input state must hold depends on kind: a String for kinds 0

@@ -8,7 +8,7 @@ public final class ListUpdateJob extends B2.j_2 implements I2.e {
     /**
      * j changes ids in place; pending is only read.
      */
-    public ListUpdateJob(java.util.HashSet ids, java.util.Set pending, O.g cache, z2.c_2 continuation) {
+    public ListUpdateJob(java.util.HashSet ids, java.util.Set pending, O.g cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.ids = ids;
         this.pending = pending;
@@ -17,14 +17,14 @@ public final class ListUpdateJob extends B2.j_2 implements I2.e {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        ListUpdateJob job = (ListUpdateJob) h((U2.u_2) scope, (z2.c_2) continuation);
-        v2.Unit unit = v2.Unit.a;
+        ListUpdateJob job = (ListUpdateJob) h((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = v2.Unit.a;
         job.j(unit);
         return unit;
     }
 
     @Override
-    public final z2.c_2 h(Object value, z2.c_2 completion) {
+    public final kotlin.coroutines.Continuation h(Object value, kotlin.coroutines.Continuation completion) {
         java.util.Set pending = this.pending;
         O.g cache = this.cache;
         return new ListUpdateJob(this.ids, pending, cache, completion);

@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import pm.zappy.shared.app.AppUpdater;
-import pm.zappy.shared.app.ZappyUpdater$Version;
+import pm.zappy.shared.app.ZappyUpdater.Version;
 
 /**
  * Screen-level composables for the main screen, the tab row, the status cards and the dialogs,
@@ -257,7 +257,7 @@ public abstract class MainScreen {
                 MessageDialog.show(message, onDismiss, composer, 0);
             }
             composer.q(false);
-            v2.y_2 unit = v2.y_2.a;
+            kotlin.Unit unit = v2.y_2.a;
             // The effect key is a constant unit value, so only a new session gives a new load job.
             composer.V(-519123739);
             boolean sessionChanged = composer.h(session);
@@ -676,7 +676,7 @@ public abstract class MainScreen {
 
             // Update banner, shown while a new version is available
             composer.V(830199341);
-            ZappyUpdater$Version version = appUpdater.getVersion();
+            Version version = appUpdater.getVersion();
             F.W_2 empty = F.k_2.a;
             R.g alignCenterVertically = R.b_2.n;
             A3.c_2 rectangle = Y.n_2.a;

@@ -3,16 +3,16 @@ package app.ui2;
 import java.util.List;
 
 import app.lists.ListUpdateTask;
-import app.lists.ListViewModel;
+import app.sync.AccountSession;
 import pm.zappy.list.core.ListRec;
 
 public final class MoveItemsHandler implements I2.e {
 
-    public final ListViewModel viewModel;
+    public final AccountSession viewModel;
 
     public final ListRec list;
 
-    public MoveItemsHandler(ListViewModel viewModel, ListRec listRec) {
+    public MoveItemsHandler(AccountSession viewModel, ListRec listRec) {
         this.viewModel = viewModel;
         this.list = listRec;
     }

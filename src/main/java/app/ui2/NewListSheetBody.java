@@ -8,7 +8,7 @@ import app.graphics.RectangleShape;
 import app.helpers.CompositeKeys;
 import app.i18n.StringResources;
 import app.jvm.FunctionReference;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ColumnKt;
 import app.layout.ColumnMeasurePolicy;

@@ -7,15 +7,15 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import B2.SuspendLambda;
-import I2.Function2;
-import v2.Unit;
-import z2.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine body that asks for POST_NOTIFICATIONS through the given launcher.
  */
-public final class NotificationPermissionRequest extends SuspendLambda implements Function2 {
+public final class NotificationPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final d.i_2 launcher;
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.support.SharedHelpers
+import global.Globals as SharedHelpers
 
 /** Reads the watch's current value and stores it in target. */
 internal suspend fun ObserveWatch(target: MutableState<Boolean>) {

@@ -55,7 +55,7 @@ public final class OtherAppsContent implements I2.e {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        v2.y_2 unit = v2.y_2.a;
+        kotlin.Unit unit = v2.y_2.a;
         Object obj5 = this.content;
         Object obj4 = this.text;
         boolean z = this.installed;

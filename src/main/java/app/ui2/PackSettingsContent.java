@@ -6,7 +6,7 @@ import app.lists.ListSummaryKt;
 import app.packing.PackRow;
 import app.packing.Parsed;
 import app.packs.BaseEncoder;
-import app.sync.AppModel;
+import app.sync.AccountSession;
 import app.repo.Joiner;
 import java.util.ArrayList;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  * button that opens it.
  */
 public final class PackSettingsContent implements I2.f_2 {
-    public final AppModel model;
+    public final AccountSession model;
     public final F.c0_2 nameState;
     public final Parsed selection;
     public final ArrayList packs;
@@ -32,7 +32,7 @@ public final class PackSettingsContent implements I2.f_2 {
      * The five state holders are passed unchanged to every row action and to PackEditor, so all of
      * them read and write the same objects.
      */
-    public PackSettingsContent(AppModel appModel, F.c0_2 mutableState, Parsed parsed, ArrayList arrayList, ShareTheme shareTheme, F.c0_2 mutableState2, F.c0_2 mutableState3, F.c0_2 mutableState4, F.c0_2 mutableState5, F.c0_2 mutableState6) {
+    public PackSettingsContent(AccountSession appModel, F.c0_2 mutableState, Parsed parsed, ArrayList arrayList, ShareTheme shareTheme, F.c0_2 mutableState2, F.c0_2 mutableState3, F.c0_2 mutableState4, F.c0_2 mutableState5, F.c0_2 mutableState6) {
         this.model = appModel;
         this.nameState = mutableState;
         this.selection = parsed;
@@ -86,7 +86,7 @@ public final class PackSettingsContent implements I2.f_2 {
             F.d_2.Q(composer, setModifier, materialized);
             ComponentsKt.StyledText(Strings.getString("packs.title"), TextStyles.headlineSmall, null, 0L, null, 0, false, false, composer, 48, 252);
             composer.V(631623456);
-            AppModel appModel = this.model;
+            AccountSession appModel = this.model;
             // The synced subtitle appears only while the model is not ready.
             if (!appModel.isReady()) {
                 ComponentsKt.Subtitle(Joiner.join(" · ", Strings.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
@@ -332,7 +332,7 @@ public final class PackSettingsContent implements I2.f_2 {
                 float iconSize = 40;
                 long bg = shareTheme.surfaceEnabled;
                 ComponentsKt.IconButton(tuple, null, false, iconSize, new Y.s_2(bg), 0L, ComposableSingletons$PackGroupScreenKt.rowIconContent, composer, 1575936, 38);
-                AppModel appModel3 = this.model;
+                AccountSession appModel3 = this.model;
                 // Built-in rows get a kind-1 button always, plus a kind-0 button only when
                 // modified. Other rows get a single kind-2 icon button instead.
                 if (builtin) {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.packs.BaseEncoder;
-import app.sync.AppModel;
+import app.sync.AccountSession;
 
 /**
  * Zero-argument action that runs the pack save with the model and the five states it was built
@@ -9,14 +9,14 @@ import app.sync.AppModel;
  */
 public final class PackSettingsSaveAction extends J2.i_2 implements I2.a_2 {
     public final int kind;
-    public final AppModel model;
+    public final AccountSession model;
     public final F.c0_2 nameState;
     public final F.c0_2 draftState;
     public final F.c0_2 pendingState;
     public final F.c0_2 editingState;
     public final F.c0_2 openState;
 
-    public PackSettingsSaveAction(AppModel appModel, F.c0_2 mutableState, F.c0_2 mutableState2, F.c0_2 mutableState3, F.c0_2 mutableState4, F.c0_2 mutableState5, int i) {
+    public PackSettingsSaveAction(AccountSession appModel, F.c0_2 mutableState, F.c0_2 mutableState2, F.c0_2 mutableState3, F.c0_2 mutableState4, F.c0_2 mutableState5, int i) {
         super(0, J2.j_2.class, "save", "PackSettingsCard$save(Lpm/zappy/list/app/AppModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
 
         this.kind = i;

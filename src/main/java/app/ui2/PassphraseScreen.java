@@ -57,13 +57,13 @@ public abstract class PassphraseScreen {
             Object scopeSlot = composer.L();
             F.W_2 empty = F.k_2.a;
             if (scopeSlot == empty) {
-                Z2.c_2 createdScope = F.d_2.y(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = F.d_2.y(composer);
                 F.y_2 scopeHolder = new F.y_2(createdScope);
                 composer.e0(scopeHolder);
                 scopeSlot = scopeHolder;
             }
 
-            Z2.c_2 scope = ((F.y_2) scopeSlot).d;
+            kotlinx.coroutines.CoroutineScope scope = ((F.y_2) scopeSlot).d;
             composer.V(-780458608);
             Object currentSlot = composer.L();
             F.W_2 policy = F.W_2.i;
@@ -710,7 +710,7 @@ public abstract class PassphraseScreen {
      * from the current passphrase. The first failure stops the rest, and only the last two set an
      * error.
      */
-    public static final void validateNewPassphrase(Z2.c_2 scope, F.c0_2 error, F.c0_2 newPass, F.c0_2 confirmPass, F.c0_2 currentPass, F.c0_2 busy, AccountSession account) {
+    public static final void validateNewPassphrase(kotlinx.coroutines.CoroutineScope scope, F.c0_2 error, F.c0_2 newPass, F.c0_2 confirmPass, F.c0_2 currentPass, F.c0_2 busy, AccountSession account) {
         // Clearing first means a stale message never outlives a new attempt.
         error.setValue(null);
         // A weak new passphrase returns without setting an error. The field's own strength message

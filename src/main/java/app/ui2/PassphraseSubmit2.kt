@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import app.sync.AccountSession
 import app.sync.SyncRepository
-import app.text.StringResources
+import app.i18n.StringResources
 
 /** Submits passphrase or key and clears loading. */
 internal suspend fun PassphraseSubmit2(

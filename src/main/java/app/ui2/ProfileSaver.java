@@ -20,7 +20,7 @@ public final class ProfileSaver implements I2.a_2 {
 
     @Override
     public final Object a() {
-        v2.y_2 unit = v2.y_2.a;
+        kotlin.Unit unit = v2.y_2.a;
         AccountSession accountSession = this.repository;
         switch (this.kind) {
             case 0:

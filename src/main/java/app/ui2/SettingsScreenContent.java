@@ -240,7 +240,7 @@ public final class SettingsScreenContent implements Function3 {
           // The auto entry always comes first, its label formatted with Localizer.current().label.
           // Each entry of Language.all follows in its own order as a (code, label) pair.
           Collection values = (Collection) StringResources.listOf(new Pair("auto", langLabel));
-          w2.d_2 languages = Language.all;
+          java.util.List languages = Language.all;
           ArrayList languageOptions = new ArrayList<>(w2.n_2.O(languages, 10));
           for (Language language : (Iterable<Language>) languages) {
             String code = language.code;

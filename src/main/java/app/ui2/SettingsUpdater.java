@@ -43,7 +43,7 @@ public final class SettingsUpdater implements I2.c_2 {
             }
             default: {
                 J2.k_2.e((F.I_2) obj, "$this$DisposableEffect");
-                WatchSync watchSync = SharedHelpers.watchListController;
+                WatchSync watchSync = SharedHelpers.watch;
                 // Throws when no watch controller is set, and nothing is published in that case.
                 if (watchSync == null) {
                     J2.k_2.j("watch");

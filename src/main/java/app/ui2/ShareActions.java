@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.Localizer;
-import app.lists.ListViewModel;
+import app.sync.AccountSession;
 import app.packing.Parsed;
 import app.packing.QuantityParser;
 import app.packing.Suggestion;
@@ -29,11 +29,11 @@ public final class ShareActions implements I2.a_2 {
 
 	public final F.c0_2 state;
 
-	public final ListViewModel viewModel;
+	public final AccountSession viewModel;
 
 	public final Object list;
 
-	public ShareActions(Suggestion suggestion, Parsed parsed, F.c0_2 e, ListViewModel f, ListRec i) {
+	public ShareActions(Suggestion suggestion, Parsed parsed, F.c0_2 e, AccountSession f, ListRec i) {
        kind = 0;
        source = suggestion;
        target = parsed;
@@ -42,7 +42,7 @@ public final class ShareActions implements I2.a_2 {
        list = i;
 	}
 
-	public ShareActions(Z2.c_2 scope, F.c0_2 e, F.c0_2 h, ListViewModel f, InviteRef i) {
+	public ShareActions(kotlinx.coroutines.CoroutineScope scope, F.c0_2 e, F.c0_2 h, AccountSession f, InviteRef i) {
 		kind = 1;
 		source = scope;
         state = e;
@@ -51,7 +51,7 @@ public final class ShareActions implements I2.a_2 {
         list = i;
     }
 
-	public ShareActions(Z2.c_2 scope, F.c0_2 e, ListViewModel f, ListRec i, F.c0_2 h) {
+	public ShareActions(kotlinx.coroutines.CoroutineScope scope, F.c0_2 e, AccountSession f, ListRec i, F.c0_2 h) {
 		kind = 3;
 		source = scope;
         state = e;
@@ -60,7 +60,7 @@ public final class ShareActions implements I2.a_2 {
 		target = h;
 	}
 
-	public ShareActions(ShareInfo info, Z2.c_2 scope, F.c0_2 e, F.c0_2 i, ListViewModel f) {
+	public ShareActions(ShareInfo info, kotlinx.coroutines.CoroutineScope scope, F.c0_2 e, F.c0_2 i, AccountSession f) {
 		kind = 2;
 		source = info;
         target = scope;
@@ -72,7 +72,7 @@ public final class ShareActions implements I2.a_2 {
     @Override
     public final Object a() {
 		F.c0_2 mutableState = state;
-		v2.y_2 unit = v2.y_2.a;
+		kotlin.Unit unit = v2.y_2.a;
 		Object obj1 = source;
 		Object obj2 = target;
 		Object obj3 = list;
@@ -87,7 +87,7 @@ public final class ShareActions implements I2.a_2 {
 		// The input state is cleared to "" only when the formatted text passes this check and an
 		// item is added.
 		if (!R2.p_2.K0(str)) {
-			ListViewModel model = viewModel;
+			AccountSession model = viewModel;
 			AppScope.launch(new AddItemTask(model, listRec, str, null, 0));
 			mutableState.setValue("");
 		}
@@ -99,10 +99,10 @@ public final class ShareActions implements I2.a_2 {
 		mutableState.setValue(Boolean.TRUE);
 		F.c0_2 mutableState1 = (F.c0_2) obj2;
 		mutableState1.setValue(null);
-		ListViewModel model = viewModel;
+		AccountSession model = viewModel;
 		InviteRef inviteRef = (InviteRef) obj3;
 		JoinShareWorker worker = new JoinShareWorker(model, inviteRef, mutableState1, mutableState, null);
-		U2.w_2.u((Z2.c_2) obj1, null, null, worker, 3);
+		U2.w_2.u((kotlinx.coroutines.CoroutineScope) obj1, null, null, worker, 3);
 		return unit;
 		}
 		case 2: {
@@ -113,9 +113,9 @@ public final class ShareActions implements I2.a_2 {
 			for (Member member : (List<Member>) ((ShareInfo) obj1).members) {
 				F.c0_2 mutableState2 = (F.c0_2) obj3;
 				if (!((Map) mutableState2.getValue()).containsKey(member.did)) {
-					ListViewModel model = viewModel;
+					AccountSession model = viewModel;
 					MemberNameLoader loader = new MemberNameLoader(model, member, mutableState2, null);
-					U2.w_2.u((Z2.c_2) obj2, null, null, loader, 3);
+					U2.w_2.u((kotlinx.coroutines.CoroutineScope) obj2, null, null, loader, 3);
 				}
 			}
 		}
@@ -126,9 +126,9 @@ public final class ShareActions implements I2.a_2 {
 			mutableState.setValue(Boolean.TRUE);
 			ListRec listRec = (ListRec) obj3;
 			F.c0_2 mutableState2 = (F.c0_2) obj2;
-			ListViewModel model = viewModel;
+			AccountSession model = viewModel;
 			DeleteRecordWorker worker = new DeleteRecordWorker(model, listRec, mutableState2, mutableState, null);
-			U2.w_2.u((Z2.c_2) obj1, null, null, worker, 3);
+			U2.w_2.u((kotlinx.coroutines.CoroutineScope) obj1, null, null, worker, 3);
 			return unit;
 			}
 		}

@@ -40,14 +40,14 @@ public final class ShareListContent implements I2.e {
     public final F.c0_2 message;
     public final boolean isOwner;
     public final ListRec list;
-    public final Z2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ShareInfo shareInfo;
     public final I2.a_2 onAction;
     public final ShareTheme theme;
     public final AccountSession viewModel;
     public final F.c0_2 handle;
 
-    public ShareListContent(AccountSession viewModel, ShareTheme shareTheme, I2.a_2 action, ShareInfo shareInfo, Z2.c_2 appScope, ListRec list, boolean isOwner, F.c0_2 message, F.c0_2 lookupText, List invites, Context context, F.c0_2 generatedUrl, F.c0_2 method, F.c0_2 handle, F.c0_2 resolved, F.c0_2 expanded, F.c0_2 fingerprints) {
+    public ShareListContent(AccountSession viewModel, ShareTheme shareTheme, I2.a_2 action, ShareInfo shareInfo, kotlinx.coroutines.CoroutineScope appScope, ListRec list, boolean isOwner, F.c0_2 message, F.c0_2 lookupText, List invites, Context context, F.c0_2 generatedUrl, F.c0_2 method, F.c0_2 handle, F.c0_2 resolved, F.c0_2 expanded, F.c0_2 fingerprints) {
         this.viewModel = viewModel;
         this.theme = shareTheme;
         this.onAction = action;
@@ -71,7 +71,7 @@ public final class ShareListContent implements I2.e {
      * The lookup starts only when K0 is false for the handle text and the busy flag is not set.
      * Both checks run on every call, so repeated submits are harmless.
      */
-    public static final void submitHandle(Z2.c_2 appScope, F.c0_2 handle, F.c0_2 busy, F.c0_2 message, AccountSession accountSession, ShareInfo shareInfo, F.c0_2 resolved, F.c0_2 method) {
+    public static final void submitHandle(kotlinx.coroutines.CoroutineScope appScope, F.c0_2 handle, F.c0_2 busy, F.c0_2 message, AccountSession accountSession, ShareInfo shareInfo, F.c0_2 resolved, F.c0_2 method) {
         if (!R2.p_2.K0((String) handle.getValue()) && !app.util.AppUtils.getBooleanValue(busy)) {
             // busy is set before the worker is launched. A second call arriving while it is still
             // true returns without starting another lookup.
@@ -184,7 +184,7 @@ public final class ShareListContent implements I2.e {
             } else {
                 ListRec listRec = this.list;
                 ShareInfo shareInfo = this.shareInfo;
-                Z2.c_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 if (shareInfo == null) {
                     composer.V(1117849589);
                     Widgets.SecondaryText(I18n.tr("share.convertText"), AppTypography.body(), null, 0, null, composer, 48, 28);

@@ -4,9 +4,9 @@ import app.lormerel.ProfileFetcher
 import app.lormerel.Actor
 import app.lormerel.LormerelClient
 import app.handle.normalizeHandle
-import app.net.Network
+import net.Http as Network
 import app.sync.AccountSession
-import app.text.get
+import app.i18n.tr as get
 import androidx.compose.runtime.MutableState
 import pm.zappy.list.core.ShareInfo
 

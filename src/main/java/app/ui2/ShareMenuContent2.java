@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lists.ListViewModel;
+import app.sync.AccountSession;
 import app.sync.SyncAction;
 import app.packing.Suggestion;
 import pm.zappy.list.core.ListRec;
@@ -82,7 +82,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 				composer.P();
 			} else {
 				// For other kinds, items holds Suggestions, selectedKey the Palette, onSelect the
-				// ListViewModel and state the ListRec.
+				// AccountSession and state the ListRec.
 				Iterator it = ((List) items).iterator();
 				while (it.hasNext()) {
 					Suggestion suggestion = (Suggestion) it.next();
@@ -115,7 +115,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 					F.d_2.Q(composer, d1, d);
 					R.p_2 C = a.a_2.C(companion, shape);
 					composer.V(-1316707550);
-					ListViewModel g2 = (ListViewModel) onSelect;
+					AccountSession g2 = (AccountSession) onSelect;
 					boolean h1 = composer.h(g2);
 					ListRec h2 = (ListRec) state;
 					// The action is rebuilt when the view model, the list or the suggestion

@@ -9,7 +9,7 @@ public final class SheetDismissEffect extends B2.j_2 implements I2.e {
     public final F.c0_2 versionState;
     public final W.p_2 disposable;
 
-    public SheetDismissEffect(F.c0_2 mutableState, W.p_2 disposable, z2.c_2 continuation) {
+    public SheetDismissEffect(F.c0_2 mutableState, W.p_2 disposable, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.versionState = mutableState;
         this.disposable = disposable;
@@ -17,14 +17,14 @@ public final class SheetDismissEffect extends B2.j_2 implements I2.e {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        SheetDismissEffect sheetDismissEffect = (SheetDismissEffect) h((U2.u_2) obj, (z2.c_2) obj2);
-        v2.y_2 unit = v2.y_2.a;
+        SheetDismissEffect sheetDismissEffect = (SheetDismissEffect) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = v2.y_2.a;
         sheetDismissEffect.j(unit);
         return unit;
     }
 
     @Override
-    public final z2.c_2 h(Object obj, z2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same state and disposable, with the
         // receiver kept in scope.
         SheetDismissEffect sheetDismissEffect = new SheetDismissEffect(this.versionState, this.disposable, continuation);
@@ -35,7 +35,7 @@ public final class SheetDismissEffect extends B2.j_2 implements I2.e {
     @Override
     public final Object j(Object obj) {
         v2.a_2.e(obj);
-        U2.u_2 coroutineScope = (U2.u_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The state is read once here, so a later change does not rerun this check.
         if ((Boolean) this.versionState.getValue()) {
             W.p_2 disposable = this.disposable;

@@ -10,13 +10,13 @@ import app.sync.AccountSession;
  */
 public final class SignInSubmitAction extends J2.i_2 implements I2.a_2 {
     public final int kind;
-    public final Z2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final F.c0_2 emailState;
     public final F.c0_2 passwordState;
     public final AccountSession account;
     public final I2.c_2 onSignedIn;
 
-    public SignInSubmitAction(Z2.c_2 scope, F.c0_2 emailState, F.c0_2 passwordState, AccountSession account, I2.c_2 onSignedIn, int kind) {
+    public SignInSubmitAction(kotlinx.coroutines.CoroutineScope scope, F.c0_2 emailState, F.c0_2 passwordState, AccountSession account, I2.c_2 onSignedIn, int kind) {
         // super(...) gets arity 0 and the name and signature strings of submit. a() calls
         // SignInFormKt.submit directly rather than through these strings.
         super(0, J2.j_2.class, "submit", "SignInForm$submit(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lpm/zappy/list/app/AppModel;Lkotlin/jvm/functions/Function1;)V", 0);
@@ -39,7 +39,7 @@ public final class SignInSubmitAction extends J2.i_2 implements I2.a_2 {
             case 0:
                 {
                     F.c0_2 emailState = this.emailState;
-                    Z2.c_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     AccountSession account = this.account;
                     I2.c_2 onSignedIn = this.onSignedIn;
                     SignInFormKt.submit(scope, emailState, passwordState, account, onSignedIn);
@@ -48,7 +48,7 @@ public final class SignInSubmitAction extends J2.i_2 implements I2.a_2 {
             default:
                 {
                     F.c0_2 emailState2 = this.emailState;
-                    Z2.c_2 scope2 = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                     AccountSession account2 = this.account;
                     I2.c_2 onSignedIn2 = this.onSignedIn;
                     SignInFormKt.submit(scope2, emailState2, passwordState, account2, onSignedIn2);

@@ -1,7 +1,7 @@
 package app.ui2
 
-import app.core.AppHolder
-import app.i18n.translate
+import global.Globals as AppHolder
+import app.i18n.tr as translate
 import app.oauth.PdsClient
 import app.sync.SettingsUpdate
 import app.sync.SyncTask

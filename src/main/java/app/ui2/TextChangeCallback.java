@@ -17,7 +17,7 @@ public final class TextChangeCallback implements I2.c_2 {
 
     @Override
     public final Object g(Object value) {
-        v2.y_2 unit = v2.y_2.a;
+        kotlin.Unit unit = v2.y_2.a;
         androidx.compose.runtime.MutableState<Object> s = state;
         // Every kind except 1, 6, 7 and 20 stores the received String unchanged. A value of
         // another type throws ClassCastException.

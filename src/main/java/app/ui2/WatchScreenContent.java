@@ -1,7 +1,7 @@
 package app.ui2;
 
-import I2.Function0;
-import I2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import J2.Intrinsics;
 import k2.StringResources;
 import v2.Unit;

@@ -11,7 +11,7 @@ import app.text.RegexMatcher;
 import base.Triple;
 import base.Unit;
 import app.core.ChangelogEntry;
-import content.Language;
+import app.core.Language;
 import app.core.Localizer;
 import corners.CornerShapes;
 import draw.ClipModifiers;

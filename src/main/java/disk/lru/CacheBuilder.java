@@ -20,15 +20,15 @@ public final class CacheBuilder {
   public final long minSize     = 1024 * 1024 * 10;
   public final long maxSize     = 1024 * 1024 * 250;
   public final x_2  fileSystem  = q_2.a;
-  public final b3.d_2 dispatcher;
+  public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
   public double              cacheRatio      = 0.02;
   public long                explicitSize    = 0;
   public B_2                 directory;
 
   public CacheBuilder() {
-    b3.e defaultDispatcher = F_2.a;
-    dispatcher = b3.d_2.f;
+    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = F_2.a;
+    dispatcher = kotlinx.coroutines.Dispatchers.getIO();
   }
 
   public DiskCacheImpl build() {

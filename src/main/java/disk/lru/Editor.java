@@ -14,7 +14,7 @@ public final class Editor implements Closeable {
     this.entry = entry;
   }
 
-  @Override public void close() {
+  @Override public void close() throws java.io.IOException {
     // Repeated closes return early, so editCount drops only once per editor.
     if (closed) return;
     closed = true;

@@ -2,8 +2,6 @@ package disk.lru;
 
 import A3.B_2;
 
-import F.S_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -20,7 +18,7 @@ public final class Entry {
 
   public boolean zombie;
 
-  public S_2 currentEditor;
+  public DiskLruCache.Editor currentEditor;
 
   public int editCount;
   public final DiskLruCache cache;

@@ -1,6 +1,6 @@
 package disk.lru;
 
-import U2.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import v2.y_2;
 public final class TrimJob extends B2.j_2 implements I2.e {
   public final DiskLruCache cache;
 
-  public TrimJob(DiskLruCache cache, z2.c_2 continuation) {
+  public TrimJob(DiskLruCache cache, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.cache = cache;
   }
@@ -17,11 +17,11 @@ public final class TrimJob extends B2.j_2 implements I2.e {
   @Override
   public final Object f(Object arg0, Object arg1) {
     // Builds a fresh job for the given continuation and runs it.
-    return ((TrimJob) h((u_2) arg0, (z2.c_2) arg1)).j(y_2.a);
+    return ((TrimJob) h((CoroutineScope) arg0, (kotlin.coroutines.Continuation) arg1)).j(y_2.a);
   }
 
   @Override
-  public final z2.c_2 h(Object obj, z2.c_2 continuation) {
+  public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
     return new TrimJob(cache, continuation);
   }
 

@@ -1,6 +1,6 @@
 package ui.size;
 
-import I1.i_2;
+import kotlin.coroutines.Continuation;
 import J2.k_2;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public final class ScreenSizeProvider implements SizeProvider {
         this.context = context;
     }
 
-    public final Object resolve(i_2 continuation) {
+    public final Object resolve(Continuation continuation) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         // The longer screen side is used for both width and height, so the square covers either
         // orientation, e.g. 1080x2400 gives 2400x2400.

@@ -1,10 +1,10 @@
 package ui.size;
 
-import I1.i_2;
+import kotlin.coroutines.Continuation;
 
 public interface SizeProvider {
     /**
      * Produces a Size. Both implementations here return one immediately and ignore continuation.
      */
-    Object resolve(i_2 continuation);
+    Object resolve(Continuation continuation);
 }

@@ -1,9 +1,9 @@
 package ui.size;
 
-import I1.i_2;
+import kotlin.coroutines.Continuation;
 
 public final class UndefinedSizeProvider implements SizeProvider {
-    public final Object resolve(i_2 continuation) {
+    public final Object resolve(Continuation continuation) {
         return Size.UNDEFINED;
     }
 

@@ -127,7 +127,7 @@ public final class ListLambdas implements I2.c_2 {
             case 18:
                 // Only true adds one to pendingCount. False changes nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    WatchSync watchSync = SharedHelpers.watchListController;
+                    WatchSync watchSync = SharedHelpers.watch;
                     if (watchSync != null) {
                         F.g0_2 itemFlow = watchSync.pendingCount;
                         itemFlow.h(itemFlow.g() + 1);
@@ -196,10 +196,10 @@ public final class ListLambdas implements I2.c_2 {
                 return hex.toString();
             case 27:
                 z2.f_2 part = (z2.f_2) obj;
-                U2.q_2 formPart = null;
+                kotlinx.coroutines.CoroutineDispatcher formPart = null;
                 // Parts of any other type map to null.
-                if (part instanceof U2.q_2) {
-                    formPart = (U2.q_2) part;
+                if (part instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    formPart = (kotlinx.coroutines.CoroutineDispatcher) part;
                 }
                 return formPart;
             case 28:

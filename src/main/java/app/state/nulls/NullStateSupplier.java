@@ -2,10 +2,10 @@ package app.state.nulls;
 
 import I2.a_2;
 
-import J2.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Shared function that always yields null. */
-final public class NullStateSupplier extends l_2 implements a_2 {
+final public class NullStateSupplier extends Lambda<Object> implements a_2 {
     /**
      * Holds no state, so the single shared instance serves every caller.
      */

@@ -40,7 +40,7 @@ import w2.l_2;
 
 import y.s_2;
 
-import z2.c_2;
+import kotlin.coroutines.Continuation;
 
 final public class ShopNotificationTask implements g {
     public final int kind;
@@ -52,7 +52,7 @@ final public class ShopNotificationTask implements g {
     }
 
     @Override
-    public final Object d(Object p1, c_2 continuation) {
+    public final Object d(Object p1, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Posts, updates or clears the ongoing shopping notification.

@@ -13,7 +13,7 @@ import S1.c_2;
 
 import T1.d_2;
 
-import U2.q_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import U3.h_2;
 
@@ -27,8 +27,8 @@ import androidx.lifecycle.G_2;
 
 import global.Globals;
 
-import i18n.Language;
-import app.text.Strings;
+import app.core.Language;
+import app.core.Localizer;
 
 import j3.n_2;
 
@@ -54,7 +54,7 @@ import poll.PollerTask;
 import polling.WatchSyncTask;
 import polling.WatchUpdatesTask;
 
-import state.AppState;
+import app.sync.AccountSession;
 import state.Backend;
 
 import storage.Database;
@@ -105,12 +105,12 @@ public final class ListeApp extends Application implements g {
         // Copy the default request options with the transition replaced
         U1.b_2 transitionFactory = U1.b_2.a;
         c_2 defaults = (c_2) builder.b;
-        q_2 interceptorDispatcher = defaults.a;
+        CoroutineDispatcher interceptorDispatcher = defaults.a;
         S1.b_2 diskCachePolicy = defaults.n;
         S1.b_2 networkCachePolicy = defaults.o;
-        q_2 fetcherDispatcher = defaults.b;
-        q_2 decoderDispatcher = defaults.c;
-        q_2 transformationDispatcher = defaults.d;
+        CoroutineDispatcher fetcherDispatcher = defaults.b;
+        CoroutineDispatcher decoderDispatcher = defaults.c;
+        CoroutineDispatcher transformationDispatcher = defaults.d;
         d_2 precision = defaults.f;
         Bitmap.Config bitmapConfig = defaults.g;
         boolean allowHardware = defaults.h;
@@ -133,11 +133,11 @@ public final class ListeApp extends Application implements g {
             super.onCreate();
             Globals.db = new Database(this);
             // Load the translations of every language from the assets
-            C2.a_2 entries = Language.entries;
+            kotlin.enums.EnumEntries entries = Language.getEntries();
             J2.b_2 iterator = new J2.b_2(5, entries);
             while (iterator.hasNext()) {
                 Language language = (Language) iterator.next();
-                HashMap translations = Strings.translations;
+                HashMap translations = Localizer.translations;
                 // Every Language entry needs an asset named i18n/<code>.json. A missing file
                 // throws and aborts onCreate.
                 InputStream stream = getAssets().open("i18n/" + language.code + ".json");
@@ -146,7 +146,7 @@ public final class ListeApp extends Application implements g {
                     // The stream is passed to a.a_2.E on both paths: with the error on failure and
                     // with null on success.
                     k_2.b(stream);
-                    byte[] bytes = Globals.readBytes(stream);
+                    byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
                     Charset charset = R2.a_2.a;
                     json = new String(bytes, charset);
                 } catch (Throwable error) {
@@ -158,11 +158,11 @@ public final class ListeApp extends Application implements g {
                 }
                 a.a_2.E(stream, null);
                 HashMap map = new HashMap<>();
-                Strings.flatten(map, n_2.h(h_2.a.e(json)), "");
+                Localizer.flatten(map, n_2.h(h_2.a.e(json)), "");
                 // Each language's map replaces any earlier map stored for that language.
-                Strings.translations.put(language, map);
+                Localizer.translations.put(language, map);
             }
-            HashMap translations = Strings.translations;
+            HashMap translations = Localizer.translations;
             Database db = Globals.db;
             if (db == null) {
                 k_2.j("db");
@@ -172,7 +172,7 @@ public final class ListeApp extends Application implements g {
             // this point.
             Settings settings = (Settings) db.get("settings", Settings.Companion.serializer());
             // With no stored settings, the language of a fresh Settings is used.
-            Strings.setLanguage((settings == null ? new Settings() : settings).language);
+            Localizer.setLanguage((settings == null ? new Settings() : settings).language);
             KeyValueStore store = new KeyValueStore(this);
             Database db2 = Globals.db;
             if (db2 == null) {
@@ -181,17 +181,17 @@ public final class ListeApp extends Application implements g {
             }
             // AppState needs the database and the store. The Watcher below needs AppState, so this
             // order is fixed.
-            Globals.app = new AppState(this, db2, store);
+            Globals.app = new AccountSession(this, db2, store);
             Http http = Http.INSTANCE;
-            Globals.backend = new Backend(this, http);
-            AppState app = Globals.app;
+            Globals.updater = new Backend(this, http);
+            AccountSession app = Globals.app;
             if (app == null) {
                 k_2.j("app");
                 throw null;
             }
             Watcher watcher = new Watcher(this, app);
             Poller poller = watcher.poller;
-            Z2.c_2 scope = watcher.scope;
+            kotlinx.coroutines.CoroutineScope scope = watcher.scope;
             k_2.e(scope, "scope");
             // The started flag keeps a second PollerTask from being launched for this poller.
             if (!poller.started) {
@@ -207,7 +207,7 @@ public final class ListeApp extends Application implements g {
             U2.w_2.u(scope, null, null, new WatchUpdatesTask(watcher, null), 3);
             U2.w_2.u(scope, null, null, new WatchSyncTask(watcher, null), 3);
             // Globals.watcher is assigned only after its tasks have been launched.
-            Globals.watcher = watcher;
+            Globals.watch = watcher;
             G_2.l.i.a(new AppLifecycleObserver(this));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -5,7 +5,7 @@ import J2.k_2;
 import R2.p_2;
 
 import U2.F_2;
-import U2.o0_2;
+import kotlinx.coroutines.CompletableJob;
 import U2.w_2;
 
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.r_2;
 
-import b3.e;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import c.o_2;
 
@@ -42,7 +42,7 @@ import nav.ShopRoute;
 
 import q0.g0_2;
 
-import state.AppState;
+import app.sync.AccountSession;
 import state.JoinListTask;
 import state.OAuthCallbackTask;
 
@@ -69,7 +69,7 @@ public final class MainActivity extends o_2 {
                 // A /join link without a fragment is consumed and never falls through to the other
                 // cases.
                 if (encodedFragment != null) {
-                    AppState app = Globals.app;
+                    AccountSession app = Globals.app;
                     if (app == null) {
                         k_2.j("app");
                         throw null;
@@ -83,7 +83,7 @@ public final class MainActivity extends o_2 {
             }
         }
         if (data != null && R2.w_2.w0("pm.zappy.list:/oauth/callback", data.getScheme() + ":", false)) {
-            AppState app = Globals.app;
+            AccountSession app = Globals.app;
             if (app == null) {
                 k_2.j("app");
                 throw null;
@@ -181,7 +181,7 @@ public final class MainActivity extends o_2 {
     public final void onCreate(Bundle bundle) {
         int defaultFlag = 0;
         super.onCreate(bundle);
-        AppState app = Globals.app;
+        AccountSession app = Globals.app;
         if (app == null) {
             k_2.j("app");
             throw null;
@@ -228,13 +228,13 @@ public final class MainActivity extends o_2 {
             if (scope != null) {
                 break;
             }
-            o0_2 job = w_2.c();
-            e defaultDispatcher = F_2.a;
-            z2.h_2 context = a.a_2.Z(job, Z2.n_2.a.i);
+            CompletableJob job = w_2.c();
+            CoroutineDispatcher defaultDispatcher = F_2.a;
+            kotlin.coroutines.CoroutineContext context = a.a_2.Z(job, Z2.n_2.a.i);
             scope = new r_2(lifecycle, context);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
-                    e dispatcher = F_2.a;
+                    CoroutineDispatcher dispatcher = F_2.a;
                     w_2.u(scope, Z2.n_2.a.i, null, new q_2(scope, null), 2);
                     break loop;
                 }

@@ -8,8 +8,8 @@ import h3.b_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import util.KeyRecord2;
 
@@ -28,12 +28,16 @@ import java.util.List;
  */
 public final class InvitePayload {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as InvitePayload.serializer().
+    public static KSerializer<InvitePayload> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot i holds the serializer for field i in descriptor order. Only slot 5 (keys) needs one;
      * the string fields use Z_2.a in childSerializers, so slots 0 to 4 stay null. If the fields
      * are reordered, this entry must move with them.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new c_2(EpochKey.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(EpochKey.$serializer.INSTANCE)};
     public final String kind;
     public final List<EpochKey> keys;
     public final String list;
@@ -105,7 +109,7 @@ public final class InvitePayload {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -148,7 +152,7 @@ public final class InvitePayload {
         public final InvitePayload deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 composite = decoder.a(descriptor2);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor2));
             KSerializer[] childSerializers = InvitePayload.serializers;
             boolean decoding = true;
             String host = null;
@@ -183,7 +187,7 @@ public final class InvitePayload {
                 } else if (index != 5) {
                     // An index above 5 is not part of this descriptor, so decoding stops with an
                     // exception.
-                    throw new e3.c_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 } else {
                     // The keys read so far are passed back in. A repeated keys element is
                     // therefore handed the earlier result rather than null.
@@ -206,7 +210,7 @@ public final class InvitePayload {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 composite = encoder.a(descriptor2);
+            b_2 composite = new b_2(encoder.beginStructure(descriptor2));
             // Writes follow descriptor indices 0 to 5. None of the fields is optional, so all six
             // are always written.
             composite.z(descriptor2, 0, value.list);

@@ -13,7 +13,7 @@ import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
 import i3.q_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import util.KeyRecord2;
 
@@ -209,7 +209,7 @@ public final class Item {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -257,7 +257,7 @@ public final class Item {
         public final Item deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 composite = decoder.a(descriptor2);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor2));
             Long checkedAt = null;
             boolean decoding = true;
             String id = null;
@@ -320,7 +320,7 @@ public final class Item {
                         mask |= 512;
                         break;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             composite.b(descriptor2);
@@ -337,7 +337,7 @@ public final class Item {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 composite = encoder.a(descriptor2);
+            b_2 composite = new b_2(encoder.beginStructure(descriptor2));
             composite.z(descriptor2, 0, value.id);
             composite.z(descriptor2, 1, value.list);
             composite.z(descriptor2, 2, value.text);

@@ -10,8 +10,8 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import pm.zappy.shared.share.EpochKey;
 
-import w2.t_2;
+import kotlin.collections.EmptyList;
 import w2.u_2;
 
 /**
@@ -36,8 +36,12 @@ public final class Keyring {
      * Slots line up with the descriptor indices. Only 3 (keys), 5 (members) and 7 (invites) are
      * read below, so the other slots stay null.
      */
-    public static final KSerializer[] $childSerializers = {(KSerializer) null, (KSerializer) null, (KSerializer) null, new c_2(EpochKey.$serializer.INSTANCE), (KSerializer) null, new D_2(Z_2.a), (KSerializer) null, new c_2(PendingInvite.$serializer.INSTANCE), (KSerializer) null};
+    public static final KSerializer[] $childSerializers = {(KSerializer) null, (KSerializer) null, (KSerializer) null, new ArrayListSerializer(EpochKey.$serializer.INSTANCE), (KSerializer) null, new D_2(Z_2.a), (KSerializer) null, new ArrayListSerializer(PendingInvite.$serializer.INSTANCE), (KSerializer) null};
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as Keyring.serializer().
+    public static KSerializer<Keyring> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String host;
     public final List invites;
     public final List keys;
@@ -49,7 +53,7 @@ public final class Keyring {
     public final String via;
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -103,7 +107,7 @@ public final class Keyring {
         public final Keyring deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 serialInputA = decoder.a(descriptor2);
+            a_2 serialInputA = new a_2(decoder.beginStructure(descriptor2));
             KSerializer[] serializers = Keyring.$childSerializers;
             Long since = null;
             String list = null;
@@ -163,7 +167,7 @@ public final class Keyring {
                         mask |= 256;
                         continue;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             serialInputA.b(descriptor2);
@@ -180,7 +184,7 @@ public final class Keyring {
             k_2.e(encoder, "encoder");
             k_2.e(keyring, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 serialOutputA = encoder.a(descriptor2);
+            b_2 serialOutputA = new b_2(encoder.beginStructure(descriptor2));
             serialOutputA.z(descriptor2, 0, keyring.list);
             serialOutputA.z(descriptor2, 1, keyring.host);
             serialOutputA.z(descriptor2, 2, keyring.tag);
@@ -270,7 +274,7 @@ public final class Keyring {
     }
 
     // Bits in mask leave the matching optional field null.
-    public Keyring(String list, String host, String tag, List keys, String via, u_2 members, Long since, t_2 invites, long updatedAt, int mask) {
+    public Keyring(String list, String host, String tag, List keys, String via, Map members, Long since, EmptyList invites, long updatedAt, int mask) {
         // Bit values match the field indices: 16 via, 32 members, 64 since, 128 invites. For
         // example, mask 48 drops via and members.
         this(list, host, tag, keys, (mask & 16) != 0 ? null : via, (mask & 32) != 0 ? null : members, (mask & 64) != 0 ? null : since, (mask & 128) != 0 ? null : invites, updatedAt);

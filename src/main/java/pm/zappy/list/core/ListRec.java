@@ -9,7 +9,7 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -31,7 +31,7 @@ public final class ListRec {
     public final long updatedAt;
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -73,7 +73,7 @@ public final class ListRec {
         public final ListRec deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 serialInputA = decoder.a(descriptor2);
+            a_2 serialInputA = new a_2(decoder.beginStructure(descriptor2));
             ShareInfo shared = null;
             int mask = 0;
             String id = null;
@@ -115,7 +115,7 @@ public final class ListRec {
                         mask |= 32;
                         continue;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             serialInputA.b(descriptor2);
@@ -132,7 +132,7 @@ public final class ListRec {
             k_2.e(encoder, "encoder");
             k_2.e(listRec, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 serialOutputA = encoder.a(descriptor2);
+            b_2 serialOutputA = new b_2(encoder.beginStructure(descriptor2));
             serialOutputA.z(descriptor2, 0, listRec.id);
             serialOutputA.z(descriptor2, 1, listRec.name);
             serialOutputA.z(descriptor2, 2, listRec.kind);

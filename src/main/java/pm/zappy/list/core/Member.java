@@ -9,7 +9,7 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,7 +27,7 @@ public final class Member {
     public final String did;
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -62,7 +62,7 @@ public final class Member {
         public final Member deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 serialInputA = decoder.a(descriptor2);
+            a_2 serialInputA = new a_2(decoder.beginStructure(descriptor2));
             String did = null;
             long at = 0L;
             boolean reading = true;
@@ -84,7 +84,7 @@ public final class Member {
                         mask |= 2;
                         continue;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             serialInputA.b(descriptor2);
@@ -102,7 +102,7 @@ public final class Member {
             k_2.e(encoder, "encoder");
             k_2.e(member, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 serialOutputA = encoder.a(descriptor2);
+            b_2 serialOutputA = new b_2(encoder.beginStructure(descriptor2));
             serialOutputA.z(descriptor2, 0, member.did);
             serialOutputA.u(descriptor2, 1, member.at);
             serialOutputA.b(descriptor2);

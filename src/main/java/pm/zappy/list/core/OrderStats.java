@@ -2,18 +2,18 @@ package pm.zappy.list.core;
 
 import J2.Intrinsics;
 
-import e3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import h3.CompositeDecoder;
 import h3.CompositeEncoder;
 
-import i3.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import i3.D_2;
-import i3.GeneratedSerializer;
-import i3.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import i3.M_2;
-import i3.PluginGeneratedSerialDescriptor;
-import i3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import w2.EmptyList;
+import kotlin.collections.EmptyList;
 import w2.EmptyMap;
 
 /**
@@ -33,6 +33,10 @@ import w2.EmptyMap;
  */
 public final class OrderStats {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as OrderStats.serializer().
+    public static KSerializer<OrderStats> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Serializers per field index; null where a primitive serializer is used directly.
     public static final KSerializer[] SERIALIZERS;
     public final List runs;
@@ -59,7 +63,7 @@ public final class OrderStats {
         // gives products the empty map and updatedAt 0. These defaults must match the values
         // serialize leaves out, or a round trip would change the object.
         this.runs = (seen & 1) == 0 ? EmptyList.INSTANCE : runs;
-        EmptyMap empty = EmptyMap.INSTANCE;
+        Map empty = EmptyMap.INSTANCE;
         if ((seen & 2) == 0) {
             this.products = empty;
         } else {
@@ -171,7 +175,7 @@ public final class OrderStats {
         public final OrderStats deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(descriptor));
             KSerializer[] serializers = OrderStats.SERIALIZERS;
             int seen = 0;
             List runs = null;
@@ -218,7 +222,7 @@ public final class OrderStats {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(descriptor));
             Companion companion = OrderStats.Companion;
             boolean encodeRuns = composite.w(descriptor);
             KSerializer[] serializers = OrderStats.SERIALIZERS;
@@ -229,7 +233,7 @@ public final class OrderStats {
                 composite.r(descriptor, 0, serializers[0], runs);
             }
             boolean encodeProducts = composite.w(descriptor);
-            EmptyMap empty = EmptyMap.INSTANCE;
+            Map empty = EmptyMap.INSTANCE;
             Map products = value.products;
             if (encodeProducts || !Intrinsics.areEqual(products, empty)) {
                 composite.r(descriptor, 1, serializers[1], products);

@@ -2,18 +2,18 @@ package pm.zappy.list.core;
 
 import J2.Intrinsics;
 
-import e3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import h3.CompositeDecoder;
 import h3.CompositeEncoder;
 
-import i3.ArrayListSerializer;
-import i3.BooleanSerializer;
-import i3.GeneratedSerializer;
-import i3.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import i3.M_2;
-import i3.PluginGeneratedSerialDescriptor;
-import i3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public final class PackSetting {
         public final PackSetting deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(descriptor));
             KSerializer[] serializers = PackSetting.SERIALIZERS;
             int seen = 0;
             String product = null;
@@ -185,7 +185,7 @@ public final class PackSetting {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(descriptor));
             composite.z(descriptor, 0, value.product);
             composite.z(descriptor, 1, value.name);
             composite.r(descriptor, 2, PackSetting.SERIALIZERS[2], value.sizes);

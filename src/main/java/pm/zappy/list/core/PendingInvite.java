@@ -4,16 +4,16 @@ import A.StringBuilders;
 
 import J2.Intrinsics;
 
-import e3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import h3.CompositeDecoder;
 import h3.CompositeEncoder;
 
-import i3.GeneratedSerializer;
-import i3.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import i3.M_2;
-import i3.PluginGeneratedSerialDescriptor;
-import i3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -154,7 +154,7 @@ public final class PendingInvite {
         public final PendingInvite deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(descriptor));
             int seen = 0;
             String rkey = null;
             String did = null;
@@ -206,7 +206,7 @@ public final class PendingInvite {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(descriptor));
             composite.z(descriptor, 0, value.rkey);
             composite.z(descriptor, 1, value.did);
             boolean encodeHandle = composite.w(descriptor);

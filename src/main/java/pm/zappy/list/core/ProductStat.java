@@ -2,17 +2,17 @@ package pm.zappy.list.core;
 
 import J2.Intrinsics;
 
-import e3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import h3.CompositeDecoder;
 import h3.CompositeEncoder;
 
-import i3.GeneratedSerializer;
-import i3.IntSerializer;
-import i3.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import i3.M_2;
-import i3.PluginGeneratedSerialDescriptor;
-import i3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -111,7 +111,7 @@ public final class ProductStat {
         public final ProductStat deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(descriptor));
             int seen = 0;
             int count = 0;
             String name = null;
@@ -149,7 +149,7 @@ public final class ProductStat {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(descriptor));
             composite.z(descriptor, 0, value.name);
             composite.e(1, value.count, descriptor);
             composite.u(descriptor, 2, value.lastSeen);

@@ -9,8 +9,8 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class Run {
      * serializer, and slot 1 serializes the list. childSerializers, deserialize and serialize all
      * read slot 1, so it must stay aligned with field index 1.
      */
-    public static final KSerializer[] serializers = {null, new c_2(Z_2.a)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Z_2.a)};
     public final long timestamp;
     public final List sequence;
 
@@ -91,7 +91,7 @@ public final class Run {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -121,7 +121,7 @@ public final class Run {
         @Override
         public final Run deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             KSerializer[] serializers = Run.serializers;
             List sequence = null;
             long timestamp = 0L;
@@ -132,7 +132,7 @@ public final class Run {
                 if (i != -1) {
                     if (i != 0) {
                         if (i != 1) {
-                            throw new e3.c_2(i);
+                            throw new kotlinx.serialization.UnknownFieldException(i);
                         }
                         sequence = (List) composite.k(descriptor, 1, serializers[1], sequence);
                         next |= 2;
@@ -152,7 +152,7 @@ public final class Run {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
+            b_2 composite = new b_2(encoder.beginStructure(descriptor));
             composite.u(descriptor, 0, value.timestamp);
             composite.r(descriptor, 1, Run.serializers[1], value.sequence);
             composite.b(descriptor);

@@ -9,7 +9,7 @@ import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import v2.c_2;
 
@@ -117,7 +117,7 @@ public final class Settings {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -149,7 +149,7 @@ public final class Settings {
         @Override
         public final Settings deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             String language = null;
             String theme = null;
             int next = 0;
@@ -162,7 +162,7 @@ public final class Settings {
                     if (i != 0) {
                         if (i != 1) {
                             if (i != 2) {
-                                throw new e3.c_2(i);
+                                throw new kotlinx.serialization.UnknownFieldException(i);
                             }
                             theme = composite.n(descriptor, 2);
                             next |= 4;
@@ -188,7 +188,7 @@ public final class Settings {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
+            b_2 composite = new b_2(encoder.beginStructure(descriptor));
             // Default values are only written when the format asks for them.
             if (composite.w(descriptor) || !k_2.a(value.language, "auto")) {
                 composite.z(descriptor, 0, value.language);

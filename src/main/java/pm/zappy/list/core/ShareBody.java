@@ -9,9 +9,9 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -27,11 +27,15 @@ import l.q_2;
  */
 public final class ShareBody {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as ShareBody.serializer().
+    public static KSerializer<ShareBody> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot 4 holds the list serializer for Member elements, shared by childSerializers,
      * deserialize and serialize. The other slots are null and are never read.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, new c_2(Member.$serializer.INSTANCE), null, null, null};
+    public static final KSerializer[] serializers = {null, null, null, null, new ArrayListSerializer(Member.$serializer.INSTANCE), null, null, null};
     public final String list;
     public final String name;
     public final String kind;
@@ -152,7 +156,7 @@ public final class ShareBody {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -190,7 +194,7 @@ public final class ShareBody {
         @Override
         public final ShareBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             KSerializer[] serializers = ShareBody.serializers;
             Boolean deleted = null;
             int next = 0;
@@ -243,7 +247,7 @@ public final class ShareBody {
                         next |= 128;
                         continue;
                     default:
-                        throw new e3.c_2(i);
+                        throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
             composite.b(descriptor);
@@ -254,7 +258,7 @@ public final class ShareBody {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
+            b_2 composite = new b_2(encoder.beginStructure(descriptor));
             // Fields 0 to 6 are always written, matching the required bits checked on decode.
             composite.z(descriptor, 0, value.list);
             composite.z(descriptor, 1, value.name);

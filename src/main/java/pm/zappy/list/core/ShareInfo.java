@@ -9,8 +9,8 @@ import i3.B_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ShareInfo {
      * Slot 3 holds the Member list serializer used at index 3 by childSerializers, deserialize and
      * serialize.
      */
-    public static final KSerializer[] serializers = {null, null, null, new c_2(Member.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(Member.$serializer.INSTANCE)};
     public final String host;
     public final String tag;
     public final int epoch;
@@ -127,7 +127,7 @@ public final class ShareInfo {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -159,7 +159,7 @@ public final class ShareInfo {
         @Override
         public final ShareInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             KSerializer[] serializers = ShareInfo.serializers;
             String host = null;
             List members = null;
@@ -174,7 +174,7 @@ public final class ShareInfo {
                         if (i != 1) {
                             if (i != 2) {
                                 if (i != 3) {
-                                    throw new e3.c_2(i);
+                                    throw new kotlinx.serialization.UnknownFieldException(i);
                                 }
                                 members = (List) composite.k(descriptor, 3, serializers[3], members);
                                 next |= 8;
@@ -203,7 +203,7 @@ public final class ShareInfo {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
+            b_2 composite = new b_2(encoder.beginStructure(descriptor));
             composite.z(descriptor, 0, value.host);
             composite.z(descriptor, 1, value.tag);
             // Unlike the other writes, this call takes the index first and the descriptor last.

@@ -10,8 +10,8 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,9 +29,13 @@ import kotlinx.serialization.encoding.Encoder;
 public final class SharedState {
 
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as SharedState.serializer().
+    public static KSerializer<SharedState> serializer() {
+        return $serializer.INSTANCE;
+    }
 
     // Element serializers for the collection fields; null where a built-in one is used.
-    public static final KSerializer[] serializers = {null, new c_2(Z_2.a), new D_2(PackSetting.$serializer.INSTANCE), null};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Z_2.a), new D_2(PackSetting.$serializer.INSTANCE), null};
 
     public final String accent;
 
@@ -41,7 +45,7 @@ public final class SharedState {
     public final long updatedAt;
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -83,7 +87,7 @@ public final class SharedState {
         public final SharedState deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 elementReader = decoder.beginStructure(serialDescriptor);
+            a_2 elementReader = new a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] serializers = SharedState.serializers;
             String accent = null;
             List lists = null;
@@ -109,7 +113,7 @@ public final class SharedState {
                     mask |= 4;
                 } else {
                     if (index != 3) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     updatedAt = elementReader.y(serialDescriptor, 3);
                     mask |= 8;
@@ -128,7 +132,7 @@ public final class SharedState {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 elementWriter = encoder.beginStructure(serialDescriptor);
+            b_2 elementWriter = new b_2(encoder.beginStructure(serialDescriptor));
             Companion companion = SharedState.Companion;
             // A field still at its default (null, or 0 for updatedAt) is written only if w(...)
             // returns true. When it is skipped, the cleared mask bit on decode restores the same

@@ -12,7 +12,7 @@ import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -46,7 +46,7 @@ public final class StoredVersion implements AtprotoRecord {
     public final long updatedAt;
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -92,7 +92,7 @@ public final class StoredVersion implements AtprotoRecord {
         public final StoredVersion deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 elementReader = decoder.beginStructure(serialDescriptor);
+            a_2 elementReader = new a_2(decoder.beginStructure(serialDescriptor));
             String key = null;
             SyncedItem data = null;
             String list = null;
@@ -144,7 +144,7 @@ public final class StoredVersion implements AtprotoRecord {
                         mask |= 128;
                         continue;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             elementReader.b(serialDescriptor);
@@ -160,7 +160,7 @@ public final class StoredVersion implements AtprotoRecord {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 elementWriter = encoder.beginStructure(serialDescriptor);
+            b_2 elementWriter = new b_2(encoder.beginStructure(serialDescriptor));
             // The six required fields are written unconditionally, in descriptor order.
             elementWriter.z(serialDescriptor, 0, value.key);
             elementWriter.z(serialDescriptor, 1, value.list);

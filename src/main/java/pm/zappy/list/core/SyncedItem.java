@@ -12,7 +12,7 @@ import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -36,6 +36,10 @@ public final class SyncedItem {
     public final Long checkedAt;
 
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as SyncedItem.serializer().
+    public static KSerializer<SyncedItem> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final double pos;
     public final long updatedAt;
     public final long addedAt;
@@ -47,7 +51,7 @@ public final class SyncedItem {
     public final String addedBy;
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -95,7 +99,7 @@ public final class SyncedItem {
         public final SyncedItem deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 elementReader = decoder.beginStructure(serialDescriptor);
+            a_2 elementReader = new a_2(decoder.beginStructure(serialDescriptor));
             String list = null;
             String text = null;
             Boolean checked = null;
@@ -152,7 +156,7 @@ public final class SyncedItem {
                         mask |= 256;
                         continue;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             elementReader.b(serialDescriptor);
@@ -168,7 +172,7 @@ public final class SyncedItem {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 elementWriter = encoder.beginStructure(serialDescriptor);
+            b_2 elementWriter = new b_2(encoder.beginStructure(serialDescriptor));
             elementWriter.z(serialDescriptor, 0, value.list);
             elementWriter.z(serialDescriptor, 1, value.text);
             // checked has three states. True and false are always written, while null is omitted

@@ -5,13 +5,13 @@ import runtime.Intrinsics;
 import encoding.StructDecoder;
 import encoding.StructEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import hashing.KeyRecord2;
 
-import annotation.StableMarker;
+import v2.c_2;
 
 /**
  * Immutable record of a list's name, kind and two long timestamps. Equality, hashing and the wire
@@ -28,6 +28,10 @@ import annotation.StableMarker;
  */
 public final class SyncedList {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as SyncedList.serializer().
+    public static KSerializer<SyncedList> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String name;
     public final String kind;
     public final long createdAt;
@@ -109,7 +113,7 @@ public final class SyncedList {
         return sb.toString();
     }
 
-    @StableMarker
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -124,7 +128,7 @@ public final class SyncedList {
             // Element order fixes the indices 0 to 3 that deserialize, serialize and the mask bits
             // rely on. Reordering these calls changes the wire mapping. Every element is marked
             // non-optional.
-            GeneratedDescriptor desc = new GeneratedDescriptor("pm.zappy.list.core.SyncedList", serializer, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("pm.zappy.list.core.SyncedList", serializer, 4);
             desc.addElement("name", false);
             desc.addElement("kind", false);
             desc.addElement("createdAt", false);
@@ -154,7 +158,7 @@ public final class SyncedList {
             long nextUpdatedAt;
             Intrinsics.checkParam(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
             int seen = 0;
             String name = null;
             String kind = null;
@@ -224,7 +228,7 @@ public final class SyncedList {
             Intrinsics.checkParam(encoder, "encoder");
             Intrinsics.checkParam(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructEncoder composite = encoder.beginStructure(serialDesc);
+            StructEncoder composite = new StructEncoder(encoder.beginStructure(serialDesc));
             // Every field is written unconditionally; none is left out as a default.
             composite.writeString(serialDesc, 0, self.name);
             composite.writeString(serialDesc, 1, self.kind);

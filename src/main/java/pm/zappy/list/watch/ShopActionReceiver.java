@@ -27,7 +27,7 @@ public final class ShopActionReceiver extends BroadcastReceiver {
                     // goAsync keeps the broadcast open after onReceive returns, so the launched
                     // work can check the item.
                     BroadcastReceiver.PendingResult pendingResult = goAsync();
-                    AccountSession appInstance = L2.a_2.e_2;
+                    AccountSession appInstance = global.Globals.app;
                     if (appInstance == null) {
                         k_2.j("app");
                         throw null;

@@ -1,6 +1,6 @@
 package pm.zappy.list.work
 
-import L2.SharedHelpers
+import global.Globals as SharedHelpers
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker

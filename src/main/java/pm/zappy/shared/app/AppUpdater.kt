@@ -3,16 +3,16 @@ package pm.zappy.shared.app
 import C1.HttpRequestBuilder
 import E1.fetch
 import E1.fetchWithBody
-import F.mutableStateOf
-import M3.HttpHolder
-import U2.Dispatchers
-import U2.withContext
-import U3.Localizer
+import androidx.compose.runtime.mutableStateOf
+import net.Http as HttpHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.core.Localizer
 import U3.lionJson
-import W1.HttpRequest
+import okhttp3.Request as HttpRequest
 import m3.HttpMethod
-import m3.HttpResponse
-import pm.zappy.list.ListeApp
+import okhttp3.Response as HttpResponse
+import android.app.Application
 import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
@@ -21,7 +21,7 @@ import java.nio.file.StandardCopyOption
 import java.security.MessageDigest
 
 abstract class AppUpdater(
-    val app: ListeApp,
+    val app: Application,
     val http: HttpHolder
 ) {
     val versionState = mutableStateOf<ZappyUpdater.Version?>(null)
@@ -53,7 +53,7 @@ abstract class AppUpdater(
                 throw Exception("HTTP ${response.code}")
             }
             val updateInfo: ZappyUpdater.Version =
-                lionJson.decodeFromString(ZappyUpdater.Version.serializer(), json)
+                lionJson.decodeFromString(ZappyUpdater.Version.Companion.serializer(), json)
             // This is set only after a successful response and decode, so a failed check is
             // retried on the next call.
             lastCheckTime = System.currentTimeMillis()

@@ -6,10 +6,11 @@ import app.catalog.App
 import app.catalog.DownloadFileCoroutine
 import app.core.Holder
 import app.core.LazyHolder
-import app.packs.BaseEncoder
+import E1.fetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m3.t_2
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient as t_2
 import pm.zappy.shared.catalog.CatalogPolicy.State
 import java.io.File
 import java.security.MessageDigest
@@ -17,9 +18,12 @@ import java.security.MessageDigest
 /**
  * Cache disque du catalogue : `state.json` et les icônes/screenshots.
  */
-class CatalogStore(private val context: Context, private val http: Holder) {
+class CatalogStore(private val context: Context, val http: Holder, @JvmField val fallbackJson: () -> String? = { null }) {
 
     val catalogUrl = "https://catalog.example/apps.json"
+
+    /** Relative URLs in the catalog resolve against the catalog's own address. */
+    @JvmField val baseUrl = catalogUrl
 
     /**
      * Seven days in milliseconds: 7 × 24 × 3600 × 1000 = 604,800,000.
@@ -28,20 +32,20 @@ class CatalogStore(private val context: Context, private val http: Holder) {
 
     val state: () -> State? = { null }
 
-    private fun cacheDir(): File = File(context.filesDir, "catalog").apply { mkdirs() }
+    fun cacheDir(): File = File(context.filesDir, "catalog").apply { mkdirs() }
 
     // -- Persistance --
 
     /** Lit `state.json` ; un état vide si le fichier manque ou est illisible. */
     fun loadState(): State = try {
-        LazyHolder.json.decodeFromString(State.serializer(), File(cacheDir(), "state.json").readText())
+        LazyHolder.json.decodeFromString(State.Companion.serializer(), File(cacheDir(), "state.json").readText())
     } catch (_: Exception) {
         State(null, null, null, null, null)
     }
 
     /** Écrit `state.json` de façon atomique. */
     fun saveState(state: State) {
-        writeAtomically(File(cacheDir(), "state.json"), LazyHolder.json.encodeToString(State.serializer(), state))
+        writeAtomically(File(cacheDir(), "state.json"), LazyHolder.json.encodeToString(State.Companion.serializer(), state))
     }
 
     // -- Fichiers assets --
@@ -76,7 +80,7 @@ class CatalogStore(private val context: Context, private val http: Holder) {
         shotDir.listFiles()?.filter { it.name !in existingShotNames }.orEmpty().forEach { it.delete() }
     }
 
-    private fun writeAtomically(file: File, data: String) {
+    fun writeAtomically(file: File, data: String) {
         val temp = File(file.path + ".tmp")
         temp.writeText(data)
         temp.renameTo(file)
@@ -89,8 +93,8 @@ class CatalogStore(private val context: Context, private val http: Holder) {
         if (file.exists() && file.length() > 0) return file
         return try {
             val request = m_2().apply { p(url) }.g()
-            val response = BaseEncoder.awaitResponse(http.value as t_2, request)
-            withContext(Dispatchers.IO, DownloadFileCoroutine(response, file))
+            val response = fetch(http.value as t_2, request)
+            withContext(Dispatchers.IO, DownloadFileCoroutine(response, file, null) as suspend CoroutineScope.() -> File?)
         } catch (_: Exception) {
             null
         }

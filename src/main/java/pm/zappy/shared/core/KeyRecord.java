@@ -32,6 +32,10 @@ import v2.c_2;
  */
 public final class KeyRecord {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as KeyRecord.serializer().
+    public static KSerializer<KeyRecord> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indexed like the descriptor elements. Only slot 7, a list of Sealed for previous, needs its
      * own serializer, and the other slots stay null.
@@ -169,25 +173,25 @@ public final class KeyRecord {
             // kdf is left out only when composite.w returns false and kdf equals "PBKDF2-SHA256".
             // The reader fills in that same string when element 0 is absent, so the value survives
             // the round trip.
-            if (composite.w(serialDescriptor) || !Intrinsics.areEqual(value.kdf, "PBKDF2-SHA256")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.kdf, "PBKDF2-SHA256")) {
                 composite.encodeStringElement(serialDescriptor, 0, value.kdf);
             }
-            if (composite.w(serialDescriptor) || value.iterations != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value.iterations != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value.iterations);
             }
-            if (composite.w(serialDescriptor) || value.m != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.m != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.m);
             }
-            if (composite.w(serialDescriptor) || value.t != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.t != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.t);
             }
-            if (composite.w(serialDescriptor) || value.p != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || value.p != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.p);
             }
             // salt and check are written unconditionally because reading fails without them.
             composite.encodeStringElement(serialDescriptor, 5, value.salt);
             composite.encodeSerializableElement(serialDescriptor, 6, Sealed.$serializer.INSTANCE, value.check);
-            if (composite.w(serialDescriptor) || value.previous != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || value.previous != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 7, KeyRecord.serializers[7], value.previous);
             }
             composite.endStructure(serialDescriptor);

@@ -10,7 +10,7 @@ import h3.b_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -106,7 +106,7 @@ public final class AuthServer {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -136,7 +136,7 @@ public final class AuthServer {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             output.z(serialDescriptor, 0, value.issuer);
             output.z(serialDescriptor, 1, value.parEndpoint);
             output.z(serialDescriptor, 2, value.authorizationEndpoint);
@@ -172,7 +172,7 @@ public final class AuthServer {
         public final AuthServer deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 beginStructure = decoder.a(serialDescriptor);
+            a_2 beginStructure = new a_2(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             String issuer = null;
             String parEndpoint = null;
@@ -198,7 +198,7 @@ public final class AuthServer {
                     seen |= 8;
                 } else {
                     if (index != 4) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     // An explicit null in the input still sets bit 16, which gives the same result
                     // as an absent field. The value read so far is passed in as the previous

@@ -10,7 +10,7 @@ import h3.b_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,6 +28,10 @@ import v2.c_2;
  */
 public final class PendingAuth {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as PendingAuth.serializer().
+    public static KSerializer<PendingAuth> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String state;
     public final String verifier;
     public final String did;
@@ -127,7 +131,7 @@ public final class PendingAuth {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -159,7 +163,7 @@ public final class PendingAuth {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             output.z(serialDescriptor, 0, value.state);
             output.z(serialDescriptor, 1, value.verifier);
             output.z(serialDescriptor, 2, value.did);
@@ -198,7 +202,7 @@ public final class PendingAuth {
         public final PendingAuth deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 beginStructure = decoder.a(serialDescriptor);
+            a_2 beginStructure = new a_2(decoder.beginStructure(serialDescriptor));
             String state = null;
             String verifier = null;
             String did = null;
@@ -249,7 +253,7 @@ public final class PendingAuth {
                         continue;
                     default:
                         // An index outside 0 to 6 is an error and is not skipped.
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             // Closed before the constructor verifies that all six required fields were seen.

@@ -1,9 +1,9 @@
 package pm.zappy.shared.lormerel;
 
-import app.annotations.Synthesized;
+import v2.c_2;
 import app.repo.Joiner;
 import app.serialization.PluginHelper;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class Profile {
     public final String displayName;
     public final String handle;
 
-    @Synthesized
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -56,7 +56,7 @@ public final class Profile {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, SharedHelpers.asNullableSerializer(stringSerializer), SharedHelpers.asNullableSerializer(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
@@ -116,10 +116,10 @@ public final class Profile {
             beginStructure.encodeStringElement(descriptor, 0, profile.handle);
             // A null optional is left out unless the encoder asks for defaults. Decoding treats an
             // absent element as null, so both forms read back equal.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || profile.displayName != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || profile.displayName != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, profile.displayName);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || profile.avatar != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || profile.avatar != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, profile.avatar);
             }
             beginStructure.endStructure(descriptor);

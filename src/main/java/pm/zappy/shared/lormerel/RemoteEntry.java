@@ -1,6 +1,6 @@
 package pm.zappy.shared.lormerel;
 
-import app.annotations.Synthesized;
+import v2.c_2;
 import app.serialization.PluginHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +24,14 @@ import kotlinx.serialization.json.JsonElementSerializer;
  */
 public final class RemoteEntry {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as RemoteEntry.serializer().
+    public static KSerializer<RemoteEntry> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final JsonElement data;
     public final String id;
 
-    @Synthesized
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;

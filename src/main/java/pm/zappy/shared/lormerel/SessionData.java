@@ -1,9 +1,9 @@
 package pm.zappy.shared.lormerel;
 
-import app.annotations.Synthesized;
+import v2.c_2;
 import app.repo.Joiner;
 import app.serialization.PluginHelper;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.util.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,10 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class SessionData {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as SessionData.serializer().
+    public static KSerializer<SessionData> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String accessToken;
     public final String asNonce;
     public final String did;
@@ -37,7 +41,7 @@ public final class SessionData {
     public final String scope;
     public final AuthServer server;
 
-    @Synthesized
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -70,8 +74,8 @@ public final class SessionData {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer asNullableSerializer = SharedHelpers.asNullableSerializer(stringSerializer);
-            KSerializer asNullableSerializer2 = SharedHelpers.asNullableSerializer(stringSerializer);
+            KSerializer asNullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer asNullableSerializer2 = BuiltinSerializersKt.getNullable(stringSerializer);
             // One entry per index, in the same order. server uses AuthServer's own serializer and
             // expiresAt a long serializer.
             return new KSerializer[]{stringSerializer, stringSerializer, AuthServer.$serializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, asNullableSerializer, asNullableSerializer2};
@@ -183,10 +187,10 @@ public final class SessionData {
             beginStructure.encodeStringElement(descriptor, 7, sessionData.scope);
             // Nonces are written only when non-null, unless defaults are requested. Absent nonces
             // decode to null, so the result reads back equal.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || sessionData.asNonce != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || sessionData.asNonce != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, sessionData.asNonce);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || sessionData.pdsNonce != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || sessionData.pdsNonce != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, sessionData.pdsNonce);
             }
             beginStructure.endStructure(descriptor);

@@ -6,8 +6,8 @@ import i3.B_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -48,6 +48,10 @@ public final class Envelope {
     }
 
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as Envelope.serializer().
+    public static KSerializer<Envelope> serializer() {
+        return $serializer.INSTANCE;
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -103,11 +107,11 @@ public final class Envelope {
     static {
         // Slot 1 must stay the list serializer for element "s", because childSerializers,
         // deserialize and serialize all read slot 1.
-        serializers = new KSerializer[]{null, new c_2(SealedTo.$serializer.INSTANCE), null, null};
+        serializers = new KSerializer[]{null, new ArrayListSerializer(SealedTo.$serializer.INSTANCE), null, null};
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -135,7 +139,7 @@ public final class Envelope {
         public final Envelope deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            h3.a_2 compositeDecoder = new h3.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] elementSerializers = Envelope.serializers;
             boolean reading = true;
             List signatures = null;
@@ -161,7 +165,7 @@ public final class Envelope {
                 } else {
                     // Any index outside 0..3 is rejected by throwing.
                     if (index != 3) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     ciphertext = compositeDecoder.n(serialDescriptor, 3);
                     mask |= 8;
@@ -192,7 +196,7 @@ public final class Envelope {
             k_2.e(encoder, "encoder");
             k_2.e(obj, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.b_2 compositeEncoder = encoder.a(serialDescriptor);
+            h3.b_2 compositeEncoder = new h3.b_2(encoder.beginStructure(serialDescriptor));
             compositeEncoder.e(0, obj.epoch, serialDescriptor);
             // s is written when it is non-null or when the encoder's descriptor check holds.
             // Otherwise it is left out and reads back as null.

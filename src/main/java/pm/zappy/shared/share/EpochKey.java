@@ -6,7 +6,7 @@ import i3.B_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,6 +20,10 @@ import v2.c_2;
  */
 public final class EpochKey {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as EpochKey.serializer().
+    public static KSerializer<EpochKey> serializer() {
+        return $serializer.INSTANCE;
+    }
 
     public final int epoch;
 
@@ -74,7 +78,7 @@ public final class EpochKey {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -99,7 +103,7 @@ public final class EpochKey {
         public final EpochKey deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            h3.a_2 compositeDecoder = new h3.a_2(decoder.beginStructure(serialDescriptor));
             String key = null;
             int epoch = 0;
             int mask = 0;
@@ -114,7 +118,7 @@ public final class EpochKey {
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     key = compositeDecoder.n(serialDescriptor, 1);
                     mask |= 2;
@@ -144,7 +148,7 @@ public final class EpochKey {
             k_2.e(encoder, "encoder");
             k_2.e(obj2, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.b_2 compositeEncoder = encoder.a(serialDescriptor);
+            h3.b_2 compositeEncoder = new h3.b_2(encoder.beginStructure(serialDescriptor));
             // Both elements are always written, in index order.
             compositeEncoder.e(0, obj2.epoch, serialDescriptor);
             compositeEncoder.z(serialDescriptor, 1, obj2.key);

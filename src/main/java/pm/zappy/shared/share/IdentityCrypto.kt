@@ -93,13 +93,13 @@ object IdentityCrypto {
             // key fails the GCM tag check and moves on to the next.
             try {
                 val privateKey = holder.keys.value
-                val myPublicPoint = Vault.base64Decode(holder.persisted.publicKey)
+                val myPublicPoint = Vault.base64Decode(holder.data.publicKey)
                 val aesKey = ecdhSecret(privateKey, epkPublic, epkPoint, myPublicPoint)
                 val plaintext = aesGcmCrypt(
                     Cipher.DECRYPT_MODE, aesKey, Vault.base64Decode(to.iv), aad,
                     Vault.base64Decode(to.ct)
                 )
-                return LazyHolder.json.parseToJsonElement(plaintext.toString(Charsets.UTF_8))
+                return LazyHolder.lazyValue.parseToJsonElement(plaintext.toString(Charsets.UTF_8))
             } catch (_: Exception) {
                 // identité suivante
             }
@@ -152,7 +152,7 @@ object IdentityCrypto {
 
         // Clé éphémère pour une clé partagée fraîche par écriture.
         val ephemeral = generateIdentity(0L)
-        val ephemeralPoint = Vault.base64Decode(ephemeral.persisted.publicKey)
+        val ephemeralPoint = Vault.base64Decode(ephemeral.data.publicKey)
         val aesKey = ecdhSecret(ephemeral.keys.value, theirPublicKey, ephemeralPoint, publicPoint)
 
         // A fresh random 12-byte IV for each seal.
@@ -160,8 +160,8 @@ object IdentityCrypto {
         // The payload is the JSON text of m, which unseal parses back as UTF-8.
         val ciphertext = aesGcmCrypt(Cipher.ENCRYPT_MODE, aesKey, Vault.base64Encode(iv).let { iv }, aad, m.toString().toByteArray())
         return SealedTo(
-            epk = ephemeral.persisted.publicKey, iv = Vault.base64Encode(iv),
-            ct = Vault.base64Encode(ciphertext)
+            ephemeral.data.publicKey, Vault.base64Encode(iv),
+            Vault.base64Encode(ciphertext)
         )
     }
 
@@ -174,10 +174,10 @@ object IdentityCrypto {
         identity: FetchIdentityData, sync: suspend (IdentityData) -> Unit,
         current: IdentityHolder?, currentTimestampMillis: Long
     ): Pair<IdentityHolder, Boolean> {
-        val fetched = identity.fetch()
+        val fetched = identity.run()
         if (fetched != null && decodePoint(fetched.publicKey) != null) {
             // The same public key keeps the current holder, and false means nothing changed.
-            if (current != null && current.persisted.publicKey == fetched.publicKey) {
+            if (current != null && current.data.publicKey == fetched.publicKey) {
                 return current to false
             }
             // If restoring fails, a new identity is generated below.
@@ -188,6 +188,6 @@ object IdentityCrypto {
         }
         // sync runs before returning. If it throws, the exception propagates and no identity is
         // returned.
-        return generateIdentity(currentTimestampMillis).also { sync(it.persisted) } to true
+        return generateIdentity(currentTimestampMillis).also { sync(it.data) } to true
     }
 }

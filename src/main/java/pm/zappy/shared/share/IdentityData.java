@@ -7,7 +7,7 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,6 +24,10 @@ import v2.c_2;
  */
 public final class IdentityData {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as IdentityData.serializer().
+    public static KSerializer<IdentityData> serializer() {
+        return $serializer.INSTANCE;
+    }
 
     public final long createdAt;
 
@@ -87,7 +91,7 @@ public final class IdentityData {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -116,7 +120,7 @@ public final class IdentityData {
         public final IdentityData deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            h3.a_2 compositeDecoder = new h3.a_2(decoder.beginStructure(serialDescriptor));
             String publicKey = null;
             String privateKey = null;
             boolean reading = true;
@@ -141,7 +145,7 @@ public final class IdentityData {
                 } else {
                     // Any index outside 0..3 is rejected by throwing.
                     if (index != 3) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     createdAt = compositeDecoder.y(serialDescriptor, 3);
                     mask |= 8;
@@ -171,7 +175,7 @@ public final class IdentityData {
             k_2.e(encoder, "encoder");
             k_2.e(obj2, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.b_2 compositeEncoder = encoder.a(serialDescriptor);
+            h3.b_2 compositeEncoder = new h3.b_2(encoder.beginStructure(serialDescriptor));
             compositeEncoder.e(0, obj2.version, serialDescriptor);
             compositeEncoder.z(serialDescriptor, 1, obj2.publicKey);
             compositeEncoder.z(serialDescriptor, 2, obj2.privateKey);

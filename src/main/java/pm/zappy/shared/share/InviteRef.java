@@ -5,7 +5,7 @@ import J2.k_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -76,7 +76,7 @@ public final class InviteRef {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -100,7 +100,7 @@ public final class InviteRef {
         public final InviteRef deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            h3.a_2 compositeDecoder = new h3.a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             String host = null;
             String rkey = null;
@@ -116,7 +116,7 @@ public final class InviteRef {
                 } else {
                     // Only indices 0 and 1 are accepted; anything else throws.
                     if (index != 1) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     rkey = compositeDecoder.n(serialDescriptor, 1);
                     mask |= 2;
@@ -146,7 +146,7 @@ public final class InviteRef {
             k_2.e(encoder, "encoder");
             k_2.e(obj2, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            h3.b_2 compositeEncoder = encoder.a(serialDescriptor);
+            h3.b_2 compositeEncoder = new h3.b_2(encoder.beginStructure(serialDescriptor));
             // Both strings are always written, host at index 0 and rkey at index 1, matching the
             // decode indices.
             compositeEncoder.z(serialDescriptor, 0, obj2.host);

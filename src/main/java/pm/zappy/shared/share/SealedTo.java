@@ -23,6 +23,10 @@ import v2.c_2;
  */
 public final class SealedTo {
    public static final Companion Companion = new Companion();
+   // Kotlin callers reach the companion's serializer() as SealedTo.serializer().
+   public static KSerializer<SealedTo> serializer() {
+       return $serializer.INSTANCE;
+   }
    public final String epk;
    public final String iv;
    public final String ct;

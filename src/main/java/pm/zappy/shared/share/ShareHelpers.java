@@ -1,6 +1,6 @@
 package pm.zappy.shared.share;
 
-import crypto.KeyMaterial;
+import app.core.KeyMaterial;
 import app.core.Vault;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 import pm.zappy.list.core.StoredVersion;
 
-import records.VersionEntry;
+import records.AtprotoRecord;
 
 public final class ShareHelpers {
    public static final ShareHelpers INSTANCE = new ShareHelpers();
@@ -31,7 +31,7 @@ public final class ShareHelpers {
     */
    public static KeyMaterial deriveKeys(EpochKey k) {
       Intrinsics.checkNotNullParameter(k, "k");
-      byte[] keyBytes = Vault.base64DecodeFrom(k.key);
+      byte[] keyBytes = Vault.base64Decode(k.key);
       String encInfo = "liste/share/aes-gcm";
       String macInfo = "liste/share/hmac";
       byte[] salt = zeroSalt;
@@ -84,11 +84,11 @@ public final class ShareHelpers {
     * must be a StoredVersion or the cast fails.
     */
    public static LinkedHashMap latestPerDid(ArrayList versions) {
-      LinkedHashMap<String, VersionEntry> latest = new LinkedHashMap<>();
+      LinkedHashMap<String, AtprotoRecord> latest = new LinkedHashMap<>();
 
-      for (VersionEntry entry : (ArrayList<VersionEntry>) versions) {
+      for (AtprotoRecord entry : (ArrayList<AtprotoRecord>) versions) {
          StoredVersion candidate = (StoredVersion) entry;
-         VersionEntry existing = latest.get(candidate.id);
+         AtprotoRecord existing = latest.get(candidate.id);
          if (existing == null) {
             latest.put(candidate.id, entry);
          } else {

@@ -2,8 +2,8 @@ package pm.zappy.shared.sync;
 
 import i3.M_2;
 
-import j3.m_2;
-import j3.p_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ public final class OutboxItem {
    public final String kind;
    public final String id;
    public final String op;
-   public final m_2 data;
+   public final JsonElement data;
    public final long at;
 
-   public OutboxItem(String key, String kind, String id, String op, m_2 data, long at) {
+   public OutboxItem(String key, String kind, String id, String op, JsonElement data, long at) {
       Intrinsics.checkNotNullParameter(key, "key");
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(op, "op");
@@ -49,7 +49,7 @@ public final class OutboxItem {
     * 47 is 1+2+4+8+32, the bits for key, kind, id, op and at. Bit 16 (data) is left out of the
     * check because data is optional.
     */
-   public OutboxItem(int seen0, String key, String kind, String id, String op, m_2 data, long at) {
+   public OutboxItem(int seen0, String key, String kind, String id, String op, JsonElement data, long at) {
       if ((seen0 & 47) != 47) {
          // Reports the missing required fields; never returns normally.
          M_2.e(seen0, 47, OutboxItem.$serializer.INSTANCE.getDescriptor());
@@ -145,7 +145,7 @@ public final class OutboxItem {
          String kind = null;
          String id = null;
          String op = null;
-         m_2 data = null;
+         JsonElement data = null;
          long at = 0L;
 
          while (decoding) {
@@ -173,7 +173,7 @@ public final class OutboxItem {
                case 4:
                   // The previous value is passed along, so a repeated data field is decoded
                   // together with what was read before.
-                  data = (m_2) input.decodeNullableSerializableElement(desc, 4, p_2.a, data);
+                  data = (JsonElement) input.decodeNullableSerializableElement(desc, 4, JsonElementSerializer.INSTANCE, data);
                   seen |= 16;
                   break;
                case 5:
@@ -200,12 +200,12 @@ public final class OutboxItem {
          output.encodeStringElement(desc, 1, value.kind);
          output.encodeStringElement(desc, 2, value.id);
          output.encodeStringElement(desc, 3, value.op);
-         boolean encodeDefaults = output.w(desc);
-         m_2 data = value.data;
+         boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 4);
+         JsonElement data = value.data;
          // data is left out only when it is null and output.w(desc) is false. Deserializing then
          // restores it as null.
          if (encodeDefaults || data != null) {
-            output.encodeNullableSerializableElement(desc, 4, p_2.a, data);
+            output.encodeNullableSerializableElement(desc, 4, JsonElementSerializer.INSTANCE, data);
          }
 
          output.encodeLongElement(desc, 5, value.at);
@@ -214,7 +214,7 @@ public final class OutboxItem {
 
       public KSerializer<?>[] childSerializers() {
          // Slot 4 must be the nullable form because data may be null.
-         KSerializer nullableData = L2.a_2.w(p_2.a);
+         KSerializer nullableData = L2.a_2.w(JsonElementSerializer.INSTANCE);
          return (new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, nullableData, LongSerializer.INSTANCE});
       }
 

@@ -202,15 +202,15 @@ public final class RekeyState {
          // A zero done is left out unless output.w(desc) is true. Decoding a missing done yields 0
          // again, so the value survives a round trip. The same holds for total and startedAt
          // below.
-         if (output.w(desc) || value.done != 0) {
-            output.e(2, value.done, desc);
+         if (output.shouldEncodeElementDefault(desc, 2) || value.done != 0) {
+            output.encodeIntElement(desc, 2, value.done);
          }
 
-         if (output.w(desc) || value.total != 0) {
-            output.e(3, value.total, desc);
+         if (output.shouldEncodeElementDefault(desc, 3) || value.total != 0) {
+            output.encodeIntElement(desc, 3, value.total);
          }
 
-         if (output.w(desc) || value.startedAt != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 4) || value.startedAt != 0L) {
             output.encodeLongElement(desc, 4, value.startedAt);
          }
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The companion object of SessionStatus; callers use no member of it.
+ */
+public final class AccountStatusCompanion {
+}

@@ -1,6 +1,0 @@
-package app.sync
-
-class AccountSession {
-    @JvmField
-    var busy: Boolean = false
-}

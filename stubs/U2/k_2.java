@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.ChildHandle under its obfuscated name U2.k_2 (getParent).
+package U2;
+
+public interface k_2 extends kotlinx.coroutines.ChildHandle {
+}

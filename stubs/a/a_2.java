@@ -1,0 +1,25 @@
+// Stands in for R8's merged static holder a.a_2, which carries static members of unrelated libraries (see
+// notes/library-names-core.md section 9). Stdlib members here forward to kotlin: Z = CoroutineContext.plus,
+// E = CloseableKt.closeFinally, s = Regex's findNext(matcher, from, input). Other libraries' members go here too.
+package a;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** CoroutineContext.plus(context, other) */
+    public static CoroutineContext Z(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** closeFinally(closeable, cause) */
+    public static void E(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** findNext(matcher, from, input): the next match of the matcher's pattern at or after from, or null */
+    public static kotlin.text.MatchResult s(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Jetpack Compose's rowMeasurePolicy under the name app.layout.RowKt.
+package app.layout;
+
+public final class RowKt {
+    private RowKt() {
+    }
+
+
+    /** rowMeasurePolicy(arrangement, verticalAlignment, composer, changed) */
+    public static androidx.compose.ui.layout.MeasurePolicies.Named rowMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return androidx.compose.ui.layout.MeasurePolicies.ROW;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's State under the name app.ui.runtime.State: a link of the read-only state interface
+// chain (State <- runtime.State <- app.ui.runtime.State <- F.S0_2); mutable states are below it.
+package app.ui.runtime;
+
+public interface State<T> extends runtime.State<T> {
+}

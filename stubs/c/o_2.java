@@ -1,0 +1,48 @@
+// Stand-in for androidx.activity's ComponentActivity under its obfuscated name c.o_2: an Activity that is a
+// LifecycleOwner; its lifecycle registry (field d_3) follows the activity's callbacks.
+package c;
+
+public class o_2 extends android.app.Activity implements androidx.lifecycle.LifecycleOwner {
+    public final androidx.lifecycle.p_2 d_3 = new androidx.lifecycle.p_2(this);
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return d_3;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+}

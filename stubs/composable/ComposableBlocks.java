@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose's rememberComposableLambda under the name composable.ComposableBlocks.remember(key, block, composer):
+// the composable lambda remembered at this call position, holding the newest block.
+package composable;
+
+public final class ComposableBlocks {
+    private ComposableBlocks() {
+    }
+
+    public static N.a_2 remember(int key, Object block, Object composer) {
+        return androidx.compose.runtime.internal.ComposableLambda.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.CoroutineExceptionHandler under the name handlers.ExceptionHandler.
+package handlers;
+
+public interface ExceptionHandler extends kotlinx.coroutines.CoroutineExceptionHandler {
+}

@@ -1,0 +1,15 @@
+// Stands in for R8 outlines (code R8 factored out of data-class hashCode methods; no library class):
+// each returns (acc + value.hashCode()) * factor.
+package l;
+
+public final class KeyRecord2 {
+    private KeyRecord2() {}
+
+    public static int mixString(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    public static int mixLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose's Composer under the name runtime.Composer: a link of the composer class
+// chain (see androidx.compose.runtime.Composer); all its members are inherited.
+package runtime;
+
+public abstract class Composer extends androidx.compose.runtime.Composer {
+    protected Composer(androidx.compose.runtime.Composition composition) {
+        super(composition);
+    }
+}

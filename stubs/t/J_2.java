@@ -1,0 +1,6 @@
+// Stand-in for a Jetpack Compose layout scope (RowScope, ColumnScope, BoxScope, FlowRowScope, …) under the
+// name t.J_2; the one scope object is androidx.compose.foundation.layout.LayoutScope.
+package t;
+
+public interface J_2 {
+}

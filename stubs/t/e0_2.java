@@ -1,0 +1,10 @@
+// Stand-in for a Jetpack Compose layout scope (RowScope, ColumnScope, BoxScope, FlowRowScope, …) under the
+// name t.e0_2; the one scope object is androidx.compose.foundation.layout.LayoutScope.
+package t;
+
+public interface e0_2 {
+    /** RowScope.weight(weight) as a modifier */
+    static R.p_2 a(float weight) {
+        return androidx.compose.ui.EmptyModifier.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Jetpack Compose layout scope (RowScope, ColumnScope, BoxScope, FlowRowScope, …) under the
+// name t.f0_2; the one scope object is androidx.compose.foundation.layout.LayoutScope.
+package t;
+
+public interface f0_2 {
+    /** RowScopeInstance */
+    androidx.compose.foundation.layout.LayoutScope a = androidx.compose.foundation.layout.LayoutScope.INSTANCE;
+
+    /** weight(weight, fill) */
+    default R.p_2 b(float weight, boolean fill) {
+        return androidx.compose.ui.EmptyModifier.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Jetpack Compose Alignment type under the name ui.Placement (the values are
+// androidx.compose.ui.Alignment constants; the stand-in lays nothing out).
+package ui;
+
+public interface Placement {
+}
