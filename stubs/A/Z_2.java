@@ -26,4 +26,16 @@ public class Z_2 {
             d[i] = a[i] ^ c[i];
         }
     }
+
+    /** Compose DrawTransform.scale(scaleX, scaleY, pivot) (the stand-in never draws). */
+    public void D(float scaleX, float scaleY, long pivot) {
+    }
+
+    /** Compose DrawTransform.translate(left, top) */
+    public void G(float left, float top) {
+    }
+
+    /** Compose DrawTransform.rotate(degrees) */
+    public void C(float degrees) {
+    }
 }

@@ -22,4 +22,9 @@ public class c_2 {
     public static float l(float value, float[] fromValues, float[] toValues) {
         return new android.content.res.FontScaleConverterImpl(fromValues, toValues).convertSpToDp(value);
     }
+
+    /** Compose: Brush.radialGradient(colors, center, radius). */
+    public static androidx.compose.ui.graphics.Brush x(Object colors, long center, float radius) {
+        return new androidx.compose.ui.graphics.Brush();
+    }
 }

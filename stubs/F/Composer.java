@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Composer under the name F.Composer: a link of the composer class chain
-// (see androidx.compose.runtime.Composer) adding the obfuscated spellings C, P and h.
+// (see androidx.compose.runtime.ComposerImpl) adding the obfuscated spellings C, P and h.
 package F;
 
 public abstract class Composer extends app.runtime.Composer {

@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's Composer under its obfuscated name F.o_2: the last link of the composer
-// class chain (see androidx.compose.runtime.Composer) with the obfuscated members; fields O (inserting)
+// Stand-in for Jetpack Compose's Composer under its obfuscated name F.o_2: a link of the composer
+// class chain (see androidx.compose.runtime.ComposerImpl) with the obfuscated members; fields O (inserting)
 // and P_3 (compoundKeyHash).
 package F;
 

@@ -27,4 +27,14 @@ public final class a_2 {
     public static long s(java.io.InputStream input, java.io.OutputStream output) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
+
+    /** Compose: CornerRadius(x, y), packed. */
+    public static long b(float x, float y) {
+        return androidx.compose.ui.geometry.Geometry.pack(x, y);
+    }
+
+    /** Compose: border(modifier, width, color, shape) (draws nothing in the stand-in). */
+    public static androidx.compose.ui.Modifier o(Object m, float width, long color, Object shape) {
+        return androidx.compose.ui.ModifierChain.same(m);
+    }
 }

@@ -22,4 +22,14 @@ public final class a_2 {
     public static kotlin.text.MatchResult s(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return new kotlin.text.Regex(matcher.pattern()).find(input, from);
     }
+
+    /** Compose: Modifier.clip(shape) (clips nothing in the stand-in). */
+    public static androidx.compose.ui.Modifier C(Object m, Object shape) {
+        return androidx.compose.ui.ModifierChain.same(m);
+    }
+
+    /** Compose: rememberSaveable(inputs, saver, init, composer, changed, defaults) (the stand-in saves no state). */
+    public static Object b0(Object[] inputs, Object saver, Object init, Object composer, int changed, int defaults) {
+        return androidx.compose.runtime.Effects.rememberSaveable(inputs, init, composer);
+    }
 }

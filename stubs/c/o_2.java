@@ -45,4 +45,12 @@ public class o_2 extends android.app.Activity implements androidx.lifecycle.Life
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
+
+    /** Back goes to the composition first (a shown dialog, sheet or menu, then a BackHandler). */
+    @Override
+    public void onBackPressed() {
+        if (!androidx.compose.ui.platform.ComposeTree.back()) {
+            super.onBackPressed();
+        }
+    }
 }

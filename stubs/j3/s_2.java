@@ -52,6 +52,11 @@ public final class s_2 {
     }
 
     /** encodeToJsonElement */
+    public JsonElement c(SerializationStrategy serializer, Object value) {
+        return json.encodeToJsonElement(serializer, value);
+    }
+
+    /** encodeToJsonElement */
     public <T> JsonElement encode(SerializationStrategy<? super T> serializer, T value) {
         return json.encodeToJsonElement(serializer, value);
     }

@@ -21,4 +21,9 @@ public abstract class a_2 {
     public static List t(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** activity-compose BackHandler(enabled, onBack, composer, changed, defaults): while composed and enabled, back runs onBack. */
+    public static void a(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
+        ((androidx.compose.runtime.Composer) composer).getComposition().addBackHandler(enabled, onBack);
+    }
 }

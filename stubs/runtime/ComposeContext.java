@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Composer under the name runtime.ComposeContext (Kotlin callers): a link
-// of the composer class chain (see androidx.compose.runtime.Composer).
+// of the composer class chain (see androidx.compose.runtime.ComposerImpl).
 package runtime;
 
 public abstract class ComposeContext extends F.Composer {

@@ -10,7 +10,7 @@ public final class c_2 {
         return new t.Y_2(0, 0, 0, 0);
     }
 
-    public static R.p_2 h(Object modifier) {
+    public static androidx.compose.ui.Modifier h(Object modifier) {
         return androidx.compose.ui.ModifierChain.same(modifier);
     }
 }

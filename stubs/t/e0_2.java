@@ -4,7 +4,7 @@ package t;
 
 public interface e0_2 {
     /** RowScope.weight(weight) as a modifier */
-    static R.p_2 a(float weight) {
+    static androidx.compose.ui.Modifier a(float weight) {
         return androidx.compose.ui.EmptyModifier.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public interface f0_2 {
     androidx.compose.foundation.layout.LayoutScope a = androidx.compose.foundation.layout.LayoutScope.INSTANCE;
 
     /** weight(weight, fill) */
-    default R.p_2 b(float weight, boolean fill) {
+    default androidx.compose.ui.Modifier b(float weight, boolean fill) {
         return androidx.compose.ui.EmptyModifier.INSTANCE;
     }
 }

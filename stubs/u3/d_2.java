@@ -15,4 +15,14 @@ public final class d_2 {
     public static byte[] j(byte[] data) {
         return data == null ? null : data.clone();
     }
+
+    /** Compose: shadow(modifier, elevation, shape, ambientColor, spotColor, mask) (draws nothing in the stand-in). */
+    public static androidx.compose.ui.Modifier C(Object m, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
+        return androidx.compose.ui.ModifierChain.same(m);
+    }
+
+    /** Compose: RoundRect(left, top, right, bottom, cornerRadius). */
+    public static X.c_2 a(float left, float top, float right, float bottom, long cornerRadius) {
+        return new X.c_2();
+    }
 }

@@ -65,4 +65,9 @@ public final class l_2 {
         }
         return null;
     }
+
+    /** Compose: Size(width, height), packed. */
+    public static long e(float width, float height) {
+        return androidx.compose.ui.geometry.Geometry.pack(width, height);
+    }
 }

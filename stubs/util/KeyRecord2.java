@@ -16,4 +16,8 @@ public final class KeyRecord2 {
     public static int combineBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
+
+    public static int hash(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
 }

@@ -2,7 +2,7 @@
 // toString are those of the real kotlin.Pair, which toPair() gives.
 package v2;
 
-public final class Pair implements java.io.Serializable {
+public class Pair implements java.io.Serializable {
     public final Object first;
     public final Object second;
 

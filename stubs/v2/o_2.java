@@ -2,7 +2,7 @@
 // hashCode and toString are those of the real kotlin.Triple.
 package v2;
 
-public final class o_2 implements java.io.Serializable {
+public class o_2 implements java.io.Serializable {
     public final Object d;
     public final Object e;
     public final Object f;

@@ -17,6 +17,10 @@ public final class Joiner {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** first + second */
     public static String concat(String first, String second) {
         return first + second;

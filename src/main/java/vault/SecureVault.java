@@ -115,7 +115,7 @@ public abstract class SecureVault {
             try {
                 // Any throwable from deserializing is captured as a Result failure and then
                 // treated as no state.
-                obj = (RekeyState) LazyHolder.lazyValue.decode(secretText, RekeyState.Companion.serializer());
+                obj = (RekeyState) LazyHolder.lazyValue.decodeFromString(RekeyState.Companion.serializer(), secretText);
             } catch (Throwable th) {
                 obj = ResultKt.createFailure(th);
             }
@@ -205,7 +205,7 @@ public abstract class SecureVault {
         }
         putKeys(rekeyRecord.oldKeys, "rekey.old");
         putKeys(rekeyRecord.newKeys, "rekey.new");
-        putSecretText("rekey", LazyHolder.lazyValue.encode(RekeyState.Companion.serializer(), rekeyRecord.state));
+        putSecretText("rekey", LazyHolder.lazyValue.encodeToString(RekeyState.Companion.serializer(), rekeyRecord.state));
     }
 
     public final byte[] getSecret(String str) {

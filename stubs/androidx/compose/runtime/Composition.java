@@ -7,12 +7,13 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 
 public final class Composition {
-    private final Composer.Group root = new Composer.Group(0, null);
+    private final ComposerImpl.Group root = new ComposerImpl.Group(0, null);
     private final LayoutNode rootNode = new LayoutNode();
-    private final Composer composer = new ComposerImpl(this);
+    private final ComposerImpl composer = new Composer(this);
     private final ArrayList<RememberObserver> toRemember = new ArrayList<>();
     private final ArrayList<RememberObserver> toForget = new ArrayList<>();
     private final ArrayList<Runnable> sideEffects = new ArrayList<>();
+    private final ArrayList<Object[]> backHandlers = new ArrayList<>();
     private final kotlinx.coroutines.CoroutineScope scope;
     private CompositionLocalMap rootLocals = CompositionLocalMap.EMPTY;
     private Object content;
@@ -53,6 +54,7 @@ public final class Composition {
         }
         composing = true;
         invalid = false;
+        backHandlers.clear();
         try {
             composer.beginPass(root, rootNode, rootLocals);
             Lambdas.invoke(content, composer, 1);
@@ -118,13 +120,29 @@ public final class Composition {
         }
     }
 
-    void forgetGroup(Composer.Group group) {
-        for (Composer.Group child : group.children) {
+    void forgetGroup(ComposerImpl.Group group) {
+        for (ComposerImpl.Group child : group.children) {
             forgetGroup(child);
         }
         for (int i = group.slots.size() - 1; i >= 0; i--) {
             forget(group.slots.get(i));
         }
+    }
+
+    /** BackHandler: while this pass's content holds it and it is enabled, back runs onBack. */
+    public void addBackHandler(boolean enabled, Object onBack) {
+        backHandlers.add(new Object[] {enabled, onBack});
+    }
+
+    /** Runs the innermost enabled back handler; false if there is none. */
+    public boolean handleBack() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            if ((Boolean) backHandlers.get(i)[0]) {
+                Lambdas.invoke(backHandlers.get(i)[1]);
+                return true;
+            }
+        }
+        return false;
     }
 
     void sideEffect(Runnable effect) {

@@ -126,4 +126,19 @@ public final class Effects {
                 .plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(
                         (Job) parent.getCoroutineContext().get(Job.Key))));
     }
+
+    /** rememberSaveable(inputs, init): remembered here, made again when an input changes (nothing is saved). */
+    public static Object rememberSaveable(Object[] inputs, Object init, Object composer) {
+        Composer c = (Composer) composer;
+        boolean changed = false;
+        for (Object k : inputs) {
+            changed |= c.changed(k);
+        }
+        Object current = c.rememberedValue();
+        if (changed || current == Composer.EMPTY) {
+            current = Lambdas.invoke(init);
+            c.updateRememberedValue(current);
+        }
+        return current;
+    }
 }

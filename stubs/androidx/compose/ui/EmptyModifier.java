@@ -4,7 +4,7 @@ package androidx.compose.ui;
 
 import java.util.List;
 
-public class EmptyModifier implements R.p_2 {
+public class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     protected EmptyModifier() {

@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: the modifier instance class (bottom of the modifier interface chain),
+// Part of the Compose stand-in: the modifier instance class (see R.Modifier),
 // an immutable list of kept elements.
 package androidx.compose.ui;
 
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ModifierChain implements R.p_2 {
+public final class ModifierChain implements Modifier {
     private final List<Object> elements;
 
     private ModifierChain(List<Object> elements) {
@@ -19,12 +19,12 @@ public final class ModifierChain implements R.p_2 {
     }
 
     /** a followed by b. */
-    public static R.p_2 concat(Modifier a, Modifier b) {
+    public static Modifier concat(R.Modifier a, R.Modifier b) {
         if (b == null || b.elements().isEmpty()) {
-            return a instanceof R.p_2 ? (R.p_2) a : new ModifierChain(a.elements());
+            return a instanceof Modifier ? (Modifier) a : new ModifierChain(a.elements());
         }
         if (a == null || a.elements().isEmpty()) {
-            return b instanceof R.p_2 ? (R.p_2) b : new ModifierChain(b.elements());
+            return b instanceof Modifier ? (Modifier) b : new ModifierChain(b.elements());
         }
         ArrayList<Object> all = new ArrayList<>(a.elements());
         all.addAll(b.elements());
@@ -32,18 +32,18 @@ public final class ModifierChain implements R.p_2 {
     }
 
     /** m with one more kept element at its end. */
-    public static R.p_2 with(Object m, Object element) {
-        ArrayList<Object> all = new ArrayList<>(m == null ? List.of() : ((Modifier) m).elements());
+    public static Modifier with(Object m, Object element) {
+        ArrayList<Object> all = new ArrayList<>(m == null ? List.of() : ((R.Modifier) m).elements());
         all.add(element);
         return new ModifierChain(Collections.unmodifiableList(all));
     }
 
     /** m as a modifier of the bottom type, unchanged (for the factories that only lay out or draw). */
-    public static R.p_2 same(Object m) {
-        if (m instanceof R.p_2) {
-            return (R.p_2) m;
+    public static Modifier same(Object m) {
+        if (m instanceof Modifier) {
+            return (Modifier) m;
         }
-        return m == null ? EmptyModifier.INSTANCE : new ModifierChain(((Modifier) m).elements());
+        return m == null ? EmptyModifier.INSTANCE : new ModifierChain(((R.Modifier) m).elements());
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Composer under the name app.ui.runtime.Composer: a link of the composer
-// class chain (see androidx.compose.runtime.Composer) with the field compositionKey (= compoundKeyHash).
+// class chain (see androidx.compose.runtime.ComposerImpl) with the field compositionKey (= compoundKeyHash).
 package app.ui.runtime;
 
 public abstract class Composer extends runtime.ComposeContext {

@@ -1,9 +1,7 @@
 package app.catalog;
 
 import app.core.LazyHolder;
-import app.image.compose.ListLambdas;
 import app.repo.Joiner;
-import app.sync.StoreActionTask;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -261,8 +259,9 @@ public abstract class CatalogParser {
                                 finalChangeLogUrl = apkDir.concat("/CHANGELOG.en.md");
                             }
                             JsonElement wearElement = elementObject.get("wear");
-                            ListLambdas urlDirectory = new ListLambdas(25);
-                            StoreActionTask computePackageUrl = new StoreActionTask(urlDirectory, 15, apkName);
+                            // The folder of a URL, and the default watch APK beside the APK ("app.apk" gives "app-wear.apk").
+                            java.util.function.UnaryOperator<String> urlDirectory = path -> path.substring(0, R2.p_2.N0(path, '/', 0, 6));
+                            java.util.function.Supplier<Object> computePackageUrl = () -> urlDirectory.apply(apkName) + "/" + Pattern.compile("\\.apk$", 66).matcher(apkName.substring(R2.p_2.N0(apkName, '/', 0, 6) + 1)).replaceAll("") + "-wear.apk";
 
                             // "wear": true uses the default watch APK; an object may give its own apk and version.
                             Pair wearUrls;
@@ -405,7 +404,7 @@ public abstract class CatalogParser {
 
             AppOrderComparator byOrder = new AppOrderComparator();
             // sortedWith is stable and returns a new list, so parsedApps is left unchanged.
-            Iterable sorted = CollectionsKt.sortedWith(parsedApps, new ThenByComparator(byOrder, 0));
+            Iterable sorted = CollectionsKt.sortedWith(parsedApps, new CompositeComparator(byOrder, 0));
             ArrayList<App> sortedApps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (Object pair : sorted) {
                 sortedApps.add((App) ((Pair) pair).getFirst());

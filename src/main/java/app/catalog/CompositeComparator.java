@@ -3,7 +3,6 @@ package app.catalog;
 import java.util.Comparator;
 
 import p0.D_2;
-import v2.i_2;
 
 public final class CompositeComparator implements Comparator {
     // Selects which tie-breaking rule applies after the wrapped comparator
@@ -18,11 +17,11 @@ public final class CompositeComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                // Kind 0: ties on order fall back to comparing the e fields, so those must be
+                // Kind 0: ties on order fall back to comparing the second values, so those must be
                 // mutually Comparable.
                 int compare = ((AppOrderComparator) this.comparator).compare(left, right);
                 if (compare == 0) {
-                    return u3.l_2.t((Comparable) ((i_2) left).e, (Comparable) ((i_2) right).e);
+                    return u3.l_2.t((Comparable) ((kotlin.Pair) left).getSecond(), (Comparable) ((kotlin.Pair) right).getSecond());
                 }
                 return compare;
             case 1:

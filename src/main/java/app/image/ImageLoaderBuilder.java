@@ -77,7 +77,7 @@ public final class ImageLoaderBuilder {
         if (diskCacheLazy == null) {
             diskCacheLazy = Lazies.of(new CacheFactory(this, 1));
         }
-        LazyValue callFactoryLazy = (KeyMaterial) this.callFactory;
+        LazyValue callFactoryLazy = (LazyValue) this.callFactory;
         if (callFactoryLazy == null) {
             callFactoryLazy = Lazies.of(new ProviderFactory(0));
         }

@@ -1,6 +1,6 @@
 package app.lormerel;
 
-import j3.z_2;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ public final class JetstreamCommit {
     public final String operation;
     public final String collection;
     public final String rkey;
-    public final z_2 record;
+    public final JsonObject record;
 
-    public JetstreamCommit(String did, long timeUs, String operation, String collection, String rkey, z_2 record) {
+    public JetstreamCommit(String did, long timeUs, String operation, String collection, String rkey, JsonObject record) {
         // Only operation is checked here. hashCode also dereferences did, collection and rkey, so
         // they must be non-null.
         Intrinsics.checkNotNullParameter(operation, "operation");
@@ -46,10 +46,10 @@ public final class JetstreamCommit {
         result = result * 31 + operation.hashCode();
         result = result * 31 + collection.hashCode();
         result = result * 31 + rkey.hashCode();
-        z_2 r = record;
-        // A null record hashes as 0. Otherwise its d field is hashed while equals compares the
-        // records, so equal records must have equal d.
-        result = result * 31 + (r != null ? r.d.hashCode() : 0);
+        JsonObject r = record;
+        // A null record hashes as 0. Otherwise its content is hashed while equals compares the
+        // records, so equal records hash alike.
+        result = result * 31 + (r != null ? r.hashCode() : 0);
         return result;
     }
 

@@ -27,10 +27,10 @@ object ProfileFetcher {
         // it ends in the exception below.
         if (status == 200 && resolved != null) {
             return Actor(
-                did = resolved,
-                handle = body["handle"]?.jsonPrimitive?.contentOrNull ?: key,
-                displayName = body["displayName"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotEmpty() },
-                avatarUrl = body["avatar"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotEmpty() },
+                resolved,
+                body["handle"]?.jsonPrimitive?.contentOrNull ?: key,
+                body["displayName"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotEmpty() },
+                body["avatar"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotEmpty() },
             )
         }
         // Compte introuvable : pas une erreur bloquante, null propre.
@@ -38,7 +38,7 @@ object ProfileFetcher {
         // The message falls back from "message" to "error" to "HTTP <status>".
         throw app.oauth.AuthException(
             body["message"]?.jsonPrimitive?.contentOrNull ?: body["error"]?.jsonPrimitive?.contentOrNull ?: ("HTTP $status"),
-            kind = app.oauth.AuthErrorKind.NETWORK,
+            app.oauth.AuthErrorKind.NETWORK,
         )
     }
 }

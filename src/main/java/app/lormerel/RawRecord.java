@@ -1,6 +1,6 @@
 package app.lormerel;
 
-import j3.z_2;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RawRecord {
     public final String rkey;
-    public final z_2 value;
+    public final JsonObject value;
 
-    public RawRecord(z_2 value, String rkey) {
+    public RawRecord(JsonObject value, String rkey) {
         this.rkey = rkey;
         this.value = value;
     }
@@ -26,9 +26,9 @@ public final class RawRecord {
 
     public final int hashCode() {
         int result = rkey.hashCode();
-        // Hashing needs a non-null rkey and value and uses value.d, while equals compares whole
+        // Hashing needs a non-null rkey and value and uses value's content, while equals compares whole
         // values.
-        result = result * 31 + value.d.hashCode();
+        result = result * 31 + value.hashCode();
         return result;
     }
 

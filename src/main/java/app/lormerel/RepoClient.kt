@@ -58,7 +58,7 @@ class RepoClient(
         if (status == 400 && msg.contains(Regex("not ?found|could not locate", RegexOption.IGNORE_CASE))) return null
         throw app.oauth.AuthException(
             body["message"]?.jsonPrimitive?.contentOrNull ?: error ?: ("HTTP $status"),
-            kind = app.oauth.AuthErrorKind.NETWORK,
+            app.oauth.AuthErrorKind.NETWORK,
         )
     }
 
@@ -77,7 +77,7 @@ class RepoClient(
                 throw app.oauth.AuthException(
                     body["message"]?.jsonPrimitive?.contentOrNull
                         ?: body["error"]?.jsonPrimitive?.contentOrNull ?: ("HTTP $status"),
-                    kind = app.oauth.AuthErrorKind.NETWORK,
+                    app.oauth.AuthErrorKind.NETWORK,
                 )
             }
             val records = body["records"] as? JsonArray ?: JsonArray(emptyList())
@@ -87,8 +87,8 @@ class RepoClient(
                 // discarding pages already read.
                 val uri = entry["uri"]!!.jsonPrimitive.content
                 out += RawRecord(
-                    value = entry["value"]!!.jsonObject,
-                    rkey = uri.substringAfterLast('/', uri),
+                    entry["value"]!!.jsonObject,
+                    uri.substringAfterLast('/', uri),
                 )
             }
             // Stopping on an empty page, even if a cursor came back, keeps a server that repeats
@@ -117,12 +117,12 @@ class RepoClient(
                 else "https://${parts[0]}/.well-known/did.json"
             }
             else -> throw app.oauth.AuthException(
-                "DID non pris en charge : $repo", kind = app.oauth.AuthErrorKind.NETWORK,
+                "DID non pris en charge : $repo", app.oauth.AuthErrorKind.NETWORK,
             )
         }
         val (status, raw) = httpClient(didUrl)
         if (status != 200) throw app.oauth.AuthException(
-            "DID introuvable : $repo", kind = app.oauth.AuthErrorKind.NETWORK,
+            "DID introuvable : $repo", app.oauth.AuthErrorKind.NETWORK,
         )
         val did = try {
             Json.parseToJsonElement(raw).jsonObject
@@ -144,7 +144,7 @@ class RepoClient(
             }
         }
         val resolved = pds ?: throw app.oauth.AuthException(
-            "Pas de PDS pour $repo", kind = app.oauth.AuthErrorKind.NETWORK,
+            "Pas de PDS pour $repo", app.oauth.AuthErrorKind.NETWORK,
         )
         // Only successful resolutions are cached, so failures query the DID document again on
         // every call.
@@ -161,7 +161,7 @@ class RepoClient(
         throw app.oauth.AuthException(
             body["message"]?.jsonPrimitive?.contentOrNull
                 ?: body["error"]?.jsonPrimitive?.contentOrNull ?: ("HTTP $status"),
-            kind = app.oauth.AuthErrorKind.NETWORK,
+            app.oauth.AuthErrorKind.NETWORK,
         )
     }
 }

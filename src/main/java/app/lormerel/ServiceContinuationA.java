@@ -14,7 +14,7 @@ public final class ServiceContinuationA extends ContinuationImpl {
     public String nameA;
     public int labelBits;
     public String nameB;
-    public JsonGetSuspend session;
+    public kotlin.jvm.functions.Function2 session;
     public Object input;
 
     public ServiceContinuationA(RepoClient shareUtilities, ContinuationImpl continuation) {
@@ -23,7 +23,7 @@ public final class ServiceContinuationA extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object result) throws AuthException, UnsupportedEncodingException {
+    public Object invokeSuspend(Object result) {
         this.input = result;
         // The sign bit tells callXrpc to resume from this continuation's saved label.
         this.labelBits |= Integer.MIN_VALUE;

@@ -22,7 +22,7 @@ public final class ServiceContinuationD extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object result) throws AuthException, UnsupportedEncodingException {
+    public Object invokeSuspend(Object result) {
         this.input = result;
         // The sign bit marks this as a resumption.
         this.labelBits |= Integer.MIN_VALUE;

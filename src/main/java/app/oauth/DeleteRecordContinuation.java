@@ -13,7 +13,7 @@ public final class DeleteRecordContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws AuthException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         label |= Integer.MIN_VALUE;
         return owner.fetchJson(null, this);

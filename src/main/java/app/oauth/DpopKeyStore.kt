@@ -13,7 +13,7 @@ internal object DpopKeyStore {
     }
 
     /** Supprime les clés DPoP autres que celle de l'alias donné. */
-    fun deleteStaleKeys(alias: String) {
+    fun deleteStaleKeys(alias: String?) {
         val ks = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         // Aliases are copied before deleting, and only keys with the "list.dpop." prefix are
         // removed.

@@ -18,12 +18,12 @@ import kotlin.text.Charsets;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
-import app.encoding.Base64Url;
+import app.util.Base64Url;
 import app.repo.Joiner;
 import app.text.StringParts;
 
 public final class DpopProof {
-    public static final DpopKeyStore Companion = new DpopKeyStore();
+    public static final DpopKeyStore Companion = DpopKeyStore.INSTANCE;
 
     public final PrivateKey privateKey;
     public final JsonObject jwk;

@@ -2,25 +2,28 @@ package app.oauth
 
 import android.net.Uri
 import app.i18n.StringResources as Strings
-import app.common.fetchResponseBody
 import app.text.normalize
 import pm.zappy.shared.lormerel.AuthServer
 import pm.zappy.shared.lormerel.Profile
 import java.util.regex.Pattern
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import okhttp3.OkHttpClient
+import app.core.LazyHolder.lazyValue as appJson
 
 /** Fetches public, unauthenticated metadata: authorization servers, profiles, DIDs and PDS hosts. */
 public object IdentityResolver {
   @JvmField
-  public var httpClient: m3.t_2 = m3.t_2()
+  public var httpClient: OkHttpClient = OkHttpClient()
 
-  private fun j3.z_2.str(key: String): String? = this[key]?.let { j3.n_2.e(j3.n_2.i(it)) }
+  private fun JsonObject.str(key: String): String? = this[key]?.let { j3.n_2.e(j3.n_2.i(it)) }
 
   /** Reads the authorization server advertised by a PDS and checks its issuer and PAR support. */
   public suspend fun fetchAuthServer(pds: String): AuthServer {
     val resource = fetchJson("$pds/.well-known/oauth-protected-resource")
     // Only the first listed authorization server is used. The slash is trimmed so the well-known
     // URL has no double slash.
-    val issuer = (resource["authorization_servers"] as? j3.e)?.firstOrNull()?.let {
+    val issuer = (resource["authorization_servers"] as? JsonArray)?.firstOrNull()?.let {
       j3.n_2.e(j3.n_2.i(it))?.trimEnd('/')
     } ?: throw AuthException(Strings.get("errors.oauth", "detail" to "the PDS names no authorization server"))
     val meta = fetchJson("$issuer/.well-known/oauth-authorization-server")
@@ -38,24 +41,24 @@ public object IdentityResolver {
   }
 
   /** Downloads and decodes an unauthenticated JSON document from a specific account or identity host. */
-  private suspend fun fetchJson(url: String): j3.z_2 {
-    val (response, body) = httpClient.fetchResponseBody(
+  suspend fun fetchJson(url: String): JsonObject {
+    val (response, body) = E1.fetchWithBody(httpClient,
       C1.m_2().also {
         it.p(url)
         it.m("Accept", "application/json")
       }.g()
     )
-    if (!response.b()) {
-      throw AuthException(Strings.get("errors.http", "status" to response.g))
+    if (!response.isSuccessful) {
+      throw AuthException(Strings.get("errors.http", "status" to response.code))
     }
-    return j3.n_2.h(U3.h_2.a.e(body))
+    return j3.n_2.h(appJson.e(body))
   }
 
   /** Reads public human-readable profile data from the public Bluesky application view. */
   public suspend fun fetchProfile(did: String): Profile? = try {
     val o = fetchJson("https://public.api.bsky.app/xrpc/app.bsky.actor.getProfile?actor=${Uri.encode(did)}")
     Profile(
-      j3.n_2.i(o["handle"]!!).b(),
+      j3.n_2.i(o["handle"]!!).content,
       o.str("displayName")?.ifEmpty { null },
       o.str("avatar"),
     )
@@ -88,14 +91,14 @@ public object IdentityResolver {
         fetchJson("https://${Uri.decode(did.removePrefix("did:web:"))}/.well-known/did.json")
       else -> throw AuthException(Strings.get("errors.oauth", "detail" to "unsupported DID $did"))
     }
-    val services = doc["service"] as? j3.e
+    val services = doc["service"] as? JsonArray
       ?: throw AuthException(Strings.get("errors.oauth", "detail" to "DID document without services"))
     return services.firstNotNullOfOrNull { svc ->
       val o = j3.n_2.h(svc)
       // The service id may be relative ("#lormerel_pds") or carry the full DID; either is accepted,
       // and the first matching entry wins.
       if (o["id"]?.let { j3.n_2.e(j3.n_2.i(it)) }.let { it == "#lormerel_pds" || it == "$did#lormerel_pds" }) {
-        j3.n_2.i(o["serviceEndpoint"]!!).b().trimEnd('/')
+        j3.n_2.i(o["serviceEndpoint"]!!).content.trimEnd('/')
       } else null
     } ?: throw AuthException(Strings.get("errors.oauth", "detail" to "no PDS in the DID document"))
   }

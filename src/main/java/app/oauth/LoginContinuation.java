@@ -27,9 +27,9 @@ public final class LoginContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws AuthException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         label |= Integer.MIN_VALUE;
-        return owner.login(null, this);
+        return owner.startLogin(null, this);
     }
 }

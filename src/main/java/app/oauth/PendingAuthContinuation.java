@@ -22,9 +22,9 @@ public final class PendingAuthContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws AuthException, IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         label |= Integer.MIN_VALUE;
-        return owner.completeAuth(null, this);
+        return owner.finishLogin(null, this);
     }
 }

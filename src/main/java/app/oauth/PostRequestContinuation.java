@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SignatureException;
-import app.support.SharedHelpers;
+import okhttp3.FormBody;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 import pm.zappy.shared.lormerel.LormerelClient;
@@ -12,7 +12,7 @@ import pm.zappy.shared.lormerel.LormerelClient;
 public final class PostRequestContinuation extends ContinuationImpl {
     public LormerelClient L$0;
     public String L$1;
-    public SharedHelpers L$2;
+    public FormBody L$2;
     public DpopProof L$3;
     public Ref.LongRef L$4;
     public int I$0;
@@ -28,9 +28,9 @@ public final class PostRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         label |= Integer.MIN_VALUE;
-        return owner.postRequest(null, null, null, null, this);
+        return owner.postForm(null, null, null, null, this);
     }
 }

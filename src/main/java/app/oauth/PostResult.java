@@ -1,20 +1,32 @@
 package app.oauth;
 
-import app.net.HttpResponse;
+import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 
 /** A response together with its parsed JSON body and a nonce, if any. */
 public final class PostResult {
-    public final HttpResponse res;
+    public final Response res;
     public final JsonObject json;
     public final String nonce;
 
-    public PostResult(HttpResponse res, JsonObject json, String nonce) {
+    public PostResult(Response res, JsonObject json, String nonce) {
         Intrinsics.checkNotNullParameter(res, "res");
         this.res = res;
         this.json = json;
         this.nonce = nonce;
+    }
+
+    public final Response component1() {
+        return res;
+    }
+
+    public final JsonObject component2() {
+        return json;
+    }
+
+    public final String component3() {
+        return nonce;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class RevokeTokenContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws AuthException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         label |= Integer.MIN_VALUE;
         return owner.resolveHandle(null, this);

@@ -1,10 +1,9 @@
 package app.oauth
 
 import android.util.Log
-import app.core.executeForBody
 import app.i18n.tr as localized
 import app.repo.resolveUrl
-import app.serialization.appJson
+import app.core.LazyHolder.lazyValue as appJson
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.contentOrNull
@@ -21,7 +20,7 @@ import pm.zappy.shared.lormerel.SessionData
 import java.io.IOException
 
 /** Session OAuth : tokens PDS + proof DPoP + mutex de refresh. */
-internal class Session(initial: SessionData, val key: DpopProof, val client: LormerelClient) {
+class Session(initial: SessionData, val key: DpopProof, val client: LormerelClient) {
     /**
      * Read outside the mutex by sendRequest and replaced inside refreshTokens, so every thread
      * sees the latest copy.
@@ -49,7 +48,7 @@ internal class Session(initial: SessionData, val key: DpopProof, val client: Lor
             } else {
                 builder.get()
             }
-            val (res, rawBody) = client.http.okHttp.executeForBody(builder.build())
+            val (res, rawBody) = E1.fetchWithBody(client.config.httpClient.value, builder.build())
             // Keeping the server nonce here lets the nonce retry below succeed.
             res.header("DPoP-Nonce")?.let { serverNonce ->
                 if (serverNonce != session.pdsNonce) {
@@ -91,14 +90,14 @@ internal class Session(initial: SessionData, val key: DpopProof, val client: Lor
             val body = FormBody.Builder()
                 .add("grant_type", "refresh_token")
                 .add("refresh_token", session.refreshToken)
-                .add("client_id", "https://app.example/android-client-metadata.json")
+                .add("client_id", "https://list.app.example/android-client-metadata.json")
                 .build()
             // The nonce from this exchange is kept as authServerNonce for the next token request.
-            val (resp, j, reqNonce) = client.postForm(session.client.tokenEndpoint, body, key, session.authServerNonce)
+            val (resp, j, reqNonce) = client.postForm(session.server.tokenEndpoint, body, key, session.asNonce)
             when (resp.code) {
                 400, 401 -> {
-                    val msg = client.errorMessage(j, resp)
-                    throw PostException(msg)
+                    val msg = LormerelClient.errorText(j, resp)
+                    throw SessionExpiredException(msg)
                 }
                 in 200..299 -> Unit
                 else -> throw IOException("token refresh failed: HTTP ${resp.code}")
@@ -106,7 +105,7 @@ internal class Session(initial: SessionData, val key: DpopProof, val client: Lor
             val sub = j["sub"]?.jsonPrimitive?.contentOrNull
             // Tokens issued for a different account end the session.
             if (sub != null && sub != session.did) {
-                throw PostException(localized("app.sessionExpired"))
+                throw SessionExpiredException(localized("app.sessionExpired"))
             }
             val access = j["access_token"]!!.jsonPrimitive.content
             val refresh = j["refresh_token"]?.jsonPrimitive?.contentOrNull ?: session.refreshToken
@@ -119,11 +118,11 @@ internal class Session(initial: SessionData, val key: DpopProof, val client: Lor
                 refreshToken = refresh,
                 expiresAt = expiresAt,
                 scope = scope,
-                authServerNonce = reqNonce,
+                asNonce = reqNonce,
             )
             // Saved while still holding the lock, so the stored copy matches the session in
             // memory.
-            client.prefs.putString(
+            client.vault.putSecretText(
                 "oauth.session",
                 appJson.encodeToString(SessionData.serializer(), session),
             )
@@ -132,17 +131,27 @@ internal class Session(initial: SessionData, val key: DpopProof, val client: Lor
 
     suspend fun revoke() {
         try {
-            val endpoint = session.client.revocationEndpoint
+            val endpoint = session.server.revocationEndpoint
             if (endpoint != null) {
                 val body = FormBody.Builder()
                     .add("token", session.refreshToken)
-                    .add("client_id", "https://app.example/android-client-metadata.json")
+                    .add("client_id", "https://list.app.example/android-client-metadata.json")
                     .build()
-                client.postForm(endpoint, body, key, session.authServerNonce)
+                client.postForm(endpoint, body, key, session.asNonce)
             }
         } catch (e: Exception) {
             Log.w("OAuth", "Révocation impossible", e)
         }
-        client.clearSession()
+        client.signOut()
     }
 }
+
+/** The data class copy of [SessionData] (a Java class here): did, pds, server and dpopAlias always stay. */
+private fun SessionData.copy(
+    accessToken: String = this.accessToken,
+    refreshToken: String = this.refreshToken,
+    expiresAt: Long = this.expiresAt,
+    scope: String = this.scope,
+    asNonce: String? = this.asNonce,
+    pdsNonce: String? = this.pdsNonce,
+) = SessionData(did, pds, server, dpopAlias, accessToken, refreshToken, expiresAt, scope, asNonce, pdsNonce)

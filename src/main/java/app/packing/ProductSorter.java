@@ -25,7 +25,7 @@ public final class ProductSorter implements I2.e {
       this.positions = lastSeenByName;
    }
 
-   public ProductSorter(LinkedHashMap positions, J1.c_2 nameOf, J1.c_2 timeOf) {
+   public ProductSorter(LinkedHashMap positions, I2.c_2 nameOf, I2.c_2 timeOf) {
       this.kind = 1;
       this.positions = positions;
       this.primary = nameOf;
@@ -75,7 +75,7 @@ public final class ProductSorter implements I2.e {
          }
          default: {
             // Known positions first, then by selected long value, then by selected name.
-            J1.c_2 nameOf = (J1.c_2)this.primary;
+            I2.c_2 nameOf = (I2.c_2)this.primary;
             Object keyA = nameOf.g(firstArg);
             // Positions are looked up by the selected name, so the map keys must be those same
             // values.
@@ -87,7 +87,7 @@ public final class ProductSorter implements I2.e {
                cmp = posA.intValue() - posB.intValue();
             } else if (posA == null) {
                if (posB == null) {
-                  J1.c_2 timeOf = (J1.c_2)this.secondary;
+                  I2.c_2 timeOf = (I2.c_2)this.secondary;
                   // When neither position is known, the smaller selected time sorts first, and
                   // equal times are ordered by name.
                   if (((Number)timeOf.g(firstArg)).longValue() == ((Number)timeOf.g(secondArg)).longValue()) {

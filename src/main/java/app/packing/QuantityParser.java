@@ -2,8 +2,6 @@ package app.packing;
 
 import app.collections.Empty;
 import app.collections.VarargLists;
-import app.image.ProviderFactory;
-import app.image.compose.ListLambdas;
 import app.repo.Joiner;
 import app.resources.StringResources;
 import app.text.CharSequencesKt;
@@ -54,10 +52,6 @@ public abstract class QuantityParser {
             new v2.i_2("soda", new PackSetting("soda", "pack", StringResources.single(6), null)),
             new v2.i_2("coca", new PackSetting("coca", "pack", StringResources.single(6), null))
     });
-
-    static {
-        v2.a_2.d(new ProviderFactory(4));
-    }
 
     /**
      * "a" and "an" count as 1 so "a dozen eggs" gives 12. Keys are in normalised form because
@@ -151,16 +145,16 @@ public abstract class QuantityParser {
 
     public static String formatQuantity(Quantity qty, String name, String language) {
         if (qty == null) return name;
-        double amount = qty.amount();
+        double amount = qty.amount;
         String amountStr = formatNumber(amount, language);
-        String unit = qty.unit();
+        String unit = qty.unit;
 
         if (unit == null) {
             return Joiner.join(amountStr, " ", name);
         }
 
         if (unit.equals("pack")) {
-            String word = qty.word() != null ? qty.word() : "pack";
+            String word = qty.word != null ? qty.word : "pack";
             word = pluralize(amount, word);
             if (language.equals("fr")) {
                 // "eau" takes "d'" and "lait" takes "de ", giving "2 packs d'eau" and "2 packs de
@@ -225,10 +219,10 @@ public abstract class QuantityParser {
         if (entry == null) return null;
         List<Integer> sizes = entry.sizes;
         // Only whole, unit-less counts map to packs. "500 g" and "1.5" both give null.
-        if (sizes.isEmpty() || qty == null || qty.unit() != null || !isWhole(qty.amount()))
+        if (sizes.isEmpty() || qty == null || qty.unit != null || !isWhole(qty.amount))
             return null;
 
-        int n = (int) qty.amount();
+        int n = (int) qty.amount;
 
         // Exact correspondence: 6 → 1 box of 6
         PackCount pack = null;
@@ -503,7 +497,8 @@ public abstract class QuantityParser {
             }
         }
 
-        return w2.l_2.d0(filtered, " ", null, null, new ListLambdas(8), 30);
+        // Each token is singularised piece by piece around apostrophes ("d'oeufs" gives "d'oeuf").
+        return w2.l_2.d0(filtered, " ", null, null, (I2.c_2) w -> w2.l_2.d0((Iterable) R2.p_2.U0((String) w, new String[]{"'"}), "'", null, null, (I2.c_2) it -> singularize((String) it), 30), 30);
     }
 
     public static double parseDecimal(String s) {

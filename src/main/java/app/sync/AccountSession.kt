@@ -52,7 +52,9 @@ import app.oauth.Session as PdsSession
 import app.oauth.Session as RemoteSession
 import app.packing.ListType
 import app.packing.ListType as RecordKind
+import app.packing.PackInfo
 import app.packing.ProductMatcher
+import app.packing.QuantityParser
 import app.packing.Quantity
 import app.packing.RandomIds
 import app.packing.Suggestion
@@ -106,6 +108,7 @@ import pm.zappy.list.core.Item
 import pm.zappy.list.core.Keyring
 import pm.zappy.list.core.ListRec
 import pm.zappy.list.core.OrderStats
+import pm.zappy.list.core.PackSetting
 import pm.zappy.list.core.ProductStat
 import pm.zappy.list.core.Run
 import pm.zappy.list.core.Settings
@@ -229,6 +232,16 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** Code of the `/join#<code>` link being joined; MainActivity sets it before the join task starts. */
     @JvmField
     val joinCode: MutableState<String?> = mutableStateOf(null)
+
+    /** The user's pack sizes by product key, as the shared state holds them (refresh loads them into cartFlow). */
+    @Suppress("UNCHECKED_CAST")
+    fun packSettings(): Map<String, PackSetting> = cartFlow.value as Map<String, PackSetting>
+
+    /** The product table that quantities are read against: the built-in packs with the user's own over them. */
+    fun shareInfos(): Map<String, PackInfo> = QuantityParser.mergeSettings(packSettings())
+
+    /** The same product table, under the name the pack settings screen uses. */
+    fun products(): Map<String, PackInfo> = shareInfos()
 
     init {
         pushQueue.onSaved = SessionHandler(this, 0)

@@ -7,7 +7,7 @@ public interface a_2 {
     androidx.compose.foundation.layout.LayoutScope a = androidx.compose.foundation.layout.LayoutScope.INSTANCE;
 
     /** align(modifier, alignment) */
-    default R.p_2 a(Object modifier, Object alignment) {
+    default androidx.compose.ui.Modifier a(Object modifier, Object alignment) {
         return androidx.compose.ui.ModifierChain.same(modifier);
     }
 }

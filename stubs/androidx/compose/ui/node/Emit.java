@@ -23,6 +23,8 @@ public final class Emit {
         n.text = null;
         n.value = null;
         n.onValueChange = null;
+        n.keyboardActions = null;
+        n.onDismiss = null;
         n.enabled = true;
         n.note = null;
         return n;

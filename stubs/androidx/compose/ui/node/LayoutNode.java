@@ -5,7 +5,6 @@
 package androidx.compose.ui.node;
 
 import androidx.compose.runtime.Lambdas;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierElement;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,6 +20,10 @@ public class LayoutNode {
     public Object value;
     public Object onValueChange;
     public boolean enabled = true;
+    /** What back (or a tap outside) runs on a dialog, sheet or menu (its onDismissRequest). */
+    public Object onDismiss;
+    /** A text field's keyboard actions (textinput.KeyboardActions), for the driver's "done". */
+    public Object keyboardActions;
     /** Anything else worth printing (e.g. "password", "selected"). */
     public String note;
     LayoutNode parent;
@@ -56,7 +59,7 @@ public class LayoutNode {
     }
 
     public List<Object> elements() {
-        return modifier == null ? List.of() : ((Modifier) modifier).elements();
+        return modifier == null ? List.of() : ((R.Modifier) modifier).elements();
     }
 
     /** The element of the given class on this node, or null (the last one wins). */

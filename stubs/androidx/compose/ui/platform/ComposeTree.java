@@ -121,4 +121,35 @@ public final class ComposeTree {
         }
         return out;
     }
+
+    /**
+     * Back: the last shown dialog, sheet or menu is dismissed; else the innermost enabled BackHandler runs.
+     * False if neither exists (the activity then handles back itself).
+     */
+    public static boolean back() {
+        List<LayoutNode> all = nodes();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).onDismiss != null) {
+                androidx.compose.runtime.Lambdas.invoke(all.get(i).onDismiss);
+                return true;
+            }
+        }
+        List<Composition> cs = Recomposer.compositions();
+        for (int i = cs.size() - 1; i >= 0; i--) {
+            if (cs.get(i).handleBack()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Presses the keyboard's done key in a text field (its onDone keyboard action runs). */
+    public static void done(String target) {
+        LayoutNode f = field(target);
+        Object actions = f.keyboardActions;
+        if (actions instanceof textinput.KeyboardActions && ((textinput.KeyboardActions) actions).onDone != null) {
+            androidx.compose.runtime.Lambdas.invoke(((textinput.KeyboardActions) actions).onDone,
+                    androidx.compose.foundation.text.KeyboardActionScope.INSTANCE);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import net.Http as HttpHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.core.Localizer
-import U3.lionJson
+import app.core.LazyHolder.lazyValue as lionJson
 import okhttp3.Request as HttpRequest
 import m3.HttpMethod
 import okhttp3.Response as HttpResponse
@@ -53,7 +53,7 @@ abstract class AppUpdater(
                 throw Exception("HTTP ${response.code}")
             }
             val updateInfo: ZappyUpdater.Version =
-                lionJson.decodeFromString(ZappyUpdater.Version.Companion.serializer(), json)
+                lionJson.decodeFromString(ZappyUpdater.Version.serializer(), json)
             // This is set only after a successful response and decode, so a failed check is
             // retried on the next call.
             lastCheckTime = System.currentTimeMillis()

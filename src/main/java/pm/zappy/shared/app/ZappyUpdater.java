@@ -29,6 +29,10 @@ import v2.c_2;
 public final class ZappyUpdater {
 public static final class Version {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as Version.serializer().
+    public static KSerializer<Version> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final int versionCode;
     public final String versionName;
     public final String sha256;

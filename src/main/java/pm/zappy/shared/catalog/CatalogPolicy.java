@@ -30,6 +30,10 @@ import v2.c_2;
 public final class CatalogPolicy {
 public static final class State {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as State.serializer().
+    public static KSerializer<State> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String etag;
     public final Long failedAt;
     public final Long fetchedAt;
@@ -140,22 +144,22 @@ public static final class State {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            // An element is written when composite.w returns true or the value is non-null. A null
+            // An element is written when shouldEncodeElementDefault returns true or the value is non-null. A null
             // that is skipped leaves its bit clear on read, and that still yields null, so the
             // round trip keeps it.
-            if (composite.w(serialDescriptor) || value.fetchedAt != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || value.fetchedAt != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, value.fetchedAt);
             }
-            if (composite.w(serialDescriptor) || value.fetchedWith != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value.fetchedWith != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.fetchedWith);
             }
-            if (composite.w(serialDescriptor) || value.failedAt != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.failedAt != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, value.failedAt);
             }
-            if (composite.w(serialDescriptor) || value.etag != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.etag != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.etag);
             }
-            if (composite.w(serialDescriptor) || value.lastModified != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || value.lastModified != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.lastModified);
             }
             composite.endStructure(serialDescriptor);

@@ -3,6 +3,7 @@ package pm.zappy.shared.catalog
 import C1.m_2
 import android.content.Context
 import app.catalog.App
+import app.catalog.Screenshot
 import app.catalog.DownloadFileCoroutine
 import app.core.Holder
 import app.core.LazyHolder
@@ -38,14 +39,14 @@ class CatalogStore(private val context: Context, val http: Holder, @JvmField val
 
     /** Lit `state.json` ; un état vide si le fichier manque ou est illisible. */
     fun loadState(): State = try {
-        LazyHolder.json.decodeFromString(State.Companion.serializer(), File(cacheDir(), "state.json").readText())
+        LazyHolder.lazyValue.decodeFromString(State.serializer(), File(cacheDir(), "state.json").readText())
     } catch (_: Exception) {
         State(null, null, null, null, null)
     }
 
     /** Écrit `state.json` de façon atomique. */
     fun saveState(state: State) {
-        writeAtomically(File(cacheDir(), "state.json"), LazyHolder.json.encodeToString(State.Companion.serializer(), state))
+        writeAtomically(File(cacheDir(), "state.json"), LazyHolder.lazyValue.encodeToString(State.serializer(), state))
     }
 
     // -- Fichiers assets --
@@ -74,7 +75,7 @@ class CatalogStore(private val context: Context, val http: Holder, @JvmField val
         // If the directory cannot be listed, listFiles returns null and nothing is deleted.
         iconDir.listFiles()?.filter { it.name !in existingIconNames }.orEmpty().forEach { it.delete() }
 
-        val shotNames = apps.flatMap { it.screenshots.map { shot -> shot.url } }
+        val shotNames = apps.flatMap { (it.screenshots as List<*>).map { shot -> (shot as Screenshot).url } }
         val shotDir = File(cacheDir(), "screenshots").apply { mkdirs() }
         val existingShotNames = shotNames.map { cachedFileFor(shotDir, it).name }.toSet()
         shotDir.listFiles()?.filter { it.name !in existingShotNames }.orEmpty().forEach { it.delete() }

@@ -5,12 +5,13 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.core.LazyHolder
 import app.oauth.AuthException
+import app.oauth.DpopKeyStore
 import app.oauth.DpopProof
 import app.oauth.IdentityResolver
 import app.oauth.PostResult
 import app.oauth.Session
 import app.packs.AuthConfig
-import app.packs.BaseEncoder
+import app.i18n.StringResources as BaseEncoder
 import app.util.Base64Url
 import vault.SecureVault
 import java.io.IOException
@@ -36,7 +37,7 @@ import okhttp3.Response
  * aufspüren, die gepushte Anmelde-Anfrage aufgeben, den Rückweg prüfen,
  * den Code gegen Tokens tauschen und die Sitzung speichern.
  */
-class LormerelClient(private val vault: SecureVault, private val config: AuthConfig) {
+class LormerelClient(val vault: SecureVault, val config: AuthConfig) {
     init {
         "application/x-www-form-urlencoded".toMediaType()
         // The resolver uses the same HTTP client as postForm, set here before any lookup runs.
@@ -72,7 +73,7 @@ class LormerelClient(private val vault: SecureVault, private val config: AuthCon
         // "@", so "@alice.example" becomes "alice.example".
         val form = FormBody.Builder()
             .add("client_id", "https://list.app.example/android-client-metadata.json")
-            .add("redirect_uri", "example.list:/oauth/callback")
+            .add("redirect_uri", "pm.zappy.list:/oauth/callback")
             .add("response_type", "code")
             .add("scope", config.scope)
             .add("state", state)
@@ -124,13 +125,13 @@ class LormerelClient(private val vault: SecureVault, private val config: AuthCon
         }
         val code = callback.getQueryParameter("code")
             ?: throw AuthException(BaseEncoder.formatMessage("errors.oauth", "detail" to "response without a code"))
-        val dpop = DpopProof.load(pending.dpopAlias)
+        val dpop = DpopKeyStore.loadKeyPair(pending.dpopAlias)
             ?: throw AuthException(BaseEncoder.formatMessage("errors.oauth", "detail" to "DPoP key lost"))
 
         val form = FormBody.Builder()
             .add("grant_type", "authorization_code")
             .add("code", code)
-            .add("redirect_uri", "example.list:/oauth/callback")
+            .add("redirect_uri", "pm.zappy.list:/oauth/callback")
             .add("code_verifier", pending.verifier)
             .add("client_id", "https://list.app.example/android-client-metadata.json")
             .build()
@@ -149,18 +150,19 @@ class LormerelClient(private val vault: SecureVault, private val config: AuthCon
             ?: throw AuthException(BaseEncoder.formatMessage("errors.oauth", "detail" to "no refresh token"))
         val obtainedAt = System.currentTimeMillis()
         val data = SessionData(
-            did = pending.did,
-            pds = pending.pds,
-            server = pending.server,
-            dpopAlias = pending.dpopAlias,
-            accessToken = accessToken,
-            refreshToken = refreshToken,
-            accessExpiresAt = obtainedAt +
+            pending.did,
+            pending.pds,
+            pending.server,
+            pending.dpopAlias,
+            accessToken,
+            refreshToken,
+            obtainedAt +
                 (body["expires_in"]?.jsonPrimitive?.longOrNull ?: 300L) * 1000,
-            scope = body["scope"]?.jsonPrimitive?.contentOrNull ?: "",
-            asNonce = result.nonce,
+            body["scope"]?.jsonPrimitive?.contentOrNull ?: "",
+            result.nonce,
+            null,
         )
-        DpopProof.cleanupKeys(pending.dpopAlias)
+        DpopKeyStore.deleteStaleKeys(pending.dpopAlias)
         val sess = Session(data, dpop, this)
         vault.putSecretText("oauth.session", LazyHolder.lazyValue.encodeToString(SessionData.serializer(), sess.session))
         return sess
@@ -169,7 +171,7 @@ class LormerelClient(private val vault: SecureVault, private val config: AuthCon
     fun signOut() {
         vault.putSecretText("oauth.session", null)
         vault.putSecret("oauth.pending", null)
-        DpopProof.cleanupKeys(null)
+        DpopKeyStore.deleteStaleKeys(null)
     }
 
     /** Sendet ein Formular mit DPoP-Beweis. Verlangt der Server einen neuen
@@ -183,7 +185,7 @@ class LormerelClient(private val vault: SecureVault, private val config: AuthCon
                 .header("DPoP", dpop.createProof("POST", url, currentNonce, null))
                 .header("Accept", "application/json")
                 .build()
-            val (res, text) = BaseEncoder.send(config.httpClient.value, request)
+            val (res, text) = E1.fetchWithBody(config.httpClient.value, request)
             // A body that is not a JSON object becomes an empty object, so errorText falls back to
             // "HTTP <code>".
             val json = try {

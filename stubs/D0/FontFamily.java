@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's FontFamily type under the name D0.FontFamily (the families are fonts.FontSet).
+package D0;
+
+public interface FontFamily {
+}

@@ -1,0 +1,13 @@
+// Stands in for the merged static holder E1.f_2 (R8 merged members of several libraries under this name).
+// Compose member: f0 = Int.sp (a packed TextUnit). Other libraries' members merged under this name go here too.
+package E1;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Compose: Int.sp */
+    public static long f0(int value) {
+        return androidx.compose.ui.text.TextUnits.sp(value);
+    }
+}

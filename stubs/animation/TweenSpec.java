@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's TweenSpec under the name animation.TweenSpec (inert).
+package animation;
+
+public class TweenSpec implements AnimationSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's TextOverflow type under the name font.TextOverflow.
+package font;
+
+public interface TextOverflow {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's CanvasHolder under the name graphics.CanvasHolder (draws nothing).
+package graphics;
+
+public class CanvasHolder {
+}

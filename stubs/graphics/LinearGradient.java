@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose's LinearGradient under the name graphics.LinearGradient:
+// new LinearGradient(colors, start, end, tileMode).
+package graphics;
+
+public class LinearGradient extends androidx.compose.ui.graphics.Brush {
+    public LinearGradient(Object colors, long start, long end, int tileMode) {
+    }
+}

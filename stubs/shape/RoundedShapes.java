@@ -1,0 +1,11 @@
+// Stand-in for Jetpack Compose's shapes under the name shape.RoundedShapes.
+package shape;
+
+public final class RoundedShapes {
+    private RoundedShapes() {
+    }
+
+    public static androidx.compose.ui.graphics.Shape rounded(float radius) {
+        return androidx.compose.ui.graphics.Shape.rounded(radius);
+    }
+}

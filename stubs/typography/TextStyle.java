@@ -1,0 +1,15 @@
+// Stand-in for Jetpack Compose's TextStyle under the name typography.TextStyle: a link of the text style class chain (see
+// androidx.compose.ui.text.TextStyle).
+package typography;
+
+public class TextStyle extends text.TextStyle {
+    protected TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+            Object textDecoration, long lineHeight) {
+        super(color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight);
+    }
+
+    /** copy$default (see androidx.compose.ui.text.TextStyle.copyOf) */
+    public static y0.TextStyle copy(Object style, long color, long fontSize, Object fontWeight, Object fontFamily, Object fontStyle, long letterSpacing, Object textDecoration, long lineHeight, Object textAlign, Object textDirection, int mask) {
+        return copyOf(style, color, fontSize, fontWeight, fontFamily, fontStyle, letterSpacing, textDecoration, lineHeight, textAlign, textDirection, mask);
+    }
+}

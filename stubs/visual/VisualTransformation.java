@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's VisualTransformation type under the name visual.VisualTransformation.
+package visual;
+
+public interface VisualTransformation {
+}
