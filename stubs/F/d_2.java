@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose runtime top-level functions R8 gathered in F.d_2: Q = Updater.set,
 // U = updateChangedFlags, D = currentCompositeKeyHash, a = CompositionLocalProvider, f = LaunchedEffect,
-// J = mutableStateOf(value, policy), H = mutableFloatStateOf, v = throw IllegalStateException.
+// J = mutableStateOf(value, policy), H = mutableFloatStateOf, y = createCompositionCoroutineScope
+// (rememberCoroutineScope's scope), R = snapshotFlow, v = throw IllegalStateException.
 package F;
 
 public final class d_2 {
@@ -46,5 +47,15 @@ public final class d_2 {
     /** throws IllegalStateException(message) */
     public static void v(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** createCompositionCoroutineScope(composer): a child scope of the composition's effect scope. */
+    public static kotlinx.coroutines.CoroutineScope y(Object composer) {
+        return androidx.compose.runtime.Effects.createCompositionCoroutineScope(composer);
+    }
+
+    /** snapshotFlow(block) */
+    public static kotlinx.coroutines.flow.Flow R(Object block) {
+        return androidx.compose.runtime.SnapshotFlowKt.snapshotFlow((kotlin.jvm.functions.Function0) block);
     }
 }

@@ -37,4 +37,9 @@ public final class a_2 {
     public static androidx.compose.ui.Modifier o(Object m, float width, long color, Object shape) {
         return androidx.compose.ui.ModifierChain.same(m);
     }
+
+    /** kotlinx.collections.immutable indexSegment(index, shift): the 5 bits of index at shift. */
+    public static int z(int index, int shift) {
+        return (index >> shift) & 0x1f;
+    }
 }

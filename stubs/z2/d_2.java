@@ -1,5 +1,5 @@
-// Stands in for kotlin.coroutines.ContinuationInterceptor.Key under its obfuscated name z2.d_2: d is a key whose
-// lookups find the real ContinuationInterceptor element.
+// Stands in for kotlin.coroutines.ContinuationInterceptor.Key under its obfuscated name z2.d_2: z2.h_2's t and H look
+// d up as the real ContinuationInterceptor.Key.
 package z2;
 
 public final class d_2 implements g {
@@ -7,13 +7,7 @@ public final class d_2 implements g {
 
     private d_2() {}
 
-    @Override
-    public boolean equals(Object other) {
-        return other == this || other == kotlin.coroutines.ContinuationInterceptor.Key;
-    }
-
-    @Override
-    public int hashCode() {
-        return kotlin.coroutines.ContinuationInterceptor.Key.hashCode();
+    static kotlin.coroutines.CoroutineContext.Key real(kotlin.coroutines.CoroutineContext.Key key) {
+        return key == d ? kotlin.coroutines.ContinuationInterceptor.Key : key;
     }
 }

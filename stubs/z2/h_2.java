@@ -12,12 +12,12 @@ public interface h_2 extends CoroutineContext {
 
     /** get(key) */
     default f_2 t(CoroutineContext.Key key) {
-        return (f_2) get(key);
+        return (f_2) get(d_2.real(key));
     }
 
     /** minusKey(key) */
     default h_2 H(CoroutineContext.Key key) {
-        CoroutineContext rest = minusKey(key);
+        CoroutineContext rest = minusKey(d_2.real(key));
         return rest instanceof h_2 ? (h_2) rest : new b_2.Of(rest);
     }
 }

@@ -3,7 +3,10 @@
  * process start and Robolectric lacks. It offers KeyStore.getInstance("AndroidKeyStore") over one
  * in-memory set of entries, and KeyGenerator.getInstance("AES", "AndroidKeyStore") which, like the
  * real one, stores each generated key under the alias of its KeyGenParameterSpec. Keys are plain
- * AES keys used by the JVM's own Cipher. install() registers it (the start command and tests call it).
+ * AES keys used by the JVM's own Cipher. install() registers it JVM-wide; the start command and tests
+ * call it before the app is created (a test from a @BeforeClass method).
+ * KeyPairGenerator.getInstance("EC", "AndroidKeyStore") likewise stores each generated pair (a plain JVM EC pair) as a
+ * PrivateKeyEntry whose certificate gives the public key, as the DPoP keys are kept.
  */
 package standin.keystore;
 
@@ -30,11 +33,13 @@ import javax.crypto.SecretKey;
 
 public final class AndroidKeyStoreStandIn extends Provider {
     static final ConcurrentHashMap<String, SecretKey> KEYS = new ConcurrentHashMap<>();
+    static final ConcurrentHashMap<String, KeyStore.PrivateKeyEntry> PAIRS = new ConcurrentHashMap<>();
 
     public AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "Stand-in for the Android Keystore provider");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("KeyPairGenerator.EC", EcGenerator.class.getName());
     }
 
     /** Registers the provider once; later calls do nothing. */
@@ -47,11 +52,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
     public static final class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
+            if (PAIRS.containsKey(alias)) return PAIRS.get(alias).getPrivateKey();
             return KEYS.get(alias);
         }
 
         @Override
         public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            if (PAIRS.containsKey(alias)) return PAIRS.get(alias);
             SecretKey key = KEYS.get(alias);
             return key == null ? null : new KeyStore.SecretKeyEntry(key);
         }
@@ -63,12 +70,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public Certificate engineGetCertificate(String alias) {
-            return null;
+            KeyStore.PrivateKeyEntry pair = PAIRS.get(alias);
+            return pair == null ? null : pair.getCertificate();
         }
 
         @Override
         public Date engineGetCreationDate(String alias) {
-            return KEYS.containsKey(alias) ? new Date() : null;
+            return engineContainsAlias(alias) ? new Date() : null;
         }
 
         @Override
@@ -89,26 +97,29 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             KEYS.remove(alias);
+            PAIRS.remove(alias);
         }
 
         @Override
         public Enumeration<String> engineAliases() {
-            return Collections.enumeration(KEYS.keySet());
+            java.util.List<String> aliases = new java.util.ArrayList<>(KEYS.keySet());
+            aliases.addAll(PAIRS.keySet());
+            return Collections.enumeration(aliases);
         }
 
         @Override
         public boolean engineContainsAlias(String alias) {
-            return KEYS.containsKey(alias);
+            return KEYS.containsKey(alias) || PAIRS.containsKey(alias);
         }
 
         @Override
         public int engineSize() {
-            return KEYS.size();
+            return KEYS.size() + PAIRS.size();
         }
 
         @Override
         public boolean engineIsKeyEntry(String alias) {
-            return KEYS.containsKey(alias);
+            return engineContainsAlias(alias);
         }
 
         @Override
@@ -142,10 +153,16 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-            this.alias = spec.getKeystoreAlias();
-            if (spec.getKeySize() > 0) {
-                this.size = spec.getKeySize();
+            // An android.security.keystore.KeyGenParameterSpec, read by reflection: the provider is
+            // JVM-wide while each Robolectric sandbox loads its own copy of the Android classes.
+            try {
+                this.alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+                int keySize = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+                if (keySize > 0) {
+                    this.size = keySize;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("AndroidKeyStore needs a KeyGenParameterSpec", e);
             }
             this.random = random;
         }
@@ -170,6 +187,72 @@ public final class AndroidKeyStoreStandIn extends Provider {
             } catch (java.security.NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** EC key pairs made by the JVM's own generator, each kept under the alias of its KeyGenParameterSpec. */
+    public static final class EcGenerator extends java.security.KeyPairGeneratorSpi {
+        private String alias;
+        private AlgorithmParameterSpec curve = new java.security.spec.ECGenParameterSpec("secp256r1");
+
+        @Override
+        public void initialize(int keysize, SecureRandom random) {
+            throw new IllegalStateException("AndroidKeyStore needs a KeyGenParameterSpec");
+        }
+
+        @Override
+        public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
+            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+            this.alias = spec.getKeystoreAlias();
+            if (spec.getAlgorithmParameterSpec() != null) {
+                this.curve = spec.getAlgorithmParameterSpec();
+            }
+        }
+
+        @Override
+        public java.security.KeyPair generateKeyPair() {
+            try {
+                java.security.KeyPairGenerator plain = java.security.KeyPairGenerator.getInstance("EC");
+                plain.initialize(curve);
+                java.security.KeyPair pair = plain.generateKeyPair();
+                PAIRS.put(alias, new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[] {new PublicKeyCertificate(pair.getPublic())}));
+                return pair;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The certificate the Keystore keeps with a generated pair; only its public key is read. */
+    static final class PublicKeyCertificate extends Certificate {
+        private final java.security.PublicKey key;
+
+        PublicKeyCertificate(java.security.PublicKey key) {
+            super("X.509");
+            this.key = key;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return key.getEncoded();
+        }
+
+        @Override
+        public void verify(java.security.PublicKey key) {
+        }
+
+        @Override
+        public void verify(java.security.PublicKey key, String sigProvider) {
+        }
+
+        @Override
+        public String toString() {
+            return "PublicKeyCertificate(" + key + ")";
+        }
+
+        @Override
+        public java.security.PublicKey getPublicKey() {
+            return key;
         }
     }
 }

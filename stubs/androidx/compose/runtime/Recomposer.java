@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose's Recomposer (androidx.compose.runtime): keeps the live compositions and,
-// after any state write, runs each of them again whole on the main looper.
+// after any state write, runs each of them again whole on the main looper (and counts the write for
+// snapshotFlow).
 package androidx.compose.runtime;
 
 import android.os.Handler;
@@ -31,6 +32,7 @@ public final class Recomposer {
 
     /** A state changed: every composition runs again on the main looper. */
     public static void invalidate() {
+        StateWrites.bump();
         synchronized (Recomposer.class) {
             for (Composition c : live) {
                 c.invalid = true;

@@ -67,7 +67,7 @@ public final class ChangelogParser {
         for (String line : lines) {
             // Only trailing space is trimmed; leading indentation is kept for the continuation
             // check below.
-            String trimmed = StringsKt.trimEnd(line);
+            String trimmed = StringsKt.trimEnd((CharSequence) line).toString();
             // Filtre les commentaires HTML multi-lignes.
             if (inHtmlComment) {
                 if (StringsKt.endsWith(trimmed, "-->", false)) inHtmlComment = false;

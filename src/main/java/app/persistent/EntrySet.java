@@ -14,7 +14,6 @@ public final class EntrySet extends w2.h_2 implements I.b_2 {
     public EntrySet(PersistentHashMap persistentHashMap, int i) {
         this.kind = i;
         this.map = persistentHashMap;
-        super();
     }
 
     @Override

@@ -17,6 +17,11 @@ public class PersistentHashMap extends w2.e implements I.d_2 {
         this.size = size;
     }
 
+    @Override
+    public java.util.Set getEntries() {
+        return new EntrySet(this, 0);
+    }
+
     public PersistentHashMapBuilder toBuilder() {
         return new PersistentHashMapBuilder(this);
     }

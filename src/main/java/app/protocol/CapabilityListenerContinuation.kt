@@ -10,7 +10,7 @@ suspend fun listenCapabilities(repository: WearDataRepository, scope: CoroutineS
     // connection state as set.
     try {
         val capabilityClient = repository.capabilityClient.value
-        capabilityClient.addListener(CapabilityListener(scope, repository), repository.capabilityName)
+        capabilityClient.addListener(WorkerTask(scope, 0, repository), repository.capabilityName)
     } catch (error: Exception) {
         Log.i("WearLink", "capabilités indisponibles", error)
     }

@@ -1,7 +1,7 @@
 package app.protocol;
 
 import J2.k_2;
-import j3.m_2;
+import kotlinx.serialization.json.JsonElement;
 import l.q_2;
 
 /**
@@ -14,9 +14,9 @@ public final class Envelope2 {
 
     public final long timestamp;
 
-    public final m_2 body;
+    public final JsonElement body;
 
-    public Envelope2(Versions versions, long timestamp, m_2 body) {
+    public Envelope2(Versions versions, long timestamp, JsonElement body) {
         k_2.e(body, "body");
         this.versions = versions;
         this.timestamp = timestamp;

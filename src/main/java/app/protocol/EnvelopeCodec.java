@@ -1,16 +1,16 @@
 package app.protocol;
 
-import j3.D_2;
-import j3.m_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 import j3.n_2;
 import j3.s_2;
-import j3.w_2;
-import j3.z_2;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 import v1.E_2;
 
 public abstract class EnvelopeCodec {
 
-    public static final s_2 parser = E_2.c(new X3.l_2(2));
+    public static final s_2 parser = app.core.LazyHolder.lazyValue;
 
     /**
      * Returns null and never throws for null bytes, unparsable text, a non-object root, or a
@@ -20,11 +20,11 @@ public abstract class EnvelopeCodec {
         if (bytes == null) {
             return null;
         }
-        z_2 root;
+        JsonObject root;
         try {
-            m_2 decoded = parser.e(new String(bytes, R2.a_2.a));
-            if (decoded instanceof z_2) {
-                root = (z_2) decoded;
+            JsonElement decoded = parser.e(new String(bytes, R2.a_2.a));
+            if (decoded instanceof JsonObject) {
+                root = (JsonObject) decoded;
             } else {
                 root = null;
             }
@@ -35,9 +35,9 @@ public abstract class EnvelopeCodec {
             return null;
         }
         Object value = root.get("v");
-        D_2 versionPrimitive;
-        if (value instanceof D_2) {
-            versionPrimitive = (D_2) value;
+        JsonPrimitive versionPrimitive;
+        if (value instanceof JsonPrimitive) {
+            versionPrimitive = (JsonPrimitive) value;
         } else {
             versionPrimitive = null;
         }
@@ -50,9 +50,9 @@ public abstract class EnvelopeCodec {
         }
         int i = integer;
         Object value3 = root.get("min");
-        D_2 minPrimitive;
-        if (value3 instanceof D_2) {
-            minPrimitive = (D_2) value3;
+        JsonPrimitive minPrimitive;
+        if (value3 instanceof JsonPrimitive) {
+            minPrimitive = (JsonPrimitive) value3;
         } else {
             minPrimitive = null;
         }
@@ -70,9 +70,9 @@ public abstract class EnvelopeCodec {
             return null;
         }
         Object value5 = root.get("at");
-        D_2 atPrimitive;
-        if (value5 instanceof D_2) {
-            atPrimitive = (D_2) value5;
+        JsonPrimitive atPrimitive;
+        if (value5 instanceof JsonPrimitive) {
+            atPrimitive = (JsonPrimitive) value5;
         } else {
             atPrimitive = null;
         }
@@ -84,8 +84,8 @@ public abstract class EnvelopeCodec {
             // A missing or non-integer "at" becomes 0.
             longOrNull = 0L;
         }
-        m_2 value6 = (m_2) root.get("body");
-        // An absent body becomes w_2.INSTANCE, which keeps Envelope2.body non-null.
-        return new Envelope2(new Versions(i, min), longOrNull, value6 == null ? w_2.INSTANCE : value6);
+        JsonElement value6 = (JsonElement) root.get("body");
+        // An absent body becomes JsonNull.INSTANCE, which keeps Envelope2.body non-null.
+        return new Envelope2(new Versions(i, min), longOrNull, value6 == null ? JsonNull.INSTANCE : value6);
     }
 }

@@ -21,7 +21,7 @@ import pm.zappy.list.ListeApp
 import app.packs.ParamBuilder
 
 class WearDataRepository(app: ListeApp, versions: Versions) {
-    private val context: Context = app.applicationContext
+    @JvmField val context: Context = app.applicationContext
 
     companion object
 
@@ -81,7 +81,7 @@ class WearDataRepository(app: ListeApp, versions: Versions) {
         }
 
     suspend fun <T> publishSerializable(kind: String, serializer: KSerializer<T>, value: T) {
-        publishEnvelope(kind, EnvelopeCodec.json.encodeToJsonElement(serializer, value), null)
+        publishEnvelope(kind, EnvelopeCodec.parser.encodeToJsonElement(serializer, value), null)
     }
 
     suspend fun publishEnvelope(
@@ -125,8 +125,8 @@ class WearDataRepository(app: ListeApp, versions: Versions) {
                 // Raw bytes differ on every call since "at" holds the current time, so parsed
                 // payload and tag are compared instead.
                 if (newEnvelope != null &&
-                    previousEnvelope.payload == newEnvelope.payload &&
-                    previousEnvelope.tag == newEnvelope.tag
+                    previousEnvelope.body == newEnvelope.body &&
+                    previousEnvelope.versions == newEnvelope.versions
                 ) {
                     return
                 }

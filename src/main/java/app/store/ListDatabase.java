@@ -66,7 +66,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
    
    public final String readString(String key) {
       // Null when the key is absent or its value cannot be decoded.
-      return (String) this.readJson(key, i3.Z_2.a);
+      return (String) this.get(key, i3.Z_2.a);
    }
    
    public final x2.b_2 getLists() {
@@ -188,7 +188,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
    }
    
    public final SharedState getSharedState() {
-      return (SharedState) this.readJson("state", SharedState.Companion.serializer());
+      return (SharedState) this.get("state", SharedState.Companion.serializer());
    }
    
    /**
@@ -358,7 +358,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       this.getWritableDatabase().delete(table, "id = ?", new String[]{id});
    }
    
-   public final Object readJson(String key, KSerializer serializer) {
+   public final Object get(String key, KSerializer serializer) {
       String json = this.readValue(key);
       // An absent key returns null without decoding.
       return json != null ? decode(json, serializer) : null;
@@ -380,13 +380,13 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       return value;
    }
    
-   public final void writeJson(String key, KSerializer serializer, Object value) {
+   public final void putValue(String key, KSerializer serializer, Object value) {
       // A null value is passed on as null, which removes the key.
-      this.writeValue(key, value != null ? LazyHolder.lazyValue.d(serializer, value) : null);
+      this.setRaw(key, value != null ? LazyHolder.lazyValue.d(serializer, value) : null);
    }
    
    // A null value removes the key.
-   public final void writeValue(String key, String value) {
+   public final void setRaw(String key, String value) {
       if (value == null) {
          this.getWritableDatabase().delete("kv", "key = ?", new String[]{key});
       } else {

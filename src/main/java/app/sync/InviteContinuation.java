@@ -13,7 +13,7 @@ public final class InviteContinuation extends ContinuationImpl {
       this.app = app;
    }
    @Override
-   public final Object invokeSuspend(Object result) throws Exception {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as resumed for the state machine
       this.stateBits |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class NameContinuation extends ContinuationImpl { public AccountSes
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws Exception {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as resumed for the state machine
       this.stateBits |= Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ public final class SettingsStoreContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws Exception {
+    public final Object invokeSuspend(Object result) {
         input2 = result;
         // Setting the sign bit marks this call as a resume of this frame rather than a fresh call.
         label |= Integer.MIN_VALUE;

@@ -31,7 +31,7 @@ class LocalizerTest {
         assertEquals("Sync failed: {error}", Localizer.translate("app.syncFailed"))
         assertEquals("Move the list Bio", Localizer.translate("lists.drag", "name" to "Bio", "other" to 1))
         // A key the current language lacks comes from French, and an unknown key is returned as is.
-        val english = translations[Language.En] as MutableMap
+        val english = translations[Language.En] as MutableMap<String, String>
         val save = english.remove("common.save")!!
         assertEquals("Enregistrer", Localizer.translate("common.save"))
         english["common.save"] = save

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's ComposeView (androidx.compose.ui.platform): a View hosting one composition.
 // setContent composes the content at once (LocalContext, LocalConfiguration and LocalView provided at its
-// root); state writes recompose it on the main looper; it is disposed when the view leaves its window.
+// root); state writes recompose it on the main looper; it is disposed when the view leaves its window or its
+// activity (a LifecycleOwner) is destroyed.
 package androidx.compose.ui.platform;
 
 public class ComposeView extends android.widget.FrameLayout {
@@ -22,6 +23,15 @@ public class ComposeView extends android.widget.FrameLayout {
                     androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a.provides(
                             getContext().getResources().getConfiguration()),
                     androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalView.provides(this)));
+            if (getContext() instanceof androidx.lifecycle.LifecycleOwner) {
+                // Like Compose's WrappedComposition, the composition ends with its owner's lifecycle.
+                ((androidx.lifecycle.LifecycleOwner) getContext()).getLifecycle().addObserver(
+                        (androidx.lifecycle.LifecycleEventObserver) (owner, event) -> {
+                            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                                dispose();
+                            }
+                        });
+            }
         }
         composition.setContent(content);
     }
@@ -33,6 +43,11 @@ public class ComposeView extends android.widget.FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        dispose();
+    }
+
+    /** Ends the composition: its remembered values are forgotten and its effects end. */
+    public void dispose() {
         if (composition != null) {
             composition.dispose();
             composition = null;

@@ -10,7 +10,7 @@ import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,6 +29,10 @@ import v2.c_2;
  */
 public final class ListSummary {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as ListSummary.serializer().
+    public static KSerializer<ListSummary> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String id;
     public final String name;
 
@@ -111,7 +115,7 @@ public final class ListSummary {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -159,7 +163,7 @@ public final class ListSummary {
         public final ListSummary deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = new a_2(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             String id = null;
             String name = null;
@@ -189,7 +193,7 @@ public final class ListSummary {
                     total = input.p(serialDescriptor, 4);
                     seen |= 16;
                 } else {
-                    throw new e3.c_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(serialDescriptor);
@@ -202,7 +206,7 @@ public final class ListSummary {
             k_2.e(encoder, "encoder");
             k_2.e(listSummary, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             output.z(serialDescriptor, 0, listSummary.id);
             output.z(serialDescriptor, 1, listSummary.name);
             // recurring, open and total are skipped when equal to their defaults, unless output.w

@@ -8,8 +8,8 @@ import h3.b_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
-import i3.w_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,15 @@ import w2.t_2;
  */
 public final class ListsState {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as ListsState.serializer().
+    public static KSerializer<ListsState> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Index 0 serializes lists as a collection of ListSummary. Index 1 is null because accent's
      * serializer is built in childSerializers and passed directly where it is used.
      */
-    public static final KSerializer[] serializers = {new c_2(ListSummary.$serializer.INSTANCE), null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(ListSummary.$serializer.INSTANCE), null};
 
     public final String accent;
 
@@ -88,7 +92,7 @@ public final class ListsState {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -126,7 +130,7 @@ public final class ListsState {
         public final ListsState deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = new a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = ListsState.serializers;
             List lists = null;
             String accent = null;
@@ -144,7 +148,7 @@ public final class ListsState {
                     accent = (String) input.d(serialDescriptor, 1, Z_2.a, accent);
                     seen |= 2;
                 } else {
-                    throw new e3.c_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(serialDescriptor);
@@ -155,7 +159,7 @@ public final class ListsState {
             k_2.e(encoder, "encoder");
             k_2.e(listsState, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             Companion companion = ListsState.Companion;
             // lists is written only when it differs from t_2.d, the value decoding substitutes,
             // unless output.w reports true. accent is likewise written only when non-null.

@@ -9,9 +9,9 @@ import i3.B_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +31,10 @@ import w2.t_2;
  */
 public final class ShopState {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as ShopState.serializer().
+    public static KSerializer<ShopState> serializer() {
+        return $serializer.INSTANCE;
+    }
     public static final KSerializer[] serializers;
     public final List done;
     public final List open;
@@ -46,7 +50,7 @@ public final class ShopState {
         WatchLine.$serializer lineSerializer = WatchLine.$serializer.INSTANCE;
         // Indices 3 and 4 (open and done) share one list serializer over WatchLine. Null entries
         // are properties whose serializers are built inline in childSerializers.
-        serializers = new KSerializer[]{null, null, null, new c_2(lineSerializer), new c_2(lineSerializer), null};
+        serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(lineSerializer), new ArrayListSerializer(lineSerializer), null};
     }
 
     public ShopState(String id, String name, boolean recurring, ArrayList open, ArrayList done, int runs) {
@@ -128,7 +132,7 @@ public final class ShopState {
     }
 
     @v2.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -177,7 +181,7 @@ public final class ShopState {
         public final ShopState deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = new a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = ShopState.serializers;
             List done = null;
             String id = null;
@@ -220,7 +224,7 @@ public final class ShopState {
                         seen |= 32;
                         continue;
                     default:
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(serialDescriptor);
@@ -233,7 +237,7 @@ public final class ShopState {
             k_2.e(encoder, "encoder");
             k_2.e(shopState, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             output.z(serialDescriptor, 0, shopState.id);
             output.z(serialDescriptor, 1, shopState.name);
             if (output.w(serialDescriptor) || shopState.recurring) {

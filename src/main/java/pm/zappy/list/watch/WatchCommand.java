@@ -9,7 +9,7 @@ import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,6 +25,10 @@ import v2.c_2;
  */
 public final class WatchCommand {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as WatchCommand.serializer().
+    public static KSerializer<WatchCommand> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String action;
     public final String item;
 
@@ -108,7 +112,7 @@ public final class WatchCommand {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -151,7 +155,7 @@ public final class WatchCommand {
         public final WatchCommand deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = new a_2(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             String action = null;
             String list = null;
@@ -176,7 +180,7 @@ public final class WatchCommand {
                     on = (Boolean) input.d(serialDescriptor, 3, f_2.a, on);
                     seen |= 8;
                 } else {
-                    throw new e3.c_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(serialDescriptor);
@@ -187,7 +191,7 @@ public final class WatchCommand {
             k_2.e(encoder, "encoder");
             k_2.e(watchCommand, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             output.z(serialDescriptor, 0, watchCommand.action);
             output.z(serialDescriptor, 1, watchCommand.list);
             // item and on are written only when non-null, unless output.w reports true. A command

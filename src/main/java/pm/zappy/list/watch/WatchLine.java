@@ -9,7 +9,7 @@ import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
 import i3.f_2;
-import i3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,6 +26,10 @@ import v2.c_2;
  */
 public final class WatchLine {
     public static final Companion Companion = new Companion();
+    // Kotlin callers reach the companion's serializer() as WatchLine.serializer().
+    public static KSerializer<WatchLine> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String id;
     public final String name;
     public final String detail;
@@ -94,7 +98,7 @@ public final class WatchLine {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -120,7 +124,7 @@ public final class WatchLine {
         public final WatchLine deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 beginStructure = decoder.a(serialDescriptor);
+            a_2 beginStructure = new a_2(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             boolean checked = false;
             String id = null;
@@ -144,7 +148,7 @@ public final class WatchLine {
                 } else {
                     // An index outside the four declared fields is an error and is not skipped.
                     if (index != 3) {
-                        throw new e3.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     checked = beginStructure.g(serialDescriptor, 3);
                     seen |= 8;
@@ -160,7 +164,7 @@ public final class WatchLine {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             output.z(serialDescriptor, 0, value.id);
             output.z(serialDescriptor, 1, value.name);
             // Default values are written only when the format asks for them.

@@ -10,9 +10,10 @@ import i3.H_2;
 import i3.M_2;
 import i3.O_2;
 import i3.Z_2;
-import i3.w_2;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -95,7 +96,7 @@ public static final class Version {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -125,7 +126,7 @@ public static final class Version {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 output = encoder.a(serialDescriptor);
+            b_2 output = new b_2(encoder.beginStructure(serialDescriptor));
             // versionCode is written as an int element and size below as a long. deserialize must
             // read them back with the matching int and long calls at the same indices.
             output.e(0, value.versionCode, serialDescriptor);
@@ -162,7 +163,7 @@ public static final class Version {
         public final Version deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 beginStructure = decoder.a(serialDescriptor);
+            a_2 beginStructure = new a_2(decoder.beginStructure(serialDescriptor));
             int versionCode = 0;
             long size = 0;
             boolean reading = true;
@@ -183,7 +184,7 @@ public static final class Version {
                                 seen |= 8;
                             } else {
                                 if (index != 4) {
-                                    throw new e3.c_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
                                 date = beginStructure.n(serialDescriptor, 4);
                                 seen |= 16;
