@@ -23,4 +23,9 @@ public final class E_2 {
         });
         return new j3.s_2(json);
     }
+
+    /** androidx.core ContextCompat.checkSelfPermission(context, permission) */
+    public static int A(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }

@@ -9,10 +9,6 @@ public abstract class SourceResult implements Closeable {
       n3.b_2.d(((SourceResult)this).getSource());
    }
 
-   public abstract long getLength();
-
-   public abstract m3.r_2 getHeader();
-
    public abstract h0.c_2 getResult();
 
    public abstract A3.m_2 getSource();

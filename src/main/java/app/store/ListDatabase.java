@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 
-import pm.zappy.list.ListeApp;
+import android.content.Context;
 import pm.zappy.list.core.Item;
 import pm.zappy.list.core.ListRec;
 import pm.zappy.list.core.OrderStats;
@@ -34,7 +34,7 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
     */
    public final SyncOutboxStore syncOutbox = new SyncOutboxStore(this, 0);
    
-   public ListDatabase(ListeApp app) {
+   public ListDatabase(Context app) {
       // Schema version 2. Raising it needs a matching step in onUpgrade.
       super(app, "liste.db", null, 2);
    }

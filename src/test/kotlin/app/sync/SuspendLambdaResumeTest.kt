@@ -15,7 +15,7 @@ class SuspendLambdaResumeTest {
     @Test
     fun javaSuspendLambdaRunsOnAnotherDispatcherAndResumesTheCaller() = runBlocking {
         val caller = Thread.currentThread()
-        @Suppress("UNCHECKED_CAST")
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         val block = SuspendAction({ Thread.currentThread() }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         val ranOn = withContext(Dispatchers.IO, block)
         assertNotEquals(caller, ranOn)
@@ -29,7 +29,7 @@ class SuspendLambdaResumeTest {
         val dropped = O.e()
         cache.b[1] = dropped
         cache.a[4] = "saved"
-        @Suppress("UNCHECKED_CAST")
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         val job = ListUpdateJob(ids, setOf(2, 3), cache, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         launch(Dispatchers.Default, block = job).join()
         assertEquals(setOf<Any>(2, 3), ids)

@@ -151,6 +151,9 @@ public class LayoutNode {
         if (note != null) {
             sb.append(' ').append(note);
         }
+        if (onDismiss != null) {
+            sb.append(" [dismissable]");
+        }
         for (Object e : elements()) {
             sb.append(" [").append(e).append(']');
         }

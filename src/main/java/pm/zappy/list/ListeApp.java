@@ -46,9 +46,9 @@ import main.CacheFactory;
 import net.Http;
 
 import pm.zappy.list.core.Settings;
-import pm.zappy.list.watch.Watcher;
+import pm.zappy.list.watch.WatchSync;
 
-import poll.Poller;
+import app.protocol.WearDataRepository;
 import poll.PollerTask;
 
 import polling.WatchSyncTask;
@@ -189,13 +189,13 @@ public final class ListeApp extends Application implements g {
                 k_2.j("app");
                 throw null;
             }
-            Watcher watcher = new Watcher(this, app);
-            Poller poller = watcher.poller;
-            kotlinx.coroutines.CoroutineScope scope = watcher.scope;
+            WatchSync watcher = new WatchSync(this, app);
+            WearDataRepository poller = watcher.sender;
+            kotlinx.coroutines.CoroutineScope scope = watcher.repository;
             k_2.e(scope, "scope");
             // The started flag keeps a second PollerTask from being launched for this poller.
-            if (!poller.started) {
-                poller.started = true;
+            if (!poller.initialized) {
+                poller.initialized = true;
                 U2.w_2.u(scope, null, null, new PollerTask(poller, scope, null), 3);
             }
             try {

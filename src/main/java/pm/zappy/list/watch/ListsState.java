@@ -44,7 +44,7 @@ public final class ListsState {
      * Parameters come in the order accent, lists. This differs from the order lists, accent used
      * by the serializer and the decoding constructor.
      */
-    public ListsState(String accent, ArrayList lists) {
+    public ListsState(String accent, List lists) {
         this.lists = lists;
         this.accent = accent;
     }

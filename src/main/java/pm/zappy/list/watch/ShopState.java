@@ -53,7 +53,7 @@ public final class ShopState {
         serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(lineSerializer), new ArrayListSerializer(lineSerializer), null};
     }
 
-    public ShopState(String id, String name, boolean recurring, ArrayList open, ArrayList done, int runs) {
+    public ShopState(String id, String name, boolean recurring, List open, List done, int runs) {
         k_2.e(id, "id");
         k_2.e(name, "name");
         this.id = id;

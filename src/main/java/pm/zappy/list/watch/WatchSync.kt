@@ -21,11 +21,11 @@ import wear.PeerOutdated
 import app.protocol.Stamped
 import app.protocol.WearDataRepository
 
-class WatchSync(val context: ListeApp, val app: AccountSession) {
-    val sender = WearDataRepository(context, watchProtocolVersions)
-    val repository = app.scope
-    val statusState = mutableStateOf<String?>(null)
-    val pendingCount = mutableIntStateOf(0)
+class WatchSync(@JvmField val context: ListeApp, @JvmField val app: AccountSession) {
+    @JvmField val sender = WearDataRepository(context, watchProtocolVersions)
+    @JvmField val repository = app.scope
+    @JvmField val statusState = mutableStateOf<String?>(null)
+    @JvmField val pendingCount = mutableIntStateOf(0)
     var publishedPaths = emptySet<String>()
 
     suspend fun handleMessage(message: Packet) {
@@ -40,9 +40,9 @@ class WatchSync(val context: ListeApp, val app: AccountSession) {
                 if (envelope != null) {
                     val theirs = envelope.versions
                     // Each side must still support the other's protocol version
-                    val negotiation = if (theirs.current < mine.minSupported) {
+                    val negotiation = if (theirs.current < mine.oldest) {
                         PeerOutdated
-                    } else if (mine.current < theirs.minSupported) {
+                    } else if (mine.current < theirs.oldest) {
                         LocalOutdated
                     } else {
                         // The lower of both current versions is used, so with ours at 3 and theirs
@@ -51,7 +51,7 @@ class WatchSync(val context: ListeApp, val app: AccountSession) {
                     }
                     if (negotiation is Compatible) {
                         try {
-                            result = Stamped(EnvelopeCodec.format.a(serializer, envelope.body), envelope.stamp, negotiation.version)
+                            result = Stamped(EnvelopeCodec.parser.decodeFromJsonElement(serializer, envelope.body), envelope.timestamp, negotiation.version)
                         } catch (e: Exception) {
                             // An undecodable payload is ignored
                         }
@@ -59,7 +59,7 @@ class WatchSync(val context: ListeApp, val app: AccountSession) {
                         result = Incompatible(negotiation)
                     }
                 }
-                val stamped = result as? Stamped<*>
+                val stamped = result as? Stamped
                 if (stamped != null) {
                     // Only a decoded, compatible command is applied; incompatible or undecodable
                     // messages are dropped, and commands never trigger a republish.
