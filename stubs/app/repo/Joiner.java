@@ -26,6 +26,16 @@ public final class Joiner {
         return first + second;
     }
 
+    /** first + value (a long) */
+    public static String concatLong(String first, long value) {
+        return first + value;
+    }
+
+    /** first + second + third */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** first + second + third */
     public static String join(String first, String second, String third) {
         return first + second + third;

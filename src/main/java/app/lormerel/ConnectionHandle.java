@@ -5,9 +5,9 @@ package app.lormerel;
  * with currentSocket.
  */
 public final class ConnectionHandle {
-    public final z3.d_2 socket;
+    public final okhttp3.WebSocket socket;
 
-    public ConnectionHandle(z3.d_2 socket) {
+    public ConnectionHandle(okhttp3.WebSocket socket) {
         this.socket = socket;
     }
 }

@@ -3,8 +3,6 @@ package app.lormerel;
 import app.image.compose.DeferredCall;
 import app.repo.Joiner;
 import app.sync.BoundFunctionReference;
-import app.sync.DisposableEffectTask;
-import app.sync.StateTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +26,7 @@ public final class JetstreamClient {
     public final List collections;
 
     public volatile List dids;
-    public final DisposableEffectTask storage;
+    public final Function1 storage;
     public final Function1 listener;
     public final Function2 connectionFactory;
     public final long initialDelayMs;
@@ -50,9 +48,9 @@ public final class JetstreamClient {
     public JetstreamClient(
             List collections,
             List dids,
-            DisposableEffectTask storage,
-            StateTask listener,
-            LambdaFunction connectionFactory) {
+            Function1 storage,
+            Function1 listener,
+            Function2 connectionFactory) {
         Function2 timerFactory = new BoundFunctionReference(2, Companion, JetstreamClientCompanion.class, "defaultTimer",
                 "defaultTimer(JLkotlin/jvm/functions/Function0;)Lkotlin/jvm/functions/Function0;", 0, 1);
         Intrinsics.checkNotNullParameter(dids, "dids");
@@ -121,7 +119,7 @@ public final class JetstreamClient {
         if (sock != null) {
             try {
                 // 1000 is the WebSocket normal-closure code.
-                sock.socket.b(null, 1000);
+                sock.socket.close(1000, null);
             } catch (Throwable e) {
                 v2.a_2.b(e);
             }
