@@ -9,7 +9,7 @@ import pm.zappy.list.ListeApp
 import pm.zappy.list.core.ListRec
 import protocol.watchProtocolVersions
 import app.sync.AccountSession
-import sync.AuthState
+import app.sync.AuthState
 import app.sync.OrderLine
 import app.protocol.Compatible
 import app.protocol.EnvelopeCodec
