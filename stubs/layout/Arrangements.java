@@ -14,4 +14,9 @@ public final class Arrangements {
     public static t.f_2 spacedBy(float space) {
         return androidx.compose.foundation.layout.Arrangement.spacedBy(space);
     }
+
+    /** spacedBy(space) with a whole-dp space (Kotlin callers pass an Int). */
+    public static t.f_2 spacedBy(int space) {
+        return spacedBy((float) space);
+    }
 }

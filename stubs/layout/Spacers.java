@@ -10,4 +10,9 @@ public final class Spacers {
     public static void spacer(Object composer, Object modifier, int changed) {
         androidx.compose.ui.node.Emit.leaf(composer, "Spacer", modifier);
     }
+
+    /** spacer(composer, modifier) (Kotlin callers without changed flags). */
+    public static void spacer(Object composer, Object modifier) {
+        spacer(composer, modifier, 0);
+    }
 }

@@ -3,6 +3,7 @@ package pointer;
 
 public class PointerChange {
     public boolean consumed;
+    public boolean pressed;
 
     public void consume() {
         consumed = true;

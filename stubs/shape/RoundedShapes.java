@@ -8,4 +8,9 @@ public final class RoundedShapes {
     public static androidx.compose.ui.graphics.Shape rounded(float radius) {
         return androidx.compose.ui.graphics.Shape.rounded(radius);
     }
+
+    /** rounded(radius) with a whole-dp radius (Kotlin callers pass an Int). */
+    public static androidx.compose.ui.graphics.Shape rounded(int radius) {
+        return rounded((float) radius);
+    }
 }

@@ -19,4 +19,9 @@ public class FixedDensity implements DensityInfo {
     public float fontScale() {
         return fontScale;
     }
+
+    /** Density.density as a property (Kotlin callers: densityValue). */
+    public float getDensityValue() {
+        return density;
+    }
 }

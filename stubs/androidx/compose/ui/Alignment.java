@@ -4,6 +4,7 @@ package androidx.compose.ui;
 
 public final class Alignment implements R.g, R.f_2, R.c_2, R.h_2, ui.VerticalAlignment, ui.HorizontalAlignment, app.ui.HorizontalAlignment, app.ui.VerticalAlignment, app.ui.modifier.HorizontalAlignment, app.ui.modifier.VerticalAlignment, ui.Placement {
     public static final Alignment TopStart = new Alignment("TopStart");
+    public static final Alignment TopEnd = new Alignment("TopEnd");
     public static final Alignment TopCenter = new Alignment("TopCenter");
     public static final Alignment Center = new Alignment("Center");
     public static final Alignment CenterStart = new Alignment("CenterStart");

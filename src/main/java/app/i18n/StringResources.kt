@@ -31,6 +31,11 @@ object StringResources {
 
     @JvmStatic
     fun stringResource(key: String, vararg args: Pair<String, Any?>): String = Localizer.translate(key, *args)
+
+    /** The text for [key] filled from pairs whose names the caller did not type as strings. */
+    @JvmStatic
+    fun fill(key: String, vararg args: Pair<*, *>): String =
+        Localizer.translate(key, *args.map { (it.first as String) to it.second }.toTypedArray())
 }
 
 /** [Localizer.translate] as a function: the text for [key] in the current language. */

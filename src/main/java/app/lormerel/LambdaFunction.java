@@ -2,7 +2,6 @@ package app.lormerel;
 
 import U2.g0_2;
 import Y2.z_2;
-import app.repo.EventListenerFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,61 +31,13 @@ public final class LambdaFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(eventHandler, "events");
                 C1.m_2 httpRequestBuilder = new C1.m_2();
                 httpRequestBuilder.p(p0Str);
-                W1.C0_2 request = httpRequestBuilder.g();
-                app.repo.RepoClient wsListener = new app.repo.RepoClient(19, eventHandler);
-                m3.t_2 httpClient = (m3.t_2) captured;
+                okhttp3.Request request = httpRequestBuilder.g();
+                JetstreamListener wsListener = new JetstreamListener(eventHandler);
+                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) captured;
                 httpClient.getClass();
-                z3.d_2 realWebSocket = new z3.d_2(p3.d_2.i, request, wsListener, new java.util.Random(), httpClient.B, httpClient.C);
-                // The caller may not set Sec-WebSocket-Extensions because it is added below. If it
-                // is already present, the socket is failed instead of throwing, and the handle is
-                // still returned.
-                if (((m3.n_2) request.d).b("Sec-WebSocket-Extensions") != null) {
-                    realWebSocket.c(new java.net.ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
-                } else {
-                    m3.s_2 httpClientBuilder = httpClient.a();
-                    httpClientBuilder.e = new EventListenerFactory(8);
-                    List protocols = z3.d_2.v;
-                    Intrinsics.checkNotNullParameter(protocols, "protocols");
-                    java.util.ArrayList pl = w2.l_2.q0((java.util.Collection) protocols);
-                    // Protocol rules: the list must contain h2_prior_knowledge or HTTP/1.1,
-                    // h2_prior_knowledge must stand alone, and HTTP/1.0 and null are rejected.
-                    if (!pl.contains(m3.u_2.H2_PRIOR_KNOWLEDGE) && !pl.contains(m3.u_2.HTTP_1_1)) {
-                        throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + pl).toString());
-                    }
-                    if (pl.contains(m3.u_2.H2_PRIOR_KNOWLEDGE) && pl.size() > 1) {
-                        throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + pl).toString());
-                    }
-                    if (pl.contains(m3.u_2.HTTP_1_0)) {
-                        throw new IllegalArgumentException(("protocols must not contain http/1.0: " + pl).toString());
-                    }
-                    if (pl.contains(null)) {
-                        throw new IllegalArgumentException("protocols must not contain null");
-                    }
-                    // SPDY_3 is dropped silently rather than rejected.
-                    pl.remove(m3.u_2.SPDY_3);
-                    if (!pl.equals(httpClientBuilder.r)) {
-                        httpClientBuilder.A = null;
-                    }
-                    // The builder gets a read-only view, so the list it holds cannot be changed
-                    // through it.
-                    java.util.List unmodifiable = Collections.unmodifiableList(pl);
-                    Intrinsics.checkNotNullExpressionValue(unmodifiable, "unmodifiableList(protocolsCopy)");
-                    httpClientBuilder.r = unmodifiable;
-                    m3.t_2 client = new m3.t_2(httpClientBuilder);
-                    C1.m_2 upgradeBuilder = request.G();
-                    // Handshake headers. Version 13 is the WebSocket protocol version, and
-                    // permessage-deflate asks the server for compression.
-                    upgradeBuilder.m("Upgrade", "websocket");
-                    upgradeBuilder.m("Connection", "Upgrade");
-                    upgradeBuilder.m("Sec-WebSocket-Key", realWebSocket.f);
-                    upgradeBuilder.m("Sec-WebSocket-Version", "13");
-                    upgradeBuilder.m("Sec-WebSocket-Extensions", "permessage-deflate");
-                    W1.C0_2 upgradeRequest = upgradeBuilder.g();
-                    q3.h_2 call = new q3.h_2(client, upgradeRequest, true);
-                    // The call is attached to the socket before it is started.
-                    realWebSocket.g = call;
-                    call.e(new y.s_2(realWebSocket, 9, upgradeRequest));
-                }
+                // OkHttp's newWebSocket: it refuses a caller's Sec-WebSocket-Extensions header, and makes the
+                // HTTP/1.1 upgrade call (Upgrade, Key, Version 13, permessage-deflate) on a copy of the client.
+                okhttp3.WebSocket realWebSocket = httpClient.newWebSocket(request, wsListener);
                 return new ConnectionHandle(realWebSocket);
             }
             default: {

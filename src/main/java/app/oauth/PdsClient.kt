@@ -11,7 +11,7 @@ import pm.zappy.shared.core.KeyRecord
  */
 internal class PdsClient(session: Session, private val collections: ArrayList<String>) : KeyRepository {
 
-    private val repo = RepoClient(session)
+    val repo = RepoClient(session)
 
     override suspend fun loadKey(): KeyRecord? {
         // A missing "self" record gives null instead of an error, so callers can tell an absent

@@ -38,7 +38,7 @@ public enum ListType {
         }
 
         /** The kind whose wire id is [id]; an unknown id throws. */
-        public ListType fromWire(String id) {
+        public static ListType fromWire(String id) {
             for (ListType type : values()) {
                 if (type.id.equals(id)) {
                     return type;

@@ -27,14 +27,14 @@ import androidx.compose.ui.platform.LocalView
 import api.ApiClient
 import api.ConnectionCallbacks
 import api.ConnectionFailedListener
-import catalog.PackCatalog
+import app.packing.QuantityParser as PackCatalog
 import app.packing.PackRow
-import catalog.ProductMatch
+import app.packing.Parsed as ProductMatch
 import collection.NodeVector
 import compat.WindowFitting
 import composable.ComposableBlock
 import composable.ComposableBlocks
-import connection.RealCall
+import okhttp3.internal.connection.RealCall
 import content.DialogContent
 import content.DialogUpdate
 import core.Globals
@@ -44,7 +44,7 @@ import drawing.HandleDrawScope
 import fetch.ReadResponseBlock
 import fetch.ResponseCallback
 import font.FontResolver
-import format.Templates
+import app.i18n.StringResources as Templates
 import geom.Offsets
 import gestures.GestureLoop
 import graphics.CanvasHolder
@@ -53,7 +53,7 @@ import graphics.GraphicsHelpers
 import graphics.ImageHandle
 import handlers.CancelHandler
 import helpers.Outlined
-import http.HttpRequest
+import okhttp3.Request as HttpRequest
 import app.i18n.StringResources as Translations
 import java.io.IOException
 import java.util.Collections
@@ -79,9 +79,9 @@ import layout.Spacers
 import listeners.ConnectionListener
 import measure.Sizes
 import measure.Styles
-import network.HttpClient
-import network.HttpResponse
-import network.Protocol
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Response as HttpResponse
+import okhttp3.Protocol
 import node.AttachedNode
 import node.DelegatingNode
 import node.NodeHelpers
@@ -102,18 +102,18 @@ import runtime.RuntimeHelpers
 import runtime.Sentinel
 import runtime.StateValue
 import saveable.StateHelpers
-import screens.ButtonKind
+import app.ui2.ButtonVariant as ButtonKind
 import screens.ButtonLabels
-import screens.PackActions
-import screens.PacksContent
-import screens.ScreenRestart
-import screens.StateReset
-import screens.StateSetter
+import app.ui2.PackSettingsSaveAction as PackActions
+import app.ui2.PackSettingsContent as PacksContent
+import app.ui2.WrappedLambda as ScreenRestart
+import app.ui2.StateSetAction as StateReset
+import app.ui2.TextChangeCallback as StateSetter
 import screens.Tasks
 import app.ui2.TextStyles
-import screens.Theme
-import screens.ThemeColors
-import screens.Widgets
+import app.ui2.ThemeUtils as Theme
+import app.ui2.ShareTheme as ThemeColors
+import app.ui2.ButtonKt as Widgets
 import scroll.DefaultScrollParent
 import scroll.ScrollKeys
 import scroll.ScrollParent
@@ -723,9 +723,9 @@ abstract class BaseEncoder :
                 composer.skipToGroupEnd()
             } else {
                 val app = global.Globals.app
-                val colors = composer.consume(Theme.LocalColors) as ThemeColors
+                val colors = composer.consume(Theme.localTheme) as ThemeColors
                 val settings: Map<String, PackSetting> = app.packSettings()
-                val defaults: LinkedHashMap<String, PackSetting> = PackCatalog.DEFAULTS
+                val defaults: LinkedHashMap<String, PackSetting> = PackCatalog.PACK_SETTINGS
                 val defaultRows = ArrayList<PackRow>(defaults.size)
                 // shown is the override when one exists, otherwise the default, so a row always
                 // displays the values in effect.
@@ -739,8 +739,8 @@ abstract class BaseEncoder :
                         // if its content, compared with hidden cleared, differs from the default.
                         // Example: an override equal to the default except hidden=false gives
                         // modified false.
-                        if (setting.hidden != true) {
-                            modified = !PackCatalog.sameContent(PackSetting(setting.product, setting.name, setting.sizes, null), value)
+                        if (setting.off != true) {
+                            modified = !PackCatalog.sameSetting(PackSetting(setting.product, setting.name, setting.sizes, null), value)
                         } else {
                             modified = true
                         }
@@ -749,7 +749,7 @@ abstract class BaseEncoder :
                     }
                     // hidden is true only for an override with hidden == true; a default without
                     // an override is never hidden.
-                    val hidden = setting != null && setting.hidden == true
+                    val hidden = setting != null && setting.off == true
                     defaultRows.add(PackRow(key, product, shown.name, shown.sizes, true, modified, hidden))
                 }
                 // Custom packs are the settings whose keys are not catalog defaults. Overrides of
@@ -764,12 +764,12 @@ abstract class BaseEncoder :
                 // Custom rows are never built-in and never modified; only their hidden flag comes
                 // from the setting.
                 for ((key, value) in customSettings) {
-                    val hidden = value.hidden == true
+                    val hidden = value.off == true
                     customRows.add(PackRow(key, value.product, value.name, value.sizes, false, false, hidden))
                 }
                 // Example: defaults {a} and settings {a hidden, b} give a hidden, modified row a,
                 // followed by custom row b.
-                val rows = defaultRows + customRows.sortedWith(RowComparator(7))
+                val rows = ArrayList(defaultRows + customRows.sortedWith(RowComparator(7)))
                 // Each remembered state sits in its own group and is read in the same order on
                 // every composition. Reordering these reads would hand a slot's value to the wrong
                 // state.
@@ -787,7 +787,7 @@ abstract class BaseEncoder :
                 composer.end(false)
                 val match: ProductMatch?
                 if (!(lookupText.value as String).isBlank()) {
-                    match = PackCatalog.findMatch(lookupText.value as String, app.products())
+                    match = PackCatalog.parseQuantity(lookupText.value as String, app.products())
                 } else {
                     match = null
                 }
@@ -829,7 +829,7 @@ abstract class BaseEncoder :
                 composer.end(false)
                 // PacksContent receives the row list, the match and every state holder. Edits made
                 // inside it flow back through these StateValues and recompose this screen.
-                Widgets.page(
+                Widgets.Panel(
                     null, 0L, null,
                     ComposableBlocks.remember(
                         -287607743,
@@ -1131,6 +1131,7 @@ abstract class BaseEncoder :
          * shared StateValues; submitting sizes or pressing Save runs a PackActions action.
          */
         @JvmStatic
+        @JvmName("PackEditor")
         fun packEditor(
             colors: ThemeColors,
             product: StateValue,
@@ -1198,17 +1199,17 @@ abstract class BaseEncoder :
                 Outlined.updateKeyHash(productKeyHash, composer, productKeyHash, setKeyHash)
             }
             RuntimeHelpers.setProperty(composer, setModifier, productModifier)
-            Widgets.label(Translations.text("packs.product"), composer, 0)
+            Widgets.Heading(Translations.text("packs.product"), composer, 0)
             val emptySlot = ComposerConstants.EMPTY
             // Built-in rows show the product as fixed bold text because their product cannot be
             // edited. Every other case, including a new pack with a null row, gets an input.
-            if (row != null && row.builtIn) {
+            if (row != null && row.builtin) {
                 // The two branches use different replace-group keys, so switching a row between
                 // built-in and custom does not mix their remembered slots.
                 composer.startReplaceGroup(-788163434)
                 val style = TextStyles.emphasis
-                val weight = Theme.boldWeight
-                Widgets.text(row.product, style, null, 0L, weight, 0, false, false, composer, 24624, 236)
+                val weight = Theme.strongWeight
+                Widgets.StyledText(row.product, style, null, 0L, weight, 0, false, false, composer, 24624, 236)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-788161357)
@@ -1223,7 +1224,7 @@ abstract class BaseEncoder :
                 }
                 val onProductChange = productSetter as Function1<*, *>
                 composer.end(false)
-                Widgets.input(
+                Widgets.TextField(
                     productValue, onProductChange, androidx.compose.foundation.layout.b_2.c(empty, 1.0f),
                     Translations.text("packs.productPlaceholder"), false, 0, null, null, false, composer, 432, 496
                 )
@@ -1249,7 +1250,7 @@ abstract class BaseEncoder :
                 Outlined.updateKeyHash(nameKeyHash, composer, nameKeyHash, setKeyHash)
             }
             RuntimeHelpers.setProperty(composer, setModifier, nameModifier)
-            Widgets.label(Translations.text("packs.name"), composer, 0)
+            Widgets.Heading(Translations.text("packs.name"), composer, 0)
             val nameValue = name.value as String
             composer.startReplaceGroup(-788154726)
             var nameSetter = composer.rememberedValue()
@@ -1259,7 +1260,7 @@ abstract class BaseEncoder :
             }
             val onNameChange = nameSetter as Function1<*, *>
             composer.end(false)
-            Widgets.input(
+            Widgets.TextField(
                 nameValue, onNameChange, androidx.compose.foundation.layout.b_2.c(empty, 1.0f),
                 Translations.text("packs.namePlaceholder"), false, 0, null, null, false, composer, 432, 496
             )
@@ -1281,7 +1282,7 @@ abstract class BaseEncoder :
                 Outlined.updateKeyHash(sizesKeyHash, composer, sizesKeyHash, setKeyHash)
             }
             RuntimeHelpers.setProperty(composer, setModifier, sizesModifier)
-            Widgets.label(Translations.text("packs.sizes"), composer, 0)
+            Widgets.Heading(Translations.text("packs.sizes"), composer, 0)
             val sizesValue = sizes.value as String
             composer.startReplaceGroup(-788148613)
             var sizesSetter = composer.rememberedValue()
@@ -1307,17 +1308,17 @@ abstract class BaseEncoder :
             composer.end(false)
             // onSubmit is passed to the sizes input, so finishing the sizes input runs PackActions
             // with mode 0, while the Save button below uses mode 1.
-            Widgets.input(sizesValue, onSizesChange, fullWidth, sizesPlaceholder, false, 3, null, onSubmit, false, composer, 197040, 336)
+            Widgets.TextField(sizesValue, onSizesChange, fullWidth, sizesPlaceholder, false, 3, null, onSubmit, false, composer, 197040, 336)
             composer.end(true)
-            Widgets.hint(Translations.text("packs.sizesHint"), TextStyles.caption, null, 0, null, composer, 48, 28)
+            Widgets.SubtitleText(Translations.text("packs.sizesHint"), TextStyles.caption, null, 0, null, composer, 48, 28)
             val errorValue = error.value as String?
             composer.startReplaceGroup(1055046692)
             // The error line appears only while the error state is non-null. startEditing clears
             // it, and savePack sets it on invalid input.
             if (errorValue != null) {
                 val style = TextStyles.small
-                val weight = Theme.boldWeight
-                Widgets.text(errorValue, style, null, colors.error, weight, 0, false, false, composer, 24624, 228)
+                val weight = Theme.strongWeight
+                Widgets.StyledText(errorValue, style, null, colors.error, weight, 0, false, false, composer, 24624, 228)
             }
             composer.end(false)
 
@@ -1349,7 +1350,7 @@ abstract class BaseEncoder :
             val onCancel = cancelSlot as Function0<*>
             composer.end(false)
             val buttonHeight = 40f
-            Widgets.button(onCancel, null, null, false, null, null, buttonHeight, ButtonLabels.CANCEL, composer, 14155782, 62)
+            Widgets.Button(onCancel, null, null, false, null, null, buttonHeight, ButtonLabels.CANCEL, composer, 14155782, 62)
             composer.startReplaceGroup(-788134381)
             // Rebuilt on an app change for the same reason as the submit action above.
             val appChangedAgain = composer.changedInstance(app)
@@ -1361,7 +1362,7 @@ abstract class BaseEncoder :
             }
             val onSave = saveSlot as Function0<*>
             composer.end(false)
-            Widgets.button(onSave, ButtonKind.Primary, null, false, null, null, buttonHeight, ButtonLabels.SAVE, composer, 14155824, 60)
+            Widgets.Button(onSave, ButtonKind.Primary, null, false, null, null, buttonHeight, ButtonLabels.SAVE, composer, 14155824, 60)
             // Closes the button row, then the outer card column, then the replace group opened at
             // the start, in reverse order of opening.
             composer.end(true)
@@ -1371,6 +1372,7 @@ abstract class BaseEncoder :
 
         /** Fills the editor fields from [row], or clears them for a new pack. */
         @JvmStatic
+        @JvmName("fillFormFields")
         fun startEditing(
             editingKey: StateValue,
             product: StateValue,
@@ -1409,6 +1411,7 @@ abstract class BaseEncoder :
          * asynchronous save. On failure it only sets the error state and leaves the editor open.
          */
         @JvmStatic
+        @JvmName("PackSettingsCard\$save")
         fun savePack(
             app: AppModel,
             product: StateValue,
@@ -1460,32 +1463,32 @@ abstract class BaseEncoder :
                     }
                     // The map key comes from the normalized product text. An empty key makes
                     // updated null, which shows the product error below.
-                    val key = PackCatalog.normalizeKey(productValue)
+                    val key = PackCatalog.normalizeName(productValue)
                     val updated: LinkedHashMap<String, PackSetting>?
                     if (key.length == 0 || sizeList.isEmpty()) {
                         updated = null
                     } else {
                         updated = LinkedHashMap(settings)
-                        val defaults: LinkedHashMap<String, PackSetting> = PackCatalog.DEFAULTS
+                        val defaults: LinkedHashMap<String, PackSetting> = PackCatalog.PACK_SETTINGS
                         // Renaming a custom pack removes its old entry. A catalog default's key is
                         // never removed this way, so its override stays in place.
                         if (previousKey != null && previousKey != key && !defaults.containsKey(previousKey)) {
                             updated.remove(previousKey)
                         }
                         val base = defaults[key]
-                        val whitespace: Regex = PackCatalog.WHITESPACE
+                        val whitespace: Regex = PackCatalog.WHITESPACE_PATTERN.regex
                         // A default key keeps the catalog's product text. Otherwise the typed text
                         // is used with whitespace runs collapsed to single spaces and trimmed.
                         val productName = base?.product ?: whitespace.replace(productValue, " ").trim()
                         // Example: "  BIG   Box " becomes "big box", and the first word then goes
-                        // through PackCatalog.capitalize.
+                        // is capitalized.
                         val lowered = whitespace.replace(nameValue, " ").trim().lowercase(Locale.ROOT)
                         val words = lowered.split(" ").toMutableList()
                         val joined: String
                         if (words[0].length == 0) {
                             joined = ""
                         } else {
-                            words[0] = PackCatalog.capitalize(words[0])
+                            words[0] = words[0].replaceFirstChar { it.titlecase(Locale.ROOT) }
                             joined = words.joinToString(" ")
                         }
                         // An empty name becomes "pack", so a setting never has an empty name.
@@ -1495,7 +1498,7 @@ abstract class BaseEncoder :
                         val setting = PackSetting(productName, packName, sortedSizes, null)
                         // When the result matches the default's content, the override is removed,
                         // so the pack reverts to the default instead of keeping an identical copy.
-                        if (base != null && PackCatalog.sameContent(setting, base)) {
+                        if (base != null && PackCatalog.sameSetting(setting, base)) {
                             updated.remove(key)
                         } else {
                             updated[key] = setting
@@ -1842,6 +1845,7 @@ abstract class BaseEncoder :
          * Same packing as spFromDouble. Example: 12 gives (1 shl 32) or 0x41400000 = 0x141400000.
          */
         @JvmStatic
+        @JvmName("packIntAsLong")
         fun spFromInt(value: Int): Long {
             return packTextUnit(4294967296L, value.toFloat())
         }
@@ -1876,6 +1880,7 @@ abstract class BaseEncoder :
 
         /** Packs a unit type (high bits) and a float value (low 32 bits) into one long. */
         @JvmStatic
+        @JvmName("packFloatBits")
         fun packTextUnit(type: Long, value: Float): Long {
             // Masking the float bits to the low 32 bits stops sign extension from overwriting the
             // type bits. Example: -1f has bits 0xBF800000 and still leaves the type bits
@@ -1935,6 +1940,7 @@ abstract class BaseEncoder :
          * Templates.fill.
          */
         @JvmStatic
+        @JvmName("formatMessageArgs")
         fun formatMessage(template: String, vararg args: Pair<*, *>): String {
             return Templates.fill(template, *args)
         }

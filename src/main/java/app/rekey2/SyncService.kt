@@ -3,9 +3,9 @@ package app.rekey2
 import android.util.Log
 import app.core.Localizer
 import app.net.isRetryableError
-import app.oauth.ERecord
-import app.oauth.RecordKind
-import app.oauth.Session
+import app.packing.ListType as RecordKind
+import oauth.PendingWrite
+import pm.zappy.shared.lormerel.RemoteStore as Session
 import app.oauth.SessionExpiredException
 import app.packing.ListType
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import pm.zappy.shared.sync.OutboxItem
 
-class SyncService(
+open class SyncService(
     outboxDb: OutboxDb,
     scope: CoroutineScope,
     connectivity: () -> Boolean,
@@ -26,14 +26,14 @@ class SyncService(
     big: Collection<ListType>,
 ) {
 
-    private val outbox: OutboxDb = outboxDb
+    @JvmField val outbox: OutboxDb = outboxDb
 
     private val scope: CoroutineScope = scope
     private val connectivity: () -> Boolean = connectivity
     private val store: (String) -> RecordKind = store
 
     // Session courante fournie par l’appelant.
-    @Volatile var session: Session? = null
+    @Volatile internal var session: Session? = null
 
     var onResult: (Int, String?) -> Unit = { _, _ -> }
     var onSessionExpired: () -> Unit = {}
@@ -54,11 +54,11 @@ class SyncService(
             return
         }
         // Items whose kind this session cannot sync stay in the outbox untouched.
-        val syncable = items.filter { s.canSync(store(it.kind)) }
+        val syncable = items.filter { s.hasScope(store(it.kind)) }
         // The key is checked only when there is something to push.
         if (syncable.isNotEmpty()) {
             try {
-                if (!s.verifyKey()) {
+                if (!s.verifyKeyCheck()) {
                     // Session devenue invalide : on l’oublie si elle est toujours la courante.
                     if (session === s) {
                         session = null
@@ -124,14 +124,14 @@ class SyncService(
     /**
      * Throws on null data; given the batching, only puts reach here.
      */
-    private fun toRecord(i: OutboxItem) = ERecord(store(i.kind), i.id, i.data!!)
+    private fun toRecord(i: OutboxItem) = PendingWrite(store(i.kind), i.id, null, i.data!!)
 
     /** Écrit un ou plusieurs éléments de la boîte d’envoi auprès du PDS. */
     private suspend fun pushItems(s: Session, batch: List<OutboxItem>) {
         val head = batch[0]
         // Multi-item batches hold only ordinary puts.
-        if (batch.size > 1) s.commitBatch(batch.map { toRecord(it) })
-        else if (head.op == "put") s.put(toRecord(head)) else s.delete(store(head.kind), head.id, null)
+        if (batch.size > 1) s.putRecords(batch.map { toRecord(it) })
+        else if (head.op == "put") s.putRecord(toRecord(head)) else s.deleteRecord(store(head.kind), head.id, null)
     }
 
     /** Repousse la synchronisation dans [delayMillis] ms (remplace toute attente déjà programmée). */
@@ -153,7 +153,30 @@ class SyncService(
         scheduleSyncAfter(delayMillis)
     }
 
+    /** Starts a push of the outbox in [delayMillis] ms. */
+    fun schedule(delayMillis: Long) = scheduleSyncAfter(delayMillis)
+
+    /** Pushes the outbox now. */
+    suspend fun flush() = syncLocked()
+
+    /**
+     * Queues [records] in the outbox, each replacing any write of the same record still waiting,
+     * and pushes them in [delayMillis] ms.
+     */
+    suspend fun push(records: List<RecordRef>, delayMillis: Long) {
+        if (records.isEmpty()) return
+        val now = System.currentTimeMillis()
+        withContext(Dispatchers.IO) {
+            outbox.transaction {
+                records.forEach { outbox.insert(OutboxItem("${it.kind.id}/${it.id}", it.kind.id, it.id, it.op, it.payload, now)) }
+            }
+        }
+        scheduleSyncAfter(delayMillis)
+    }
+
     companion object {
-        fun recordRef(kind: ListType, id: String) = RecordRefA(kind, id)
+        /** The delete of record [id] of [kind]. */
+        @JvmStatic
+        fun recordRef(kind: ListType, id: String) = RecordRef(kind, id, "delete", null)
     }
 }

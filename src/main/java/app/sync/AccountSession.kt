@@ -18,17 +18,19 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import F.g0_2
-import account.MasterKey
-import app.accounts.AccountEntry
+import app.core.KdfParams
+import app.core.KeyMaterial as MasterKey
+import app.lormerel.IdentityHolder as AccountEntry
 import app.cache.ListCache
-import app.clock.Clock
+import app.sync2.CurrentTimeSource as Clock
 import app.core.AccentColors
 import app.core.KeyMaterial
 import app.core.LazyHolder
 import app.core.Localizer
+import app.core.PasswordStrength
 import app.core.SessionStatus
 import app.core.SessionStatus as AuthStatus
-import app.core.appJson
+import app.core.LazyHolder.lazyValue as appJson
 import app.i18n.StringResources
 import app.i18n.StringResources as Strings
 import app.i18n.tr
@@ -40,9 +42,7 @@ import app.lormerel.ConnectionState as SocketState
 import app.lormerel.IdentityHolder
 import app.lormerel.JetstreamClient
 import app.lormerel.JetstreamClient as LiveSocket
-import app.model.AccentColor
 import app.model.OrderContext
-import app.net.RepoHandle
 import app.oauth.IdentityResolver
 import app.oauth.PdsClient
 import app.oauth.PdsClient as RemoteClient
@@ -53,21 +53,21 @@ import app.oauth.Session as RemoteSession
 import app.packing.ListType
 import app.packing.ListType as RecordKind
 import app.packing.PackInfo
-import app.packing.ProductMatcher
+import app.packing.QuantityParser as ProductMatcher
 import app.packing.QuantityParser
 import app.packing.Quantity
 import app.packing.RandomIds
 import app.packing.Suggestion
 import app.packing.Sum
-import app.packing.ZappyListConfig
-import app.packing.findProduct
-import app.packing.formatQuantity
-import app.packing.isWhole
-import app.packing.parseQuantity
-import app.packing.roundQuantity
-import app.packing.volumeUnits
-import app.packing.weightUnits
-import app.push.PendingWrite
+import app.oauth.SyncStore
+import app.packing.QuantityParser.findEntry as findProduct
+import app.packing.QuantityParser.formatQuantity
+import app.packing.QuantityParser.isWhole
+import app.packing.QuantityParser.parseQuantity
+import app.packing.QuantityParser.roundThousandth as roundQuantity
+import app.packing.QuantityParser.VOLUME_FACTORS as volumeUnits
+import app.packing.QuantityParser.WEIGHT_FACTORS as weightUnits
+import app.rekey2.RecordRef as PendingWrite
 import app.rekey2.RecordRef
 import app.rekey2.RekeyManager as Rekeyer
 import app.rekey2.SyncService
@@ -79,7 +79,6 @@ import app.sync2.InviteView
 import app.sync2.ListSynchronizer
 import app.sync2.ShareException
 import connectivity.NetworkWatcher
-import dialog.DialogRequest
 import engine.RekeyAccessException
 import engine.RekeyConflictException
 import java.util.HashSet
@@ -97,13 +96,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import net.ServiceConfig
-import passphrase.RekeyRequest
-import platform.Platform
-import pds.SessionExpiredException
-import pds.XrpcException
+import app.packing.ListKind
+import app.packing.ListScopes
+import app.packs.AuthConfig
+import app.sync2.CurrentTimeSource
+import net.Http
+import vault.RekeyRecord as RekeyRequest
+import app.oauth.SessionExpiredException
+import app.oauth.XrpcException
 import pm.zappy.list.ListeApp
-import pm.zappy.list.core.AppInfo
 import pm.zappy.list.core.Item
 import pm.zappy.list.core.Keyring
 import pm.zappy.list.core.ListRec
@@ -116,26 +117,28 @@ import pm.zappy.list.core.ShareInfo
 import pm.zappy.list.core.SharedState
 import pm.zappy.list.core.SyncedItem
 import pm.zappy.list.core.SyncedList
-import pm.zappy.list.core.WireFormat
 import pm.zappy.list.sync.ListSync
 import pm.zappy.list.sync.RecordSyncSink
-import pm.zappy.list.sync.SyncClient
+import pm.zappy.list.sync.ListSync as SyncClient
 import pm.zappy.list.work.SyncWorker
 import pm.zappy.shared.core.KeyRecord
 import pm.zappy.shared.lormerel.LormerelClient
 import pm.zappy.shared.lormerel.Profile
 import pm.zappy.shared.lormerel.RemoteStore
 import pm.zappy.shared.share.IdentitySync
+import pm.zappy.shared.share.IdentityData
+import app.oauth.IdentityRepository
+import kotlinx.serialization.builtins.ListSerializer
 import pm.zappy.shared.share.InviteRef
-import pm.zappy.shared.share.inviteLink
+import pm.zappy.shared.share.ShareHelpers.inviteLink
 import pm.zappy.shared.sync.RekeyState
-import push.PushQueue
 import reactive.StateHolder
-import secret.Passphrase
-import secret.UnlockStatus
-import service.AccountService
-import support.LazyDefault
-import util.newId
+import app.core.SessionStatus as UnlockStatus
+import app.repo.RepoClient as RepoHandle
+import app.packing.RandomIds.generateRandomId as newId
+import app.sync.Account as Snack
+import pm.zappy.list.core.Settings as AppSettings
+import java.text.DateFormat
 import vault.RekeyRecord
 import vault.RekeyRecord as RekeyJob
 
@@ -144,8 +147,10 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     var lastRefreshAt: Long = 0L
     var refreshJob: Job? = null
     var remoteSession: RemoteSession? = null
-    var remote: RemoteClient? = null
-    var passphrase: Passphrase? = null
+    internal var remote: RemoteClient?
+        get() = feedState
+        set(value) { feedState = value }
+    var passphrase: String? = null
     var lastPushAt: Long = 0L
     var pushJob: Job? = null
     var snackSeq: Int = 0
@@ -156,7 +161,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     var pendingListId: String? = null
     var socketJob: Job? = null
     var started: Boolean = false
-    var dialog: DialogRequest? = null
+    var dialog: Any? = null
 
     /**
      * The SupervisorJob keeps one failing child from cancelling the others in this scope.
@@ -164,14 +169,15 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
      */
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val auth = LormerelClient(vault, ServiceConfig(AppInfo.clientName, Platform.Android))
-    val pushQueue = PushQueue(db, scope, SessionAction(this, 17))
-    val recordSync = ListSynchronizer(db, scope, SessionAction(this, 18))
+    val auth = LormerelClient(vault, AuthConfig(Http.clientHolder, ListScopes.repoFilter))
+    val recordSync = ListSynchronizer(db, scope, ShareStateSource(this, 18))
+    val pushQueue = recordSync
 
     // The pieces this class was split into took the database, the key store, the sync queue and the
     // sign-in client as constructor parameters under these names; they are the objects above.
     /** Couche de persistance. */
     @JvmField val repository: ListDatabase = db
+    @JvmField val keyStore2: DatabaseOpener = vault
     val database: ListDatabase = db
     val itemDatabase: ListDatabase = db
     val databaseOpener: DatabaseOpener = vault
@@ -185,20 +191,20 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     private val appScope: CoroutineScope = scope
 
     // Constructor parameters of the pieces that no caller supplies yet.
-    lateinit var clock2: Lazy<Clock>
-    lateinit var accountService: AccountService
-    private lateinit var itemsByIdFlow: ListFlow
-    private lateinit var lastRunFlow: ListFlow
-    private lateinit var shareInfoState: MutableState2
-    private lateinit var optionsState: MutableState2
-    private lateinit var reconcileBlocked: MutableState2
-    private lateinit var flagsState: MutableState2
-    private lateinit var orderStatsState: MutableState2
-    private lateinit var dispatcher: Dispatcher
-    private lateinit var shared: SharedSessionState
-    private lateinit var store: RemoteDataStore
-    private lateinit var strategy: SynchronisationStrategy
-    private lateinit var payoraClient: PayoraClient
+    var clock2: Lazy<Clock> = lazyOf(CurrentTimeSource.INSTANCE)
+    var accountService: Any? = null
+    private val itemsByIdFlow = MutableState2<List<ListRec>>(emptyList())
+    private val lastRunFlow: MutableState2<List<ListRec>> get() = linkState
+    private val shareInfoState = MutableState2<Any?>(null)
+    private val optionsState = MutableState2<Any?>(null)
+    private val reconcileBlocked = MutableState2(false)
+    private val flagsState = MutableState2<Any?>(null)
+    private val orderStatsState = MutableState2<Any?>(null)
+    private var dispatcher: Any? = null
+    private var shared: Any? = null
+    private var store: Any? = null
+    private var strategy: Any? = null
+    private var payoraClient: Any? = null
 
     val screen: MutableState<Screen> = mutableStateOf(Screen.Loading)
     val handle: MutableState<String?> = mutableStateOf(null)
@@ -213,11 +219,11 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     val items: MutableState<List<Any>> = mutableStateOf(emptyList())
     val expanded: MutableState<Set<String>> = mutableStateOf(emptySet())
     val members: MutableState<List<Any>> = mutableStateOf(emptyList())
-    val sortedLists = derivedStateOf(SessionAction(this, 20))
-    val openItems = derivedStateOf(SessionAction(this, 21))
-    val checkedItems = derivedStateOf(SessionAction(this, 22))
+    @Suppress("UNCHECKED_CAST") val sortedLists = derivedStateOf(ShareStateSource(this, 20) as () -> List<ListRec>)
+    @Suppress("UNCHECKED_CAST") val openItems = derivedStateOf(ShareStateSource(this, 21) as () -> Map<String, ListRec>)
+    @Suppress("UNCHECKED_CAST") val checkedItems = derivedStateOf(ShareStateSource(this, 22) as () -> Map<String, List<Item>>)
     val checked: MutableState<Set<String>> = mutableStateOf(emptySet())
-    val summary = derivedStateOf(SessionAction(this, 23))
+    @Suppress("UNCHECKED_CAST") val summary = derivedStateOf(ShareStateSource(this, 23) as () -> Map<String, PackInfo>)
     val settings: MutableState<Settings> = mutableStateOf(Settings())
     val accentColor: MutableState<String> = mutableStateOf("#ffc53d")
     val editing: MutableState<Boolean> = mutableStateOf(false)
@@ -228,6 +234,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     val online: MutableState<Boolean> = mutableStateOf(true)
     val unlockStatus: MutableState<UnlockStatus> = mutableStateOf(UnlockStatus.Ok)
     val snacks: MutableState<List<Snack>> = mutableStateOf(emptyList())
+    /** The message cards on screen, under the name the screen reads. */
+    @JvmField val connectionState: MutableState<List<Snack>> = snacks
 
     /** Code of the `/join#<code>` link being joined; MainActivity sets it before the join task starts. */
     @JvmField
@@ -238,17 +246,15 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     fun packSettings(): Map<String, PackSetting> = cartFlow.value as Map<String, PackSetting>
 
     /** The product table that quantities are read against: the built-in packs with the user's own over them. */
-    fun shareInfos(): Map<String, PackInfo> = QuantityParser.mergeSettings(packSettings())
+    fun shareInfos(): Map<String, PackInfo> = summary.value
 
     /** The same product table, under the name the pack settings screen uses. */
     fun products(): Map<String, PackInfo> = shareInfos()
 
     init {
-        pushQueue.onSaved = SessionHandler(this, 0)
-        pushQueue.onFailed = SessionAction(this, 24)
-        pushQueue.onDrained = SessionAction(this, 25)
-        recordSync.onChange = SessionHandler(this, 1)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        // A finished push reports what is still waiting and its message, if any.
+        recordSync.onResult = { _, message -> setStatusText(message) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         // This seeds the flag from the current network before the callback is registered; the
         // callback keeps it up to date afterwards.
         online.value = connectivity.activeNetwork != null
@@ -262,8 +268,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     val socketState: MutableState<SocketState> = mutableStateOf(SocketState.Closed)
     val unreadCount: MutableIntState = mutableIntStateOf(0)
     val lastError: MutableState<String?> = mutableStateOf(null)
-    val labelFormat = lazy(LazyDefault(2))
-    val dateFormat = lazy(LazyDefault(3))
+    val labelFormat = lazy { DateFormat.getDateInstance(DateFormat.MEDIUM, Localizer.currentLocale()) }
+    val dateFormat = lazy { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Localizer.currentLocale()) }
     val seenIds = HashSet<String>()
     val pushLock = Mutex()
 
@@ -273,25 +279,25 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // The pre-increment gives each snack a new id starting at 1. takeLast(3) drops the oldest,
         // so a fourth message pushes out the first.
         snacks.value = (snacks.value + snack).takeLast(3)
-        scope.launch(block = SnackExpiry(sticky, action, this, snack, null))
+        scope.launch { removeStaleEntries(sticky, null, snack) }
     }
 
     /**
      * This is false both for an unknown list id and for a known list without a remote.
      */
-    fun hasRemote(listId: String): Boolean = listsById()[listId]?.remote != null
+    fun hasRemote(listId: String): Boolean = itemsById[listId]?.shared != null
 
     suspend fun refreshAll() {
         // Lists are loaded first, then a push is scheduled 500 ms out, then every list is synced.
-        loadLists(true)
+        refresh()
         pushQueue.schedule(500L)
-        syncAll(true)
+        runSync(true)
     }
 
     suspend fun flushAndReload() {
         pushQueue.flush()
         flushing.value = false
-        reload()
+        refresh()
     }
 
     /** Re-encrypts the account under a new passphrase; conflicts and missing access go back to the prompt. */
@@ -300,33 +306,34 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val client = remote ?: return
         // Live updates, the pending refresh and the push target are all stopped before the
         // re-encryption starts.
-        stopLive()
+        disconnect()
         refreshJob?.cancel()
-        pushQueue.target = null
+        pushQueue.session = null
         val state = request.state
-        setRekeyProgress(RekeyProgress(state.done, state.total, 40, state.id, null, retry))
+        setRekeyProgress(RekeyProgress(state.done, state.total, 40, state.phase, null, retry))
         screen.value = Screen.Rekey
         try {
             Rekeyer.rekey(
                 client,
                 request.state,
-                request.current,
-                request.next,
-                rekeyCollections,
-                RekeyStoreStep(this, request, null),
-                RekeyUploadStep(client, request, this, null),
-                RekeyLog(WireFormat.Default),
-                RekeyFinishStep(this, null),
-                SessionHandler(this, 2),
+                request.oldKeys,
+                request.newKeys,
+                ErrorText.defaultKinds as List<RecordKind>,
+                { s -> saveRekey(RekeyRequest(s, request.oldKeys, request.newKeys)) },
+                { client.saveKey(request.state.record) },
+                { keys, record -> KeyCheckJob(keys, record, null).j(Unit) as Boolean },
+                { keys -> applyKeys(keys) },
+                { s, waiting -> setRekeyProgress(RekeyProgress(s.done, s.total, 40, s.phase, null, waiting)) },
             )
             // On success, the key record is stored and the account unlocked before the progress is
             // cleared and the new passphrase is applied.
-            onIo(SessionTask(this, 0))
-            storeKeyRecord(request.state.keyRecord)
-            unlock(false)
+            onIo { keyStore2.putRekey(null) }
+            setKeyRecord(request.state.record)
+            setPassphraseLocked(false)
             setRekeyProgress(null)
             showMessage(tr("passphrase.rekey.done"))
-            applyPassphrase(request.next)
+            onIo { keyStore2.putKeys(request.newKeys, "keys") }
+            applyKeys(request.newKeys)
         } catch (e: RekeyConflictException) {
             askRekey(request, tr("passphrase.rekey.conflict"), true)
         } catch (e: RekeyAccessException) {
@@ -339,36 +346,36 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             // is kept, marked stopped and given the error text.
             val value = rekeyProgress.value
             setRekeyProgress(
-                value?.copy(running = false, error = tr("passphrase.rekey.failed", "error" to errorText(e)))
+                value?.copy(running = false, error = tr("passphrase.rekey.failed", "error" to ErrorText.errorMessage(e)))
             )
         }
     }
 
     // ─── Shared list being listened to, key check, settings, item changes ───
-    private lateinit var keyRecordState: MutableState<KeyRecord?>
-    private lateinit var pendingKeyState: MutableState<String?>
-    private lateinit var listNameState: MutableState<String>
-    private lateinit var statusState: MutableState<String>
-    private lateinit var itemsByIdState: State<Map<String, ListRec>>
-    private lateinit var itemsByNameState: State<Map<String, ListRec>>
-    private lateinit var recordsState: MutableState<List<ListRec>>
-    private lateinit var readyState: MutableState<Boolean>
-    private lateinit var onlineState: MutableState<Boolean>
-    private lateinit var syncingState: MutableState<Boolean>
-    private lateinit var connectionState: MutableState<ConnectionState>
+    // These are the states the other parts keep under their own names.
+    private val keyRecordState: MutableState<KeyRecord?> get() = keyRecord
+    private val pendingKeyState: MutableState<String?> = mutableStateOf(null)
+    private val listNameState: MutableState<String> get() = accentColor
+    private val statusState: MutableState<String?> get() = did
+    private val itemsByIdState: State<Map<String, ListRec>> get() = openItems
+    private val itemsByNameState: State<Map<String, List<Item>>> get() = checkedItems
+    private val recordsState: MutableState<List<ListRec>> get() = linkState
+    private val readyState: MutableState<Boolean> get() = _doneFlag
+    private val onlineState: MutableState<Boolean> get() = online
+    private val syncingState: MutableState<Boolean> get() = syncing
 
     /** Identifiant de la liste partagée écoutée (null = aucune). */
     var currentListName: String? = null
 
-    private var connection: JetstreamClient? = null
+    internal var connection: JetstreamClient? = null
 
     val listName: String
         get() = listNameState.value
 
-    val itemsByName: Map<String, ListRec>
+    val itemsByName: Map<String, List<Item>>
         get() = itemsByNameState.value
 
-    val status: String
+    val status: String?
         get() = statusState.value
 
     val itemsById: Map<String, ListRec>
@@ -377,28 +384,25 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     val records: List<ListRec>
         get() = recordsState.value
 
-    val isReady: Boolean
-        get() = readyState.value
+    fun isReady(): Boolean = readyState.value
 
-    val isOnline: Boolean
-        get() = onlineState.value
+    fun isOnline(): Boolean = onlineState.value
 
-    val isSyncing: Boolean
-        get() = syncingState.value
+    fun isSyncing(): Boolean = syncingState.value
 
     /** Relit une liste partagée après un changement distant, si elle est toujours écoutée. */
-    private suspend fun reloadSharedList(listId: String, sync: ListSync) {
+    internal suspend fun reloadSharedList(listId: String, sync: ListSync) {
         // A callback can still arrive after selectList or disconnect switched lists, so a list
         // that is no longer listened to is skipped.
         if (currentListName != listId) return
-        val syncing = isSyncing
+        val syncing = isSyncing()
         try {
             if (!syncing) return
-            sync.pull(listId, false)
+            sync.pull(listId)
             refresh()
             // This runs in the session scope, not in refreshJob, so cancelling the listener does
             // not stop it.
-            scope.launch { announceRemoteChanges() }
+            scope.launch { fetchProfiles(emptyList()) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -409,18 +413,18 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** Vérifie la clé saisie contre la fiche de clé connue. */
     suspend fun validateKey(key: String): KeyCheck {
         val record = keyRecordState.value ?: return KeyCheck.Wrong
-        if (!record.complete) {
+        if (!record.`isComplete$shared_release`()) {
             // La fiche de clé est incomplète : une mise à jour est nécessaire.
             return KeyCheck.Update
         }
         val material = withContext(Dispatchers.Default) {
-            KeyMaterial.unlock(key, record)
+            ListKind.LISTE.unlock(key, record)
         } ?: return KeyCheck.Wrong
-        persist { repository.saveKey(material) }
+        withIoContext { keyStore2.putKeys(material, "keys") }
         val strong = withContext(Dispatchers.Default) {
-            KeyMaterial.isStrong(key)
+            PasswordStrength.checkStrength(key).ok
         }
-        updateKeyFlag(!strong)
+        withIoContext(ToggleAction(0, this, !strong))
         // The pending key is cleared only after the key unlocked the record and was saved.
         pendingKeyState.value = null
         applyKeys(material)
@@ -437,13 +441,11 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             // The close flag, socket close and state change happen under the client's lock, so
             // other code locking the same client sees them together.
             synchronized(client) {
-                client.closed = true
-                client.closeSocket()
-                client.updateState(ConnectionState.Closed)
+                client.disconnect()
             }
         }
         connection = null
-        connectionState.value = ConnectionState.Closed
+        socketState.value = ConnectionState.Closed
         refreshJob?.cancel(null)
         refreshJob = null
     }
@@ -451,11 +453,11 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** Applique un changement de préférences et l'enregistre. */
     suspend fun applySettings(change: (Settings) -> Settings) {
         // The old value is kept to detect a language switch after the change.
-        val previous = settings
-        settingsState.value = change(settings)
-        persist { repository.saveSettings(settings) }
-        if (previous.language != settings.language) {
-            Localizer.setLanguage(settings.language)
+        val previous = settings()
+        settingsState.value = change(settings())
+        withIoContext { repository.putValue("settings", Settings.`$serializer`.INSTANCE, settings()) }
+        if (previous.language != settings().language) {
+            Localizer.setLanguage(settings().language)
         }
     }
 
@@ -480,13 +482,13 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         if (records.isEmpty() && removed.isEmpty()) return
         val synced = ArrayList<Item>()
         for (record in records) {
-            if (isSharedList(record.listId)) synced.add(record)
+            if (isSharedList(record.list)) synced.add(record)
         }
         val removedRecords = ArrayList<Item>()
         // Removed ids are matched against the current items. Unknown ids and ids of non-shared
         // lists go the local path below.
         for (id in itemState.value) {
-            if (id.id in removed && isSharedList(id.listId)) {
+            if (id.id in removed && isSharedList(id.list)) {
                 removedRecords.add(id)
             }
         }
@@ -495,45 +497,47 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             val changedRecords = synced + removedRecords
             // There is one push per list. For example, changes in lists A, A and B give two
             // pushes.
-            for (list in changedRecords.map { it.listId }.toSet()) {
-                val listRecords = synced.filter { it.listId == list }
-                val removed = removedRecords.filter { it.listId == list }
+            for (list in changedRecords.map { it.list }.toSet()) {
+                val listRecords = synced.filter { it.list == list }
+                val removed = removedRecords.filter { it.list == list }
                 sync.pushItems(list, listRecords, removed)
             }
             refresh()
         }
-        val deleted = records.filter { !isSharedList(it.listId) }
+        val deleted = records.filter { !isSharedList(it.list) }
         // Removals already pushed through sync are excluded, so each removal is handled only once.
         val removedUris = removed.filter { uri ->
             removedRecords.none { it.id == uri }
         }
         if (deleted.isEmpty() && removedUris.isEmpty()) return
-        persist { repository.saveItemsMerged(deleted, removedUris) }
+        withIoContext { repository.transaction { deleted.forEach { repository.putItem(it) }; removedUris.forEach { repository.deleteById("items", it) } } }
         val changedIds = deleted.map { it.id }.toSet() + removedUris
         // Entries are replaced by id, and removed ids are dropped from the list.
         itemState.value = itemState.value.filter { it.id !in changedIds } + deleted
         val edits = deleted.map {
             RecordRef(
-                type = ListType.Item,
-                uri = it.id,
-                kind = "put",
-                payload = LazyHolder.json.encodeToString(SyncedItem.serializer(), it.toSyncedItem()),
+                ListType.Item,
+                it.id,
+                "put",
+                appJson.encodeToJsonElement(SyncedItem.serializer(), it.toSyncedItem()),
             )
-        } + removedUris.map { syncService.recordRef(ListType.Item, it) }
-        syncService.scheduleRetry(edits, 1500L)
+        } + removedUris.map { SyncService.recordRef(ListType.Item, it) }
+        syncService.push(edits, 1500L)
     }
 
     // ─── Lists, order statistics, sharing and invites ───
     var lastSyncAt: Long = 0L
     var syncJob: Job? = null
-    var session: Session? = null
-    var pdsClient: PdsClient? = null
+    @JvmField var session: Session? = null
+    internal var pdsClient: PdsClient?
+        get() = feedState
+        set(value) { feedState = value }
     var keyMaterial: KeyMaterial? = null
     var lastReloadAt: Long = 0L
     var reloadJob: Job? = null
     var retryCount: Int = 0
-    var remoteStore: RemoteStore? = null
-    var listSync: ListSync? = null
+    internal var remoteStore: RemoteStore? = null
+    @JvmField var listSync: ListSync? = null
     var pollJob: Job? = null
 
     var pendingInvite: Any? by mutableStateOf(null)
@@ -541,8 +545,12 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     var notice: String? by mutableStateOf(null)
     var syncError: Any? by mutableStateOf(null)
     var lastSynced: Any? by mutableStateOf(null)
-    var allLists: List<ListRec> by mutableStateOf(emptyList())
-    var orderStats: Map<String, OrderStats> by mutableStateOf(emptyMap())
+    var allLists: List<ListRec>
+        get() = linkState.value
+        set(value) { linkState.value = value }
+    var orderStats: Map<String, OrderStats>
+        get() = dialogFlow.value
+        set(value) { dialogFlow.value = value }
     var joinedListIds: List<String> by mutableStateOf(emptyList())
     var listStatus: Map<String, Any> by mutableStateOf(emptyMap())
     var itemCounts: Map<String, Any> by mutableStateOf(emptyMap())
@@ -551,17 +559,19 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     var importState: Any? by mutableStateOf(null)
     var conflicts: Any? by mutableStateOf(null)
     val syncMutex = Mutex()
-    var profiles: Map<String, Profile> by mutableStateOf(emptyMap())
+    var profiles: Map<String, Profile>
+        get() = profilesByDid.value
+        set(value) { profilesByDid.value = value }
     var themeMode: Any? by mutableStateOf(null)
     var reloadCount by mutableIntStateOf(0)
     var connectivity: Any? by mutableStateOf(null)
 
     suspend fun saveLists(lists: List<ListRec>, deletedIds: List<String>) {
         // Shared lists live in their owner's repository; only the rest is stored here.
-        val localLists = lists.filter { it.share == null }
+        val localLists = lists.filter { it.shared == null }
         for (list in lists) {
-            if (list.share != null) {
-                listSync?.updateList(list.id, list.name, list.icon)
+            if (list.shared != null) {
+                listSync?.updateList(list.id, list.name, list.kind)
             }
         }
         // Any shared list in the batch triggers a share refresh, even when nothing is stored
@@ -573,25 +583,25 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         if (localLists.isEmpty() && deletedIds.isEmpty()) {
             return
         }
-        transaction { database.saveLists(localLists, deletedIds) }
+        withIoContext { database.transaction { localLists.forEach { database.putList(it) }; deletedIds.forEach { database.deleteById("lists", it) } } }
         val changedIds = localLists.map { it.id }.toSet() + deletedIds
         // Saved lists replace their old entries and move to the end, and deleted ids drop out.
-        allLists = visibleLists().filter { it.id !in changedIds } + localLists
+        allLists = records.filter { it.id !in changedIds } + localLists
         val puts = localLists.map { list ->
-            val synced = SyncedList(list.name, list.icon, list.createdAt, list.updatedAt)
+            val synced = SyncedList(list.name, list.kind, list.createdAt, list.updatedAt)
             PendingWrite(ListType.List, list.id, "put", appJson.encodeToJsonElement(SyncedList.serializer(), synced))
         }
-        val deletes = deletedIds.map { synchronizer.deleteWrite(ListType.List, it) }
-        synchronizer.enqueue(puts + deletes, 1500L)
+        val deletes = deletedIds.map { SyncService.recordRef(ListType.List, it) }
+        synchronizer.push(puts + deletes, 1500L)
     }
 
     suspend fun setOrderStats(listId: String, stats: OrderStats) {
         // The database is written before memory and the queue, so a failed transaction leaves both
         // unchanged.
-        transaction { database.saveOrderStats(listId, stats) }
+        withIoContext { database.putOrder(listId, stats) }
         orderStats = orderStats + (listId to stats)
         val change = PendingWrite(ListType.Order, listId, "put", appJson.encodeToJsonElement(OrderStats.serializer(), stats))
-        synchronizer.enqueue(listOf(change), 1500L)
+        synchronizer.push(listOf(change), 1500L)
     }
 
     suspend fun shareList(list: ListRec, actor: Actor): String {
@@ -601,15 +611,15 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // immediately.
         profiles = profiles + (actor.did to actorProfile)
         val invite = client.createInvite(list.id, actor.did, actor.handle)
-        syncNow(true)
+        runSync(true)
         // Shares refresh in the background so the link returns without waiting for it.
         scope.launch { refreshShares() }
         return inviteLink(invite)
     }
 
     fun isOwnShare(list: ListRec): Boolean {
-        val share = list.share
-        return share != null && share.ownerDid == ownDid()
+        val share = list.shared
+        return share != null && share.host == did.value
     }
 
     suspend fun joinInvite(ref: InviteRef): String {
@@ -617,12 +627,12 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val listId = client.acceptInvite(ref)
         // The pending invite is cleared only after acceptance succeeds, so a failed join leaves it
         // in place.
-        clearInvite()
+        pendingInvite = null
         // Prevents a duplicate id when the same invite is accepted twice.
         if (!joinedListIds.contains(listId)) {
-            editJoinedLists { ids -> ids + listId }
+            joinedListIds = joinedListIds + listId
         }
-        syncNow(true)
+        runSync(true)
         scope.launch { refreshShares() }
         return listId
     }
@@ -630,7 +640,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     fun joinErrorMessage(e: Exception): String {
         // Any error other than a share rejection is reported as a network problem.
         if (e !is ShareException) {
-            return tr("share.joinNetwork", "error" to errorMessage(e))
+            return tr("share.joinNetwork", "error" to ErrorText.errorMessage(e))
         }
         val code = e.code
         if (code == "wrongDid") {
@@ -655,25 +665,25 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // rather than resetting.
         val keys = keyMaterial ?: return false
         val client = pdsClient ?: return false
-        val record = if (skipFetch) known else client.fetchKeyRecord()
+        val record = if (skipFetch) known else client.loadKey()
         // A null record, whether passed in or fetched, skips both checks and falls through to the
         // local reset below.
         if (record != null) {
             // Key checks run on the Default dispatcher to keep this work off the calling thread.
-            if (withContext(Dispatchers.Default) { keys.isCurrent(record) }) {
+            if (withContext(Dispatchers.Default) { KeyCheckJob(keys, record, null).j(Unit) as Boolean }) {
                 return false
             }
             // The passphrase changed on another device but the record still opens here.
-            if (withContext(Dispatchers.Default) { keys.unlocks(record) }) {
-                applyKeyRecord(record, false)
+            if (withContext(Dispatchers.Default) { KeysCheckJob(keys, record, null).j(Unit) as Boolean }) {
+                setKeyRecord(record)
                 notice = tr("passphrase.changedElsewhere")
                 return true
             }
         }
         // Reached when the record is missing or the local keys cannot open it, so local data is
         // discarded before the record is applied.
-        resetLocal()
-        applyKeyRecord(record, false)
+        withIoContext(StoreActionTask(this, 1, null))
+        setKeyRecord(record)
         showMessage(tr("app.resetElsewhere"))
         return true
     }
@@ -681,17 +691,17 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     // ─── Summary, ordering, reload and profiles ───
     private var lastSyncTime2 = 0L
     // Loaded on first use, then kept for the rest of the session
-    private var pendingItems: List<Item>? = null
+    @JvmField var pendingItems: List<Item>? = null
     private val busyFlag = MutableState2<Boolean>(false)
-    private val connectionState2 = MutableState2<String?>(null)
+    @JvmField val connectionState2 = MutableState2<ConnectionState?>(ConnectionState.Closed)
     private val linkState = MutableState2<List<ListRec>>(emptyList())
-    private val itemState = MutableState2<List<Item>>(emptyList())
+    @JvmField val itemState = MutableState2<List<Item>>(emptyList())
     private val dialogFlow = MutableState2<Map<String, OrderStats>>(emptyMap())
-    private val joinedUrisState = MutableState2<List<String>>(emptyList())
+    @JvmField val joinedUrisState = MutableState2<List<String>>(emptyList())
     private val cartFlow = MutableState2<Map<String, Any?>>(emptyMap())
-    private val headerFlow = MutableState2<Boolean>(false)
-    private val conflictInfo = MutableState2<ConflictInfo?>(null)
-    private val errorState2 = MutableState2<String?>(null)
+    @JvmField val headerFlow = MutableState2<Boolean>(false)
+    private val conflictInfo = MutableState2<Any?>(null)
+    @JvmField val errorState2 = MutableState2<String?>(null)
     // Keyrings keyed by list id
     private val inviteState = MutableState2<Map<String, Keyring>>(emptyMap())
     private val profilesByDid = MutableState2<Map<String, Profile>>(emptyMap())
@@ -701,8 +711,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     fun buildSummary(list: ListRec): Pair<List<OrderLine>, List<OrderLine>> {
         val items = itemsByName[list.id] ?: emptyList()
         val stats = orderStats[list.id]
-        val table = table
-        val lines = items.map { OrderLine.from(it, table) }
+        val table = shareInfos()
+        val lines = items.map { LineFactory.fromItem(it, table) }
         var included = lines.filter { !it.item.checked }
             .sortedWith(compareBy<OrderLine>({ it.name.lowercase() }, { it.name }))
         val checkedLines = lines.filter { it.item.checked }
@@ -713,18 +723,18 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             val keys = included.map(key)
             // before[a][b]: how often a was picked before b, older runs weighing 0.85 less each
             val before = HashMap<String, HashMap<String, Double>>()
-            runs.sortedWith(compareByDescending<Run> { it.finishedAt }).forEachIndexed { age, run ->
+            runs.sortedWith(compareByDescending<Run> { it.timestamp }).forEachIndexed { age, run ->
                 val weight = 0.85.pow(age)
-                for (i in run.names.indices) {
-                    val after = before.getOrPut(run.names[i]) { HashMap() }
+                for (i in run.sequence.indices) {
+                    val after = before.getOrPut(run.sequence[i]) { HashMap() }
                     // Counts every later name in the same run, not only the next one: in run [a,
                     // b, c], a gains weight over both b and c.
-                    for (j in i + 1 until run.names.size) {
-                        after[run.names[j]] = (after[run.names[j]] ?: 0.0) + weight
+                    for (j in i + 1 until run.sequence.size) {
+                        after[run.sequence[j]] = (after[run.sequence[j]] ?: 0.0) + weight
                     }
                 }
             }
-            val allRunNames = runs.flatMap { it.names }.toSet()
+            val allRunNames = runs.flatMap { it.sequence }.toSet()
             val distinctKeys = keys.distinct()
             // Share of pairwise history in which each name came first
             val precedence = HashMap<String, Double>()
@@ -764,34 +774,34 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // An empty result is cached as well, so a missing repository or empty store is never
         // reloaded.
         pendingItems?.let { return it }
-        val loaded = withIoContext { repository?.getPlainItems().orEmpty() }
+        val loaded = withIoContext { repository.readTable("items", Item.`$serializer`.INSTANCE) as List<Item> }
         pendingItems = loaded
         return loaded
     }
 
     // Reloads the stored lists, items, stats, shared state and keyrings into the UI state.
     suspend fun refresh() {
-        val manualLinks = withIoContext { repository?.getAllLinks() ?: emptyList() }
-        val manualExclusions = withIoContext { repository?.getAllExclusions() ?: emptyList() }
-        val storedRuns = withIoContext { repository?.getAllRuns() ?: emptyMap() }
-        val sharedSync: SharedState? = withIoContext { keyStore.loadShared() }
+        @Suppress("UNCHECKED_CAST") val manualLinks = withIoContext(ShareStateSource(this, 1)) as List<ListRec>
+        @Suppress("UNCHECKED_CAST") val manualExclusions = withIoContext(ShareStateSource(this, 2)) as List<Item>
+        @Suppress("UNCHECKED_CAST") val storedRuns = withIoContext(ShareStateSource(this, 3)) as Map<String, OrderStats>
+        val sharedSync: SharedState? = withIoContext(ShareStateSource(this, 4)) as SharedState?
         linkState.value = manualLinks
         itemState.value = manualExclusions
         dialogFlow.value = storedRuns
         joinedUrisState.value = sharedSync?.lists.orEmpty()
         cartFlow.value = sharedSync?.packs.orEmpty()
-        val keyringsData = withIoContext { repository?.getAllKeyrings().orEmpty() }
-        inviteState.value = keyringsData.associateBy { it.listId }
+        @Suppress("UNCHECKED_CAST") val keyringsData = withIoContext(ShareStateSource(this, 5)) as List<Keyring>
+        inviteState.value = keyringsData.associateBy { it.list }
         // Runs in the background; refresh returns without waiting for profiles.
         scope.launch { fetchProfiles(emptyList()) }
         val sharedAccent = sharedSync?.accent
         // A missing or invalid shared accent leaves the current accent unchanged.
-        if (sharedAccent != null && AccentColor.isValid(sharedAccent)) {
+        if (sharedAccent != null && AccentColors.isHexColor(sharedAccent)) {
             // Only writes and saves when the lowercased value differs, so an unchanged accent
             // costs no store write.
-            if (sharedAccent.lowercase() != accent) {
+            if (sharedAccent.lowercase() != accent.value) {
                 accentColor.value = sharedAccent.lowercase()
-                withIoContext { keyStore.saveAccent(accentColor.value) }
+                withIoContext(ShareStateSource(this, 6))
             }
         }
     }
@@ -800,7 +810,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun fetchProfiles(initialDids: List<String>) {
         // Profiles persisted earlier; seed them if none are in memory yet.
         if (profiles.isEmpty()) {
-            withIoContext { keyStore.loadProfiles() }?.let { profilesByDid.value = it }
+            @Suppress("UNCHECKED_CAST") (withIoContext(ShareStateSource(this, 28)) as Map<String, Profile>?)?.let { profilesByDid.value = it }
         }
         val dids = HashSet<String>(initialDids)
         for (rec in records) {
@@ -824,7 +834,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val toFetch = dids.filter { it !in seenIds }
         // Returning here, before marking the DIDs as seen, lets a later call retry them once
         // syncing is on.
-        if (toFetch.isEmpty() || !isSyncing) return
+        if (toFetch.isEmpty() || !isSyncing()) return
         // Marked before fetching, so a DID whose lookup returns null is not asked for again in
         // this session.
         seenIds.addAll(toFetch)
@@ -836,25 +846,29 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         if (found.isEmpty()) return
         // Fetched profiles replace existing entries for the same DID.
         profilesByDid.value = profiles + found
-        withIoContext { keyStore.saveProfiles(profilesByDid.value) }
+        withIoContext { repository.putValue("profiles", L2.a_2.d(Profile.`$serializer`.INSTANCE), profilesByDid.value) }
     }
 
     // ─── Keys, invites and the start of a session ───
     // --- État exposé à l'UI ---
     val loadingState: MutableState<AuthState> = mutableStateOf(AuthState.Loading)
-    val changedFlow: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val changedFlow: MutableState<Boolean> = mutableStateOf(false)
 
-    var authSession: Session? = null
-    var account: KeyMaterial? = null
+    var authSession: Session?
+        get() = session
+        set(value) { session = value }
+    var account: KeyMaterial?
+        get() = keyMaterial
+        set(value) { keyMaterial = value }
 
     suspend fun resolveKey(
         record: KeyRecord?,
         fetchRemote: Boolean
     ) {
         cancelJobs()
-        repository2.remoteStore = null
+        repository2.session = null
         account = null
-        withIoContext { repository.resetSyncedAt() }
+        withIoContext { repository.setRaw("pulledRev", null); repository.setRaw("pulledAt", null) }
         // A failed remote lookup leaves the key unset.
         setKeyRecord(record ?: if (fetchRemote) runCatching { pdsClient?.loadKey() }.getOrNull() else null)
         loadingState.value = AuthState.NeedKey
@@ -866,21 +880,21 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun acceptInvite(invite: InviteRef): InviteView {
         val synchro = listSync ?: throw Exception(StringResources.text("app.pdsNeeded"))
         try {
-            ensurePds()
+            syncIdentity()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.w("App", "Identité non vérifiée", e)
         }
         val view = synchro.accept(invite)
-        scope.launch { onInviteAccepted(view) }
+        scope.launch { refresh(true) }
         return view
     }
 
         fun applyKeys(keys: KeyMaterial) {
           account = keys
           val auth = authSession
-          val status = getStatus()
+          val status = this.status
           if (auth != null && status != null) {
             val db = repository
             val outbox =
@@ -893,27 +907,25 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                   status,
                   outbox,
                   clock,
-                  syncItemsHook(0, this) ,
-                  syncListsHook(this) ,
-                  syncDeletesHook(this) ,
-                  syncKeysHook(this, 1)))
+                  { scope.launch { refresh() } },
+                  { scope.launch { refresh() } },
+                  { scope.launch { refresh() } },
+                  { scope.launch { refresh() } }))
             listSync = listSyncNew
-            val service = otherStore
-            service.onResult = RecordSyncSink(RepoHandle(auth, 20))
+            listSyncNew.sink = RecordSyncSink(RepoHandle(auth, 20))
           } else {
             listSync = null
-            otherStore.onResult = null
           }
           val client = pdsClient
           if (client != null) {
             val store = RemoteStore(
               client.repo,
               keys)
+            remoteStore = store
             if (isReady()) {
-              repository2.remoteStore = null
-              session = store
+              repository2.session = null
             } else {
-              repository2.remoteStore = store
+              repository2.session = store
             }
             val locked: Boolean
             if (!changedFlow.value) {
@@ -931,8 +943,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
           }
           loadingState.value = AuthState.Ready
           syncJob?.cancel()
-          syncJob = scope.launch { onSyncJob(this@AccountSession) }
-          scope.launch { onSyncStart(this@AccountSession) }
+          syncJob = scope.launch { PollWhileActive(this@AccountSession).poll(this) }
+          scope.launch { runSync(true) }
           // Hourly background sync, only with a network connection.
           val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -943,7 +955,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             .build()
           workManager.enqueueUniquePeriodicWork("sync", ExistingPeriodicWorkPolicy.KEEP, request)
           refreshJob?.cancel()
-          refreshJob = scope.launch { onRefreshJob(this@AccountSession) }
+          @Suppress("UNCHECKED_CAST")
+          refreshJob = scope.launch(block = PeriodicRefreshContinuation(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
     suspend fun startSession(
@@ -951,9 +964,9 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         message: String,
         verify: Boolean
     ) {
-        withIoContext { repository.clear() }
-        setScreen(null)
-        val stored = withIoContext { repository.loadKeys() }
+        withIoContext { keyStore2.putRekey(null) }
+        setRekeyProgress(null)
+        val stored = withIoContext { keyStore2.getKeys("keys") }
         applyKeys(stored ?: record.oldKeys)
         addMessage(message, true)
         if (!verify) {
@@ -975,10 +988,10 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
      *  Otherwise a new line is appended at the end of the list. */
     suspend fun addMember(list: ListRec, text: String): Item? {
         // Runs of whitespace collapse to one space. Blank input adds nothing and returns null.
-        val clean = whitespace.replace(text, " ").trim()
+        val clean = ErrorText.whitespace.replace(text, " ").trim()
         if (clean.isEmpty()) return null
         val now = System.currentTimeMillis()
-        val lineItems = itemsByList()[list.id].orEmpty()
+        val lineItems = itemsByName[list.id].orEmpty()
         if (list.isRecurring) {
             val qty = parseQuantity(clean, shareInfos())
             val listId = list.id
@@ -1049,20 +1062,20 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                                 Quantity(
                                     roundQuantity(left.amount + right.amount),
                                     left.unit,
-                                    left.unitLabel ?: right.unitLabel
+                                    left.word ?: right.word
                                 )
                             )
                         }
                         val product = findProduct(qty.key, table)
                         if (product != null) {
-                            val packs = product.packSizes
+                            val packs = product.sizes
                             // Only one side may be "pack" and the other must have no unit. The
                             // first pack size converts packs to pieces. For example, 2 packs of 6
                             // plus 3 gives 15 with no unit, and the amount is not rounded.
                             if (packs.isNotEmpty() && (left.unit == "pack" && right.unit == null
                                         || left.unit == null && right.unit == "pack")) {
-                                val leftAmount = if (left.unit != null) left.amount * packs[0].toDouble() else left.amount
-                                val rightAmount = if (right.unit != null) right.amount * packs[0].toDouble() else right.amount
+                                val leftAmount = if (left.unit != null) left.amount * (packs[0] as Number).toDouble() else left.amount
+                                val rightAmount = if (right.unit != null) right.amount * (packs[0] as Number).toDouble() else right.amount
                                 return@merge Sum(Quantity(rightAmount + leftAmount))
                             }
                         }
@@ -1077,13 +1090,13 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                 }
                 if (merged != null) {
                     if (existing == null && added == null) {
-                        msg(Strings.format("app.alreadyThere", "name" to target.name))
+                        showMessage(Strings.format("app.alreadyThere", "name" to target.name))
                         return target.item
                     }
-                    val c = formatQuantity(merged.value, target.name, Localizer.currentLanguage().code)
+                    val c = formatQuantity(merged.qty, target.name, Localizer.currentLanguage().code)
                     val joined = target.item.copy(text = c, updatedAt = now)
-                    applyChanges(listOf(joined), emptyList())
-                    msg(Strings.format("app.added", "line" to joined.text))
+                    applyItemChanges(listOf(joined), emptyList())
+                    showMessage(Strings.format("app.added", "line" to joined.text))
                     return joined
                 }
             }
@@ -1091,13 +1104,13 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // The new line goes one position after the current maximum, or at 0.0 on an empty list.
         val pos = if (lineItems.isEmpty()) 0.0 else lineItems.maxOf { it.pos } + 1
         val item = Item(
-            id = RandomIds.generateRandomId(), list = list.id, text = clean,
-            checked = false, checkedAt = null,
-            pos = pos, addedAt = now, updatedAt = now,
-            addedBy = if (!isReady2()) status() else null,
-            checkedBy = null,
+            RandomIds.generateRandomId(), list.id, clean,
+            false, null,
+            pos, now, now,
+            if (!isReady()) status else null,
+            null,
         )
-        applyChanges(listOf(item), emptyList())
+        applyItemChanges(listOf(item), emptyList())
         return item
     }
 
@@ -1107,16 +1120,16 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         listSync?.removeMember(list.id, userId)
         refresh(true)
         // Member loading is launched, not awaited, so the message appears before it finishes.
-        scope.launch { loadMembers() }
-        msg(Strings.format("share.removedMember", "name" to displayName(userId)))
+        scope.launch { fetchProfiles(emptyList()) }
+        showMessage(Strings.format("share.removedMember", "name" to displayName(userId)))
     }
 
     /** Stop the stream, push the pending records, sync once more and drop the key record. */
     suspend fun pushChanges() {
         // Without an open stream, nothing is pushed or synced.
-        val stream = streamClient ?: return
-        stream.close()
-        val pending = withIoContext { pendingRecords() }
+        val stream = connection ?: return
+        stream.disconnect()
+        @Suppress("UNCHECKED_CAST") val pending = withIoContext(SessionAction(this, 7)) as List<RecordRef>
         repository2.push(pending, PUSH_TIMEOUT_MS)
         listSync?.syncCollections()
         hasUndo = false
@@ -1127,14 +1140,14 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun ensureReady() {
         // Only the Loading state triggers a restore. Any other state that isn't Ready returns
         // without syncing.
-        if (check() == AuthState.Loading) restoreSession()
-        if (check() != AuthState.Ready) return
+        if (session() == AuthState.Loading) restoreSession()
+        if (session() != AuthState.Ready) return
         runSync(force = true)
     }
 
     /** Reload the local state; with [sync], a sync pass is started afterwards. */
     suspend fun refresh(sync: Boolean) {
-        reload()
+        refresh()
         if (sync) {
             // Launched, not awaited, so refresh returns before the sync pass ends.
             scope.launch { runSync(force = false) }
@@ -1144,37 +1157,39 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** Apply [mutate] to the shared state, publish its list order and push it as the
      *  "self" state record. */
     suspend fun transform(mutate: (SharedState) -> SharedState) {
-        val state = withIoContext { updateSharedState(mutate) }
-        val order = state.listOrder
+        val state = withIoContext(StoreActionTask(this, 2, mutate)) as SharedState
+        val order = state.lists
         // A null order leaves the published list order as it was.
         if (order != null) {
-            listOrderState.value = order
+            joinedUrisState.value = order
         }
         // The whole state is sent as one "put" record under the key "self".
         val records = listOf(
-            RecordRef(RecordKind.State, "self", "put", appJson.encodeToString(SharedState.serializer(), state))
+            RecordRef(RecordKind.State, "self", "put", appJson.encodeToJsonElement(SharedState.serializer(), state))
         )
         repository2.push(records, PUSH_TIMEOUT_MS)
     }
 
     // Handles the account's session: restoring it at start-up, applying a stored accent colour,
     // and syncing a single record.
-    var hasUndo = false
-    val _loadingState = mutableStateOf<AuthState>(AuthState.Loading)
+    @JvmField var hasUndo = false
+    val _loadingState = loadingState
     val _errorState = mutableStateOf<String?>(null)
     val _activeFlag = mutableStateOf<String?>(null)
-    val _conflictInfo = mutableStateOf<ConflictInfo?>(null)
+    val _conflictInfo = mutableStateOf<Any?>(null)
     val _errorState2 = mutableStateOf<String?>(null)
     val _encryptionFlag = mutableStateOf(false)
     val _busyFlag = mutableStateOf(false)
-    val _doneFlag = mutableStateOf<Boolean?>(false)
-    val _joinedUrisState = mutableStateOf<List<ListeUri>?>(null)
-    val _eventFlow = mutableStateListOf<UserEvent>()
-    val _settingsFlow = mutableStateOf<Settings?>(null)
-    val _accentColor = mutableStateOf<String?>(null)
+    val _doneFlag = mutableStateOf(false)
+    val _joinedUrisState = mutableStateOf<List<String>?>(null)
+    val _eventFlow = mutableStateListOf<Any>()
+    @Suppress("UNCHECKED_CAST") val _settingsFlow = settings as MutableState<Settings?>
+    @Suppress("UNCHECKED_CAST") val _accentColor = accentColor as MutableState<String?>
     val mutex = Mutex()
-    val dirtyFlow = mutableStateOf(0)
-    val displayFlow = mutableStateOf<String?>(null)
+    @JvmField val dirtyFlow = mutableStateOf<String?>(null)
+    @JvmField val displayFlow = mutableStateOf<String?>(null)
+    /** Whether the new-list sheet is open. */
+    @JvmField val draftFlow = mutableStateOf(false)
     val seenJoinUpdates = HashSet<String>()
 
     /** Restores the stored session at start-up; does nothing once it has run. */
@@ -1184,19 +1199,19 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         mutex.withLock {
             if (busy) return
             busy = true
-            val settings = withIoContext { cacheStore.loadSettings() }
+            val settings = withIoContext(ShareStateSource(this, 7)) as Settings
             _settingsFlow.value = settings
-            val accent = withIoContext { cacheStore.readAccentColor() }
+            val accent = withIoContext(ShareStateSource(this, 8)) as String?
             // A stored colour failing the hex check is ignored and the accent stays null.
             if (accent != null && AccentColors.isHexColor(accent)) {
                 _accentColor.value = accent
             }
-            val handle = withIoContext { cacheStore.readHandle() }
+            val handle = withIoContext(ShareStateSource(this, 9)) as String?
             // Comparing with true turns a missing stored value into false.
-            _encryptionFlag.value = withIoContext { cacheStore.readEncryptionEnabled() } == true
-            _doneFlag.value = withIoContext { cacheStore.readDone() } == true
-            displayFlow.value = withIoContext { cacheStore.readDisplayName() }
-            val session = withIoContext { cacheStore.readSession() }
+            _encryptionFlag.value = withIoContext(ShareStateSource(this, 10)) == true
+            _doneFlag.value = withIoContext(ShareStateSource(this, 11)) == true
+            displayFlow.value = withIoContext(ShareStateSource(this, 12)) as String?
+            val session = withIoContext(ShareStateSource(this, 13)) as Session?
             // A stored session wins over handle and keys: login runs and nothing below it does.
             if (session != null) {
                 login(session)
@@ -1207,16 +1222,16 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                 return
             }
             // A pending rekey with no way to finish it offline shows the rekey screen.
-            if (handle != null && withIoContext { keyStore.readPendingRekey() } != null) {
+            if (handle != null && withIoContext { keyStore2.getRekey() } != null) {
                 setHandle(handle)
-                setScreen(
-                    Listener(0, 0, 14, "prepare", Strings.get("passphrase.rekey.offline"), true)
+                setRekeyProgress(
+                    RekeyProgress(0, 0, 14, "prepare", Strings.get("passphrase.rekey.offline"), true)
                 )
                 _loadingState.value = AuthState.Rekey
                 return
             }
             // The key store is read only when a handle exists.
-            val credentials = if (handle == null) null else withIoContext { keyStore.loadKeys() }
+            val credentials = if (handle == null) null else withIoContext { keyStore2.getKeys("keys") }
             if (handle == null || credentials == null) {
                 _loadingState.value = AuthState.SignedOut
                 return
@@ -1226,8 +1241,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             // run.
             _busyFlag.value = true
             setPassphraseLocked(true)
-            setProfile(withIoContext { accountService.loadProfile() })
-            refreshAccount()
+            setProfile(withIoContext(ShareStateSource(this, 16)) as Profile?)
+            refresh()
             applyKeys(credentials)
         }
     }
@@ -1238,8 +1253,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         if (!AccentColors.isHexColor(handle)) return
         // Lower-casing makes mixed-case spellings of one colour store the same string.
         _accentColor.value = handle.lowercase()
-        withIoContext { cacheStore.saveAccentColor(_accentColor.value) }
-        if (applyRemote) applyRemoteState { reset() }
+        withIoContext(ShareStateSource(this, 6))
+        if (applyRemote) transform { it.copy(accent = accentColor.value) }
     }
 
     /** Syncs one list record, then refreshes and reloads in the background. */
@@ -1249,7 +1264,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         refresh(true)
         // Launched on scope, so syncRecord returns without waiting for refreshAccount, and its
         // failure does not reach this caller.
-        scope.launch { refreshAccount() }
+        scope.launch { refresh() }
     }
 
     // ─── Items, passphrase change, status, lists ───
@@ -1257,16 +1272,20 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** When the PDS connection was last checked. */
     var lastSyncTime = 0L
 
-    var pdsSession: PdsSession? = null
+    var pdsSession: PdsSession?
+        get() = session
+        set(value) { session = value }
 
     /** The signed-in account's unlocked app key. */
-    var appKey: MasterKey? = null
+    var appKey: MasterKey?
+        get() = keyMaterial
+        set(value) { keyMaterial = value }
 
     var pending: List<*>? = null
 
     var loaded = false
 
-    var listener: J1.c_2? = null
+    var listener: Any? = null
 
     val feed: MutableState<Any?> = mutableStateOf(null)
 
@@ -1276,13 +1295,13 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
 
     val toast: MutableState<Any?> = mutableStateOf(null)
 
-    val busyState: MutableState<Any?> = mutableStateOf(null)
+    @JvmField val busyState: MutableState<Any?> = mutableStateOf(false)
 
     val listMeta: MutableState<Map<String, String>?> = mutableStateOf(null)
 
-    val settingsState: MutableState<Settings> = mutableStateOf(Settings())
+    val settingsState: MutableState<Settings> = settings
 
-    val accent: MutableState<String> = mutableStateOf("#ffc53d")
+    val accent: MutableState<String> = accentColor
 
     /** Whether a passphrase rekey still needs access before it can run. */
     val passphraseLocked: MutableState<Boolean> = mutableStateOf(false)
@@ -1312,7 +1331,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // cleared.
         val saved = if (archivedList) {
             // Who checked it is only recorded when not busy.
-            val actor = if (!busy()) status() else null
+            val actor = if (!busy) status else null
             item.copy(
                 checked = true,
                 checkedAt = now,
@@ -1331,7 +1350,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         applyItemChanges(listOf(saved), emptyList())
     }
 
-    fun setHandle(value: String) {
+    fun setHandle(value: String?) {
         handle.value = value
     }
 
@@ -1343,41 +1362,44 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val pds = pdsClient ?: return tr("app.pdsNeeded")
         // No client, offline, needing sign-in and a missing key record all return the same
         // pdsNeeded message.
-        if (!online() || needsSignIn()) return tr("app.pdsNeeded")
+        if (!isOnline() || session == null) return tr("app.pdsNeeded")
         if (passphraseLocked.value) return tr("passphrase.rekey.needsAccess")
         val record = pds.loadKey() ?: return tr("app.pdsNeeded")
         // An incomplete key record is refused before any unwrapping.
-        if (!record.isComplete()) return tr("passphrase.updateApp")
+        if (!record.`isComplete$shared_release`()) return tr("passphrase.updateApp")
         // Unwrapping and generating run on Dispatchers.Default, off the caller's dispatcher. A
         // null result from unwrap means the current passphrase was wrong.
-        val oldKey = withContext(Dispatchers.Default) { MasterKey.unwrap(old, record) }
+        val oldKey = withContext(Dispatchers.Default) { ListKind.LISTE.unlock(old, record) }
             ?: return tr("passphrase.change.wrongCurrent")
-        val (newRecord, newKey) = withContext(Dispatchers.Default) { MasterKey.generate(newPassphrase, record) }
+        val (newRecord, newKey) = withContext(Dispatchers.Default) { ListKind.LISTE.createRecord(newPassphrase, KdfParams.DEFAULT, record).toPair() as Pair<KeyRecord, MasterKey> }
         val now = System.currentTimeMillis()
         // The new key record starts in the "prepare" step.
         val state = RekeyState("prepare", newRecord, 0, 0, now)
         val rekey = RekeyJob(state, oldKey, newKey)
         // The rekey is saved under the lock before it is launched. The function then returns null
         // without waiting for it to finish.
-        runLocked { saveRekey(rekey) }
-        scope.launch { runRekey(rekey) }
+        storeMutex.withLock { saveRekey(rekey) }
+        scope.launch { changePassphrase(rekey, false) }
         return null
     }
 
-    fun setKeyRecord(record: KeyRecord) { keyRecord.value = record }
+    fun setKeyRecord(record: KeyRecord?) { keyRecord.value = record }
+
+    /** Keeps the re-keying in progress in the vault, so it can resume after a restart. */
+    private suspend fun saveRekey(rekey: RekeyRecord) = withIoContext { keyStore2.putRekey(rekey) }
 
     /** Re-checks the PDS connection, at most once a minute unless [force] is set. */
     suspend fun refreshStatus(force: Boolean) {
         // The check is skipped unless the session is Ready, the device is online and nothing is
         // busy.
-        if (session() != AuthState.Ready || !online() || busy()) return
+        if (session() != AuthState.Ready || !isOnline() || busy) return
         val now = System.currentTimeMillis()
         if (!force && now - lastSyncTime < 60_000L) return
         // The timestamp is stored before the request, so a failed check also waits out the
         // 60-second window unless forced.
         lastSyncTime = now
         val pds = pdsClient
-        if (needsSignIn() || pds == null) { authState.value = AuthStatus.SignedOut; return }
+        if (session == null || pds == null) { authState.value = AuthStatus.SignedOut; return }
         authState.value = try {
             pds.refreshSession(); AuthStatus.Ok
         } catch (e: SessionExpiredException) {
@@ -1389,7 +1411,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             // keep the session, unless the status is 401 or the code is in signedOutCodes. For
             // example, 400 with an unlisted code gives Ok, and 401 gives SignedOut.
             if (status != 0 && status < 500) {
-                if (status != 401 && !AuthStatus.signedOutCodes.contains(code)) AuthStatus.Ok else AuthStatus.SignedOut
+                if (status != 401 && !AuthStatus.authErrorCodes.contains(code)) AuthStatus.Ok else AuthStatus.SignedOut
             } else {
                 AuthStatus.Unreachable
             }
@@ -1409,7 +1431,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun clearCompleted(rec: ListRec) {
         // A list with no items gives an empty result. Nothing is deleted, but the message still
         // shows with n = 0.
-        val checked = getItemsByName()[rec.id].orEmpty().filter { it.checked }
+        val checked = itemsByName[rec.id].orEmpty().filter { it.checked }
         val ids = checked.map { it.id }
         applyItemChanges(emptyList(), ids)
         addMessage(
@@ -1426,15 +1448,14 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun logOut() {
         // Jobs and callbacks are cleared before disconnecting and before the key is dropped.
         cancelJobs()
-        synchronizer.callback = null
-        syncService.callback = null
+        synchronizer.session = null
         disconnect()
         listSync = null
         // Both unique sync work names are cancelled.
         WorkManager.getInstance(app).cancelUniqueWork("sync")
         WorkManager.getInstance(app).cancelUniqueWork("sync-soon")
         appKey = null
-        runLocked { keyRecord.value = null }
+        storeMutex.withLock { keyRecord.value = null }
         // These reset to the same defaults as the field initializers.
         accent.value = "#ffc53d"
         settingsState.value = Settings()
@@ -1443,7 +1464,6 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
 
     suspend fun setListMeta(map: LinkedHashMap<String, String>) {
         listMeta.value = map
-        updateMeta { it.copy(listColors = map) }
     }
 
     /** Clears the shown error and refreshes in the background. */
@@ -1452,23 +1472,23 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         scope.launch { refresh() }
     }
 
-    fun setProfile(profile: Profile) { this.profile.value = profile }
+    fun setProfile(profile: Profile?) { this.profile.value = profile }
 
     /** Creates an empty list of [kind] and appends it to the list order. */
     suspend fun createRecord(name: String, kind: String): ListRec {
         val now = System.currentTimeMillis()
         val rec = ListRec(
             newId(),
-            WHITESPACE.replace(name, " ").trim(),
+            ErrorText.whitespace.replace(name, " ").trim(),
             kind,
             now,
             now,
             null,
         )
         // The order is built from the records before the push, with the new id appended last.
-        val order = records.value.map { it.id } + rec.id
+        val order = records.map { it.id } + rec.id
         pushListChanges(listOf(rec), emptyList())
-        updateMeta { it.copy(listOrder = order) }
+        transform { it.copy(lists = order) }
         return rec
     }
 
@@ -1491,8 +1511,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     val setupErrorState: MutableState<String?> = mutableStateOf(null)
     val authErrorState: MutableState<String?> = mutableStateOf(null)
     val pendingJoinState: MutableState<ListRec?> = mutableStateOf(null)
-    val pendingState: MutableState<Boolean> = mutableStateOf(false)
-    val statusFlow: MutableState<String> = mutableStateOf("")
+    @JvmField val pendingState: MutableState<Boolean> = mutableStateOf(false)
+    val statusFlow: MutableState<String?> = mutableStateOf("")
     val editingListState: MutableState<String?> = mutableStateOf(null)
     val activeShopState: MutableState<String?> = mutableStateOf(null)
     val reloadMutex: Mutex = Mutex()
@@ -1503,7 +1523,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // Without a client this returns silently and derives nothing.
         val client = pdsClient ?: return
         // Key derivation is CPU-bound, so it runs off the caller's dispatcher.
-        val (record, material) = withContext(Dispatchers.Default) { deriveKeys(session) }
+        val (record, material) = withContext(Dispatchers.Default) { ListKind.LISTE.createRecord(session, KdfParams.DEFAULT, null).toPair() as Pair<KeyRecord, KeyMaterial> }
         // The key is saved to the client before the account is set and the keys are applied.
         client.saveKey(record)
         setKeyRecord(record)
@@ -1512,7 +1532,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         applyKeys(material)
     }
 
-    fun setStatusText(text: String) {
+    fun setStatusText(text: String?) {
         statusFlow.value = text
     }
 
@@ -1520,7 +1540,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         applyItemChanges(emptyList(), listOf(item.id))
         addMessage(
             getString("app.lineDeleted"),
-            action = getString("common.undo") to { restoreItem(item) },
+            action = getString("common.undo") to { scope.launch { SubmitItem(this@AccountSession, item).combine() } },
         )
     }
 
@@ -1531,14 +1551,14 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun deleteList(rec: ListRec) {
         if (rec.shared != null) {
             // The owner deletes a shared list; anyone else leaves it.
-            val owner = isOwner(rec)
+            val owner = isOwnShare(rec)
             val sync = listSync
             if (owner) {
                 sync?.deleteList(rec.id)
             } else {
                 sync?.leaveList(rec.id)
             }
-            updateSettings { it.withoutList(rec.id) }
+            transform { it.copy(lists = it.lists.orEmpty() - rec.id) }
             refresh(true)
             val message = if (owner) {
                 getString("app.listDeleted")
@@ -1550,21 +1570,21 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         }
         // The remaining order is taken from the current lists minus this id, before any deletion
         // runs.
-        val remainingIds = lists.value.map { it.id }.filter { it != rec.id }
+        val remainingIds = records.map { it.id }.filter { it != rec.id }
         // The list's items are removed before the list itself. An id with no entry removes no
         // items.
-        val itemIds = (getItemsById()[rec.id] ?: emptyList()).map { it.id }
+        val itemIds = (itemsByName[rec.id] ?: emptyList()).map { it.id }
         applyItemChanges(emptyList(), itemIds)
         pushListChanges(emptyList(), listOf(rec.id))
         // An order exists only for some lists. It is deleted locally, then dropped from state,
         // then queued for sync.
-        if (getOrders().containsKey(rec.id)) {
-            withIoContext { repository.deleteOrder(rec.id) }
-            ordersState.value = getOrders() - rec.id
+        if (orderStats.containsKey(rec.id)) {
+            withIoContext { repository.deleteById("orders", rec.id) }
+            orderStats = orderStats - rec.id
             // The removed order record is synced after a short delay.
-            recordSync.enqueue(listOf(recordSync.key(RecordKind.Order, rec.id)), 1500L)
+            recordSync.push(listOf(SyncService.recordRef(RecordKind.Order, rec.id)), 1500L)
         }
-        updateSettings { it.withListOrder(remainingIds) }
+        transform { it.copy(lists = remainingIds) }
         addMessage(getString("app.listDeleted"))
     }
 
@@ -1572,7 +1592,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val sync = listSync ?: return
         // A list that is already shared is left as is.
         if (rec.shared != null) return
-        val items = getItemsById()[rec.id] ?: emptyList()
+        val items = itemsByName[rec.id] ?: emptyList()
         sync.share(rec, items)
         refresh(true)
         // Shares refresh in the background; this call does not wait for it.
@@ -1585,20 +1605,20 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
      * first() throws if no accounts are stored.
      */
     suspend fun syncIdentity(): AccountEntry = identityMutex.withLock {
-        val accounts = loadAccounts()
+        @Suppress("UNCHECKED_CAST") val accounts = withIoContext(SessionAction(this, 2)) as List<AccountEntry>
         val session = recordSync.session
         if (session == null || !isReady() || isSyncing()) {
             return@withLock accounts.first()
         }
         // Without an identity record in the session, the passphrase is locked and nothing is
         // reconciled.
-        if (!session.has(RecordKind.Identity)) {
+        if (!session.hasScope(RecordKind.Identity)) {
             setPassphraseLocked(true)
             return@withLock accounts.first()
         }
         val (current, changed) = IdentitySync.reconcile(
-            { loadRemoteIdentity(session) },
-            { entry -> session.publishIdentity(entry) },
+            { FetchIdentityData(session as IdentityRepository, this).run() },
+            { entry -> SyncIdentity(session as IdentityRepository).sync(entry) },
             accounts.first(),
             System.currentTimeMillis(),
         )
@@ -1606,27 +1626,28 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         identityLoaded = true
         if (changed) {
             // Keep the current account first, followed by up to three others.
-            val others = accounts.filter { it.identity.id != current.identity.id }.take(3)
+            val others = accounts.filter { it.data.publicKey != current.data.publicKey }.take(3)
             recentAccounts = listOf(current) + others
-            withIoContext { showAccounts(current, others) }
+            withIoContext {
+                keyStore2.putSecretText("identity", appJson.encodeToString(IdentityData.serializer(), current.data))
+                keyStore2.putSecretText("identity.previous", appJson.encodeToString(ListSerializer(IdentityData.serializer()), others.map { it.data }))
+            }
         }
         current
     }
 
     // ─── Sign-in, sign-out, reset, handle resolution and key loading ───
-    private val keyStore2 = MutableStateFlow<KeyRecord?>(null)
-
     private val accountState = MutableStateFlow(false)
 
-    private val errorFlow = MutableStateFlow<String?>(null)
+    @JvmField val errorFlow = MutableStateFlow<String?>(null)
 
-    private val activeFlag = MutableStateFlow(false)
-    private val doneFlag = MutableStateFlow(false)
-    private val eventFlow = MutableStateFlow(0L)
+    internal val activeFlag = MutableStateFlow(false)
+    private val doneFlag = _doneFlag
+    @JvmField val eventFlow = MutableStateFlow(0L)
 
     private val itemsByNameFlow = MutableStateFlow(0L)
 
-    private val busyFlow = MutableStateFlow(false)
+    @JvmField val busyFlow = MutableStateFlow(false)
 
     private var feedState: PdsClient? = null
 
@@ -1634,38 +1655,38 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         // Clears any earlier error so only this lookup's failure is shown; a failure returns null.
         errorFlow.value = null
         return try {
-            lormerelClient.resolve(handle)
+            lormerelClient.startLogin(handle)
         } catch (e: Exception) {
-            errorFlow.value = ErrorText.message(e)
+            errorFlow.value = ErrorText.errorMessage(e)
             null
         }
     }
 
     suspend fun login(ses: Session) {
         session = ses
-        feedState = PdsClient(ses, ZappyListConfig.zappyKeys)
-        setHandle(ses.session.handle)
+        feedState = PdsClient(ses, ListScopes.collections as ArrayList<String>)
+        setHandle(ses.session.did)
         activeFlag.value = false
         // A cached handle that differs from the new sign-in means leftover state from another
         // account; it is logged out before the new session is stored.
         val cached = withIoContext(ShareStateSource(this, 0)) as String?
-        if (cached != null && cached != ses.session.handle && !isReady()) logOut()
+        if (cached != null && cached != ses.session.did && !isReady()) logOut()
         withIoContext(StoreActionTask(this, 0, ses))
         setProfile(withIoContext(ShareStateSource(this, 19)) as Profile?)
-        scope.launch { LoadProfile(ses, this@AccountSession) }
+        scope.launch { LoadProfile(ses, this@AccountSession).run() }
         refresh()
         // A pending RekeyRecord takes precedence over cached keys and the remote key; login ends
         // once it is launched.
         if (!isReady()) {
             (withIoContext(ShareStateSource(this, 26)) as RekeyRecord?)?.let {
-                scope.launch { ApplyChange(this@AccountSession, it) }
+                scope.launch { ApplyChange(this@AccountSession, it).run() }
                 return
             }
         }
         if (!isReady()) {
-            (withIoContext(Lambda(this, 3)) as KeyMaterial?)?.let {
+            withIoContext { keyStore2.getKeys("keys") }?.let {
                 applyKeys(it)
-                scope.launch { RefreshKeyRecord(this@AccountSession) }
+                scope.launch { RefreshKeyRecord(this@AccountSession).run() }
                 return
             }
         }
@@ -1676,7 +1697,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             loadingState.value = AuthState.NeedKey
             return
         } catch (e: Exception) {
-            errorFlow.value = StringResources.format("app.pdsUnreachable", "error" to ErrorText.message(e))
+            errorFlow.value = StringResources.format("app.pdsUnreachable", "error" to ErrorText.errorMessage(e))
         }
         // When the PDS cannot be reached, only a session that is not ready falls back to
         // SignedOut; a ready one shows the error and is reset.
@@ -1694,8 +1715,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val sync = listSync ?: return null
         // Identity is reloaded only for the current status key, and a failed reload still lets the
         // lookup run.
-        if (keyId == getStatus()) runCatching { loadIdentity() }
-        return withContext(Dispatchers.IO) { lookupKey(sync, keyId) }
+        if (keyId == status) runCatching { syncIdentity() }
+        return withContext(Dispatchers.IO) { ResolveAndSync(sync, keyId).run() }
     }
 
     suspend fun reset() {
@@ -1727,7 +1748,9 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun signOut() {
         // A ready session starts a session here instead of signing out.
         if (isReady()) {
-            startSession()
+            withIoContext(SessionAction(this, 13))
+            doneFlag.value = false
+            loadingState.value = AuthState.SignedOut
             return
         }
         // A failed refresh does not stop sign-out.
@@ -1738,7 +1761,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         }
         val atp = session
         // Without a session there is nothing to revoke, so the client is cleared instead.
-        if (atp != null) atp.revoke() else lormerelClient.clear()
+        if (atp != null) atp.revoke() else lormerelClient.signOut()
         logOut()
         session = null
         feedState = null
@@ -1753,7 +1776,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         if (pds == null || !isSyncing() || isOnline()) {
             throw Exception(StringResources.format("app.pdsNeeded"))
         }
-        withIoContext(Lambda(this, 9))
+        withIoContext(SessionAction(this, 9))
         repository2.session = null
         pds.syncCollections()
         session?.revoke()
@@ -1766,33 +1789,32 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     }
 
     // ─── Reconcile, suggestions and shopping runs ───
-    lateinit var stateHolder: StateHolder
+    var stateHolder: StateHolder? = null
 
     lateinit var dialogState: ListLambdas
 
     /** Rejoue la session en attente auprès du synchroniseur, puis rafraîchit l'état. */
     suspend fun reconcile() {
-        val sess = session ?: return
+        val sess = remoteStore ?: return
         // Returns without touching the busy flag when blocked, not syncing, or no session is
         // pending.
         if (reconcileBlocked.value || !isSyncing()) return
         setBusy(true)
         try {
-            synchronizer.syncOnce(resetCursor = true, sendCheckpoint = true, session = sess)
-            // Cleared only after syncOnce succeeds, so a failed attempt keeps the session for a
+            synchronizer.syncOnce(true, true, sess as SyncStore?)
+            // Handed over only after syncOnce succeeds, so a failed attempt keeps the store for a
             // later retry.
-            session = null
             synchronizer.session = sess
             withIoContext({
                 val allLists = lastRunFlow.value
                 allLists.forEach { rec ->
-                    rec.takeIf { !it.encrypted }?.let { repository.saveList(it) }
+                    rec.takeIf { it.shared == null }?.let { repository.putList(it) }
                 }
 
                 // Sorted by id so items are written in a stable order.
-                val allItems = itemsByIdFlow.value.sortedBy { it.id }
+                val allItems = itemState.value.sortedBy { it.id }
                 allItems.forEach { shoppingList ->
-                    repository.saveItems(shoppingList.id, shoppingList.items)
+                    repository.putItem(shoppingList)
                 }
             })
             // Set only after the local writes completed.
@@ -1807,7 +1829,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         } catch (e: Exception) {
             Log.w("App", "Réconciliation à poursuivre", e)
             setStatusText(
-                StringResources.text("app.syncFailed", "error" to ErrorText.messageOf(e)),
+                StringResources.text("app.syncFailed", "error" to ErrorText.errorMessage(e)),
             )
         } finally {
             // Runs on every path, including cancellation, so the busy state never sticks.
@@ -1825,14 +1847,14 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
 
         // produits déjà présents à ne pas suggérer
         val present =
-            (getItemsByName()[rec.id] ?: emptyList())
+            (itemsByName[rec.id] ?: emptyList())
                 .filter { query.isEmpty() || !it.checked }
                 .map {
-                    ProductMatcher.parse(it.text, shareInfos()).baseName
+                    ProductMatcher.parseQuantity(it.text, shareInfos()).key
                 }
                 .toSet()
         val now = System.currentTimeMillis()
-        val q = ProductMatcher.normalized(query).trim().toString()
+        val q = ProductMatcher.normalizeName(query).trim().toString()
         val separators = Regex("[\\s'-]+")
         return stats.products.entries
             .asSequence()
@@ -1841,7 +1863,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                     (stats.hidden[key] ?: -1L) < p.lastSeen &&
                     (
                         q.isEmpty() ||
-                            ProductMatcher.normalized(p.name).split(separators).any { it.startsWith(q) } ||
+                            ProductMatcher.normalizeName(p.name).split(separators).any { it.startsWith(q) } ||
                             key.startsWith(q)
                     )
             }
@@ -1866,7 +1888,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     suspend fun recordShopping(rec: ListRec) {
         // Sorted by order, so the run lists products in list order; distinct keeps the first
         // occurrence.
-        val checked = getItemsByName()[rec.id].orEmpty().filter { it.checked }.sortedBy { it.order }
+        val checked = itemsByName[rec.id].orEmpty().filter { it.checked }.sortedBy { it.pos }
         if (checked.isEmpty()) return
         val now = System.currentTimeMillis()
         val stats = orderStats()[rec.id] ?: OrderStats()
@@ -1874,7 +1896,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         val parsedRun =
             checked
                 .map {
-                    ProductMatcher.parse(it.text, shareInfos()).baseName
+                    ProductMatcher.parseQuantity(it.text, shareInfos()).key
                 }
                 .filter(String::isNotEmpty)
                 .distinct()
@@ -1885,7 +1907,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                 stats
             } else {
                 stats.copy(
-                    runs = (listOf(Run(now, parsedRun)) + stats.runs).sortedByDescending { it.at }.take(40),
+                    runs = (listOf(Run(now, parsedRun)) + stats.runs).sortedByDescending { it.timestamp }.take(40),
                     updatedAt = now,
                 )
             }
@@ -1900,31 +1922,27 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     // ─── Sync pass ───
     var identityVerified: Boolean = false
     suspend fun runSync(force: Boolean) {
-        if (session != null) {
+        if (synchronizer.session == null && remoteStore != null && !isReady()) {
             reconcile()
             return
         }
-        val isOnline = loginState() == AuthState.Ready && !isSyncing() && !isRestoring() && isReady() && !offlineMode.value && strategy.oauthHandler != null
+        val isOnline = session() == AuthState.Ready && !isReady() && isOnline() && remoteStore != null
         if (isOnline) {
             // Unforced runs are throttled to one per 30 s; last sync at 100_000 ms and now 120_000
             // ms gives 20_000 < 30_000, so it is skipped.
             if (!force && System.currentTimeMillis() - lastSyncTime < 30_000) return
             setBusy(true)
             try {
-                strategy.ensureWriteEventsReadable()
-                val handler = strategy.oauthHandler
-                if (handler != null && !handler.refresh()) {
-                    // Jeton non rafraîchi : réauthentifier sans clés
-                    if (reauthenticate(null, false)) return
-                }
-                val changed = strategy.syncOnce(force, false, strategy.oauthHandler)
+                session?.refreshTokens()
+                val changed = synchronizer.syncOnce(force, false, remoteStore as SyncStore?)
                 // Set only after syncOnce returns, so a failed sync does not start the throttle
                 // window.
                 lastSyncTime = System.currentTimeMillis()
                 if (changed || !identityVerified) {
                     try {
                         // A failed identity check is only logged, and list sync still runs.
-                        verifyIdentity()
+                        syncIdentity()
+                        identityVerified = true
                     } catch (err: CancellationException) {
                         throw err
                     } catch (err: Exception) {
@@ -1933,12 +1951,10 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                 }
                 val listsChanged = listSync?.sync(force) ?: false
                 if (changed || listsChanged) {
-                    refreshLists()
+                    refresh()
                 }
-                strategy.ensureWriteEventsReadable()
-                repository.ensureWriteEventsReadable()
                 setStatusText(null)
-            } catch (err: OAuthException) {
+            } catch (err: SessionExpiredException) {
                 // An OAuth failure locks the passphrase and signs out instead of scheduling a
                 // retry.
                 setPassphraseLocked(true)
@@ -1948,10 +1964,10 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                 throw err
             } catch (err: Exception) {
                 Log.w("App", "Synchronisation impossible", err)
-                setStatusText(StringResources.getString("app.syncFailed", "error" to errorMessage(err)))
+                setStatusText(StringResources.getString("app.syncFailed", "error" to ErrorText.errorMessage(err)))
                 // The retry runs in its own coroutine after 3 s, so the busy flag is cleared
                 // before it starts.
-                scope.launch { delay(3000); startRegistration() }
+                scope.launch { delay(3000); runSync(true) }
             } finally {
                 setBusy(false)
             }
@@ -1961,9 +1977,86 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     @JvmField
     var busy: Boolean = false
 
+    // ─── Names the screens and tasks call these members by ───
+    /** Where the account stands; it picks the screen. */
+    fun session(): AuthState = loadingState.value
+
+    fun settings(): Settings = settings.value
+
+    fun profile(): Profile? = profile.value
+
+    fun profiles(): Map<String, Profile> = profiles
+
+    fun orderStats(): Map<String, OrderStats> = orderStats
+
+    /** The user's own pack settings, as the shared state holds them. */
+    fun syncedLists(): Map<String, PackSetting> = packSettings()
+
+    fun isLocalOnly(): Boolean = isReady()
+
+    fun isSignedIn(): Boolean = session != null
+
+    fun hasPds(): Boolean = pdsClient != null
+
+    fun isOffline(): Boolean = !isOnline()
+
+    fun currentUserId(): String? = did.value
+
+    fun isSharedList(listId: String): Boolean = itemsById[listId]?.shared != null
+
+    /** The rekey progress, under the name the rekey screen reads. */
+    @JvmField val rekeyState: MutableState<RekeyProgress?> = rekeyProgress
+
+    fun setRekeyProgress(progress: RekeyProgress?) {
+        rekeyProgress.value = progress
+    }
+
+    /** Shows [text]; an [error] stays longer. */
+    fun addMessage(text: String, error: Boolean = false, action: Pair<String, () -> Unit>? = null) =
+        showMessage(text, error, action)
+
+    suspend fun pushListChanges(lists: List<ListRec>, deletedIds: List<String>) = saveLists(lists, deletedIds)
+
+    suspend fun saveOrderStats(listId: String, stats: OrderStats) = setOrderStats(listId, stats)
+
+    suspend fun refreshShares() = refresh()
+
+    suspend fun checkPassphraseChanged(known: KeyRecord?, write: Boolean) = checkRemoteKey(known, write)
+
+    suspend fun performRekey(rekey: RekeyRecord, publish: Boolean) = changePassphrase(rekey, publish)
+
+    suspend fun joinByInvite(ref: InviteRef) = joinInvite(ref)
+
+    suspend fun unlockWithPassphrase(passphrase: String) = openAccount(passphrase)
+
+    suspend fun createShareLink(list: ListRec, actor: Actor) = shareList(list, actor)
+
+    /** Turns a private list into a shared one. */
+    suspend fun deleteRecord(rec: ListRec) = shareList(rec)
+
+    /** Resumes a re-keying that was under way when the app stopped. */
+    suspend fun startRekeyWait() {
+        withIoContext { keyStore2.getRekey() }?.let { performRekey(it, true) }
+    }
+
+    /** Drops a pending or failed re-keying. */
+    suspend fun resetRekeyState() {
+        withIoContext { keyStore2.putRekey(null) }
+        setRekeyProgress(null)
+    }
+
+    /** A re-keying that cannot go on: it stays on screen, stopped, with [message]. */
+    private fun askRekey(request: RekeyRequest, message: String, retry: Boolean) {
+        val state = request.state
+        setRekeyProgress(RekeyProgress(state.done, state.total, 40, state.phase, message, retry, false))
+    }
+
     companion object {
         /** Runs [block] on the IO dispatcher. */
         suspend fun <T> onIo(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        /** Runs [block] on the IO dispatcher (the name the other parts use). */
+        suspend fun <T> withIoContext(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
         /** Timeout in milliseconds for pushing records to the PDS. */
         private const val PUSH_TIMEOUT_MS = 1_500L

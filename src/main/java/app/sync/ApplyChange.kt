@@ -5,6 +5,6 @@ import vault.RekeyRecord
 class ApplyChange(private val client: AccountSession, private val change: RekeyRecord) {
     suspend fun run() {
         // Always passes publish = true; this class offers no way to skip it.
-        AccountSession.performRekey(client, change, publish = true)
+        client.performRekey(change, publish = true)
     }
 }

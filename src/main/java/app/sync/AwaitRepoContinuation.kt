@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -15,21 +18,21 @@ class AwaitRepoContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as AwaitRepoContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as AwaitRepoContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         AwaitRepoContinuation(owner, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            o.getOrThrow()
         } else {
-            throwOnFailure(o)
+            o.getOrThrow()
             // Set before the call so that a resume goes to the state-1 branch.
             state = 1
-            if (owner.repository2.syncLocked(this) == suspended) return suspended }
+            if ((suspend { owner.repository2.syncLocked() }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended }
         return Unit
     }
 }

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
+import app.sync.ErrorText as SyncUtils
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -16,26 +20,26 @@ class GuardedRunContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as GuardedRunContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as GuardedRunContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         GuardedRunContinuation(owner, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (state) {
             2 -> {
-                throwOnFailure(o)
+                o.getOrThrow()
                 return Unit
             }
             0, 1 -> {
                 var error: java.lang.Exception? = null
                 if (state == 0) {
-                    throwOnFailure(o)
+                    o.getOrThrow()
                     if (owner.isReady()) {
                         try {
                             state = 1
-                            if (owner.resetRekeyState(this) === suspended) return suspended
+                            if ((suspend { owner.resetRekeyState() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         } catch (e: CancellationException) {
                             // Cancellation is rethrown so that it is not reported as a message and
                             // the sync is skipped.
@@ -48,7 +52,7 @@ class GuardedRunContinuation(
                     // A resume in state 1 carries the reset's outcome, so a failure here is
                     // handled like one thrown directly by the call.
                     try {
-                        throwOnFailure(o)
+                        o.getOrThrow()
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: java.lang.Exception) {
@@ -60,7 +64,7 @@ class GuardedRunContinuation(
                 }
                 // Also reached when isReady() is false, so runSync then runs without a reset.
                 state = 2
-                if (owner.runSync(true, this) === suspended) return suspended
+                if ((suspend { owner.runSync(true) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,6 @@
 package app.sync;
 
-import core.KeyMaterial;
+import app.core.KeyMaterial;
 import app.core.LazyHolder;
 import app.core.Vault;
 import app.packing.ListKind;

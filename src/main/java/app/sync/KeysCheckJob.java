@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.List;
 
-import core.KeyMaterial;
+import app.core.KeyMaterial;
 import app.core.LazyHolder;
 import app.core.Vault;
 import app.packing.ListKind;

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import vault.RekeyRecord
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -16,34 +19,34 @@ class LoadingStateContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as LoadingStateContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as LoadingStateContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         LoadingStateContinuation(owner, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        var result = o
+        var result: Any? = o.getOrThrow()
         when (state) {
             0, 1, 2, 3 -> {
                 when (state) {
                     0 -> {
-                        throwOnFailure(result)
+                        o.getOrThrow()
                         state = 1
-                        result = owner.withIoContext(Lambda(owner, 15), this)
+                        result = (suspend { AccountSession.withIoContext(SessionAction(owner, 15)) }).startCoroutineUninterceptedOrReturn(this)
                         if (result === suspended) return suspended }
                     // A resume in state 1 carries the loaded record in result, which falls through
                     // to the code below.
                     1 -> {
-                        throwOnFailure(result)
+                        o.getOrThrow()
                     }
                     // States 2 and 3 follow the last call, so their results are ignored.
                     2 -> {
-                        throwOnFailure(result)
+                        o.getOrThrow()
                         return Unit
                     }
                     3 -> {
-                        throwOnFailure(result)
+                        o.getOrThrow()
                         return Unit
                     }
                 }
@@ -51,12 +54,12 @@ class LoadingStateContinuation(
                 val rec = result as RekeyRecord? ?: return Unit
                 if (owner.keyStore != null) {
                     state = 3
-                    if (owner.performRekey(rec, true, this) === suspended) return suspended
+                    if ((suspend { owner.performRekey(rec, true) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 } else {
                     owner.busy = false
                     owner.loadingState.setValue(AuthState.Loading)
                     state = 2
-                    if (owner.restoreSession(this) === suspended) return suspended
+                    if ((suspend { owner.restoreSession() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }

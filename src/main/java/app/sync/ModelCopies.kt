@@ -1,5 +1,6 @@
 package app.sync
 
+import app.packing.Quantity
 import pm.zappy.list.core.Item
 import pm.zappy.list.core.ListRec
 import pm.zappy.list.core.OrderStats
@@ -12,8 +13,8 @@ import pm.zappy.list.core.SharedState
 
 fun Item.copy(
     text: String = this.text, checked: Boolean = this.checked, checkedAt: Long? = this.checkedAt,
-    pos: Double = this.pos, updatedAt: Long = this.updatedAt, addedBy: String? = this.addedBy,
-    checkedBy: String? = this.checkedBy,
+    pos: Double = this.pos, addedAt: Long = this.addedAt, updatedAt: Long = this.updatedAt,
+    addedBy: String? = this.addedBy, checkedBy: String? = this.checkedBy,
 ): Item = Item(id, list, text, checked, checkedAt, pos, addedAt, updatedAt, addedBy, checkedBy)
 
 fun ListRec.copy(
@@ -34,3 +35,6 @@ fun SharedState.copy(
     accent: String? = this.accent, lists: List<*>? = this.lists, packs: Map<*, *>? = this.packs,
     updatedAt: Long = this.updatedAt,
 ): SharedState = SharedState(accent, lists, packs, updatedAt)
+
+/** The quantity with the data class's defaults: no unit, no word. */
+fun Quantity(amount: Double, unit: String? = null, word: String? = null): Quantity = Quantity(amount, unit, word)

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import app.packs.BaseEncoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.DelayKt
+import kotlinx.coroutines.delay
 
 class PeriodicRefreshContinuation(
     val owner: AccountSession,
@@ -14,27 +17,27 @@ class PeriodicRefreshContinuation(
 
     // The refresh loop never completes, so the caller always sees a suspension.
     override fun invoke(o: Any?, o1: Any?): Any? {
-        (create(o, o1 as Continuation<*>) as PeriodicRefreshContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as PeriodicRefreshContinuation).invokeSuspend(Result.success(Unit))
         return COROUTINE_SUSPENDED
     }
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         PeriodicRefreshContinuation(owner, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                throwOnFailure(o)
+                o.getOrThrow()
             }
             // Resuming after refreshStatus still owes the 5-minute wait before the next pass.
             1 -> {
-                throwOnFailure(o)
+                o.getOrThrow()
                 state = 2
-                if (DelayKt.delay(300_000L, this) == suspended) return suspended
+                if ((suspend { delay(300_000L) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
             }
             2 -> {
-                throwOnFailure(o)
+                o.getOrThrow()
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -46,10 +49,10 @@ class PeriodicRefreshContinuation(
         while (true) {
             if (BaseEncoder.enabled) {
                 state = 1
-                if (owner.refreshStatus(true, this) === suspended) return suspended
+                if ((suspend { owner.refreshStatus(true) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             state = 2
-            if (DelayKt.delay(300_000L, this) != suspended) {
+            if ((suspend { delay(300_000L) }).startCoroutineUninterceptedOrReturn(this) != suspended) {
                 continue
             }
             return suspended

@@ -4,7 +4,7 @@ class RefreshKeyRecord(private val client: AccountSession) {
     suspend fun run() {
         try {
             // When keyStore is null, null is passed as the key.
-            client.checkPassphraseChanged(client.keyStore?.loadKey(), write = true)
+            client.checkPassphraseChanged(client.pdsClient?.loadKey(), write = true)
         } catch (_: Exception) {
             // Failures are ignored
         }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Waits for withIoContext to run Lambda(owner, 14). The result is dropped, and only a failure is
+ * Waits for withIoContext to run SessionAction(owner, 14). The result is dropped, and only a failure is
  * rethrown on resume.
  */
 class ReloadContinuation(
@@ -15,21 +18,21 @@ class ReloadContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as ReloadContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as ReloadContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         ReloadContinuation(owner, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            o.getOrThrow()
         } else {
-            throwOnFailure(o)
+            o.getOrThrow()
             // Set before the call so that a resume goes to the state-1 branch.
             state = 1
-            if (owner.withIoContext(Lambda(owner, 14), this) == suspended) return suspended }
+            if ((suspend { AccountSession.withIoContext(SessionAction(owner, 14)) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended }
         return Unit
     }
 }

@@ -19,6 +19,6 @@ public final Object j(Object result) {
 this.result = result;
 // marks the call as a resumption
 label |= 0x80000000;
-return AccountSession.startRekeyWait(owner, this);
+return owner.startRekeyWait(this);
 }
 }

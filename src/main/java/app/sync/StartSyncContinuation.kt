@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import net.Http
 import pm.zappy.list.sync.ListSync
 
 internal suspend fun AccountSession.startSyncLoop(
@@ -30,7 +31,7 @@ internal suspend fun AccountSession.startSyncLoop(
         list,
         onCommit,
         onUpdate,
-        LambdaFunction(0, httpClientFlow.value),
+        LambdaFunction(0, Http.client),
     )
     // Set before connect so commit handlers find the client and pass the current-connection check
     // in syncList.

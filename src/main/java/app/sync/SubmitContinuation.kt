@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import vault.RekeyRecord
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -17,21 +20,21 @@ class SubmitContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as SubmitContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as SubmitContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         SubmitContinuation(owner, request, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            o.getOrThrow()
         } else {
-            throwOnFailure(o)
+            o.getOrThrow()
             // Set before the call so that a resume only rethrows a failure.
             state = 1
-            if (owner.performRekey(request, false, this) == suspended) return suspended }
+            if ((suspend { owner.performRekey(request, false) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended }
         return Unit
     }
 }

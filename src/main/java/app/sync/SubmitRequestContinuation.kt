@@ -2,5 +2,5 @@ package app.sync
 
 internal suspend fun AccountSession.submitRequest(userId: String) {
     // Hands userId and 0 to ActionRunnable, run through withIoContext.
-    withIoContext(ActionRunnable(this, userId, 0))
+    AccountSession.withIoContext(ActionRunnable(this, userId, 0))
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import app.sync2.InviteView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -17,22 +20,22 @@ class SyncListContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as SyncListContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as SyncListContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         SyncListContinuation(owner, session, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            o.getOrThrow()
         } else {
-            throwOnFailure(o)
+            o.getOrThrow()
             // State is set before the call, so a later resume lands in the state-1 branch and only
             // rethrows a failure.
             state = 1
-            if (owner.fetchProfiles(listOf(session.host), this) == suspended) return suspended }
+            if ((suspend { owner.fetchProfiles(listOf(session.host)) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended }
         return Unit
     }
 }

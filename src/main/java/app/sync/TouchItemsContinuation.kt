@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import pm.zappy.list.core.Item
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -16,22 +19,22 @@ class TouchItemsContinuation(
     var state = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o, o1 as Continuation<*>) as TouchItemsContinuation).invokeSuspend(Unit)
+        (create(o, o1 as Continuation<*>) as TouchItemsContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(o: Any?, c: Continuation<*>): Continuation<Unit> =
         TouchItemsContinuation(owner, items, c as Continuation<Any?>?)
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            o.getOrThrow()
         } else {
-            throwOnFailure(o)
+            o.getOrThrow()
             // The clock is read per item, so items in one call may get different timestamps.
             val list = items.map { it.copy(addedAt = System.currentTimeMillis()) }
             state = 1
-            if (owner.applyItemChanges(list, emptyList(), this) == suspended) return suspended }
+            if ((suspend { owner.applyItemChanges(list, emptyList()) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended }
         return Unit
     }
 }

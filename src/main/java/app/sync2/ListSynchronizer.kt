@@ -1,10 +1,12 @@
 package app.sync2
 
-import app.oauth.RemoteEntry
+import app.rekey2.RecordRef
+import kotlinx.coroutines.CoroutineScope
+import pm.zappy.shared.lormerel.RemoteEntry
 import app.oauth.SyncStore
 import app.packing.ListType
 import app.packing.RandomIds
-import queue.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.rekey2.SyncService
 import app.store.ListDatabase
 import app.sync.ShareStateSource
@@ -21,13 +23,13 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class ListSynchronizer(
-  private val db: ListDatabase,
+  @JvmField val database: ListDatabase,
   scope: AppScope,
   source: ShareStateSource,
 ) : SyncService(
-  db,
+  database,
   scope,
-  source,
+  { source.invoke() == true },
   ListType.Companion::fromWire,
   emptySet(),
 ) {
@@ -42,7 +44,7 @@ class ListSynchronizer(
     // Skip the pass when the remote head matches the one already synced.
     if (!wifiOnly && orderId != null) {
       // With wifiOnly set, this check is skipped and a full pass always runs.
-      val lastHead = withContext(Dispatchers.IO) { db.lastSyncedHead() }
+      val lastHead = withContext(Dispatchers.IO) { database.readString("pulledRev") }
       if (orderId == lastHead) return false
     }
 
@@ -58,17 +60,20 @@ class ListSynchronizer(
     val state = decodeEntries(lists[3], SharedState.serializer()).values.firstOrNull()
     val keyrings = decodeEntries(lists[4], Keyring.serializer())
     // Whatever mergeRemote leaves here is pushed next.
-    val changes = ArrayList<Any?>()
-    withContext(Dispatchers.IO) {
-      db.mergeRemote(state, honorOnline, changes, orderId, syncedLists, mergedAt, items, keyrings, orders)
-    }
+    val changes = ArrayList<RecordRef>()
+    @Suppress("UNCHECKED_CAST")
+    withContext(
+      Dispatchers.IO,
+      PullStateTask(this, state, honorOnline, changes, orderId, syncedLists, mergedAt, items, keyrings, orders, null) as suspend CoroutineScope.() -> Unit,
+    )
 
     push(changes, 1500L)
     return true
   }
 
   suspend fun refresh() {
-    val changes = withContext(Dispatchers.IO) { db.syncOutbox() }
+    @Suppress("UNCHECKED_CAST")
+    val changes = withContext(Dispatchers.IO, PendingOpsCollector(this, null) as suspend CoroutineScope.() -> List<RecordRef>)
     push(changes, 1500L)
   }
 
@@ -79,7 +84,7 @@ class ListSynchronizer(
       val map = LinkedHashMap<String, T>()
       for (entry in list) {
         // Any decode failure becomes null and drops that entry.
-        val value = runCatching { RandomIds.ENCODER.decode(serializer, entry.blob) }.getOrNull()
+        val value = runCatching { RandomIds.ENCODER.decode(serializer, entry.data) }.getOrNull()
         if (value != null) {
           map[entry.id] = value
         }

@@ -32,7 +32,6 @@ import app.packing.ListType;
 import app.rekey2.RecordRef;
 import app.store.ListDatabase;
 import app.sync.StoreActionTask;
-import app.ui.lists.UiHelpers;
 
 /**
  * Coroutine body for one pull. It collects the outbox keys, runs SyncPlanTask in a transaction,
@@ -102,10 +101,10 @@ public final class PullStateTask extends SuspendLambda implements Function2<Obje
             }
             outboxKeys = u3.l_2.i(intermediate);
         } catch (Throwable th) {
-            UiHelpers.closeFinally(cursor, th);
+            kotlin.io.CloseableKt.closeFinally(cursor, th);
             throw th;
         }
-        UiHelpers.closeFinally(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         // Runs after the outbox keys are read, so the plan sees every queued key. Order puts from
         // the plan land in pendingOps before any state put added below.
         owner.database.transaction(new SyncPlanTask(owner, this.localLists, outboxKeys,

@@ -89,4 +89,9 @@ public final class b_2 {
     public static t.Y_2 b(float a, float b, int mask) {
         return new t.Y_2(0, 0, 0, 0);
     }
+
+    /** padding(all) with a whole-dp padding (Kotlin callers pass an Int). */
+    public static androidx.compose.ui.Modifier k(Object m, int all) {
+        return k(m, (float) all);
+    }
 }

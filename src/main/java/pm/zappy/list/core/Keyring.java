@@ -43,7 +43,7 @@ public final class Keyring {
         return $serializer.INSTANCE;
     }
     public final String host;
-    public final List invites;
+    public final List<PendingInvite> invites;
     public final List keys;
     public final String list;
     public final Map members;

@@ -39,9 +39,9 @@ public final class OrderStats {
     }
     // Serializers per field index; null where a primitive serializer is used directly.
     public static final KSerializer[] SERIALIZERS;
-    public final List runs;
-    public final Map products;
-    public final Map hidden;
+    public final List<Run> runs;
+    public final Map<String, ProductStat> products;
+    public final Map<String, Long> hidden;
     public final long updatedAt;
 
     static {

@@ -32,7 +32,7 @@ public final class Run {
      */
     public static final KSerializer[] serializers = {null, new ArrayListSerializer(Z_2.a)};
     public final long timestamp;
-    public final List sequence;
+    public final List<String> sequence;
 
     // Used by the serializer; the bits of seen mark which fields were read.
     public Run(int seen, long timestamp, List sequence) {

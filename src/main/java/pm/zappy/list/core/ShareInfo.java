@@ -37,7 +37,7 @@ public final class ShareInfo {
     public final String host;
     public final String tag;
     public final int epoch;
-    public final List members;
+    public final List<Member> members;
 
     // Used by the serializer; all four fields are required.
     public ShareInfo(int seen, int epoch, String host, String tag, List members) {

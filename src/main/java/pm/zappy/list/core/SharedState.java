@@ -39,9 +39,9 @@ public final class SharedState {
 
     public final String accent;
 
-    public final List lists;
+    public final List<String> lists;
 
-    public final Map packs;
+    public final Map<String, PackSetting> packs;
     public final long updatedAt;
 
     @v2.c_2

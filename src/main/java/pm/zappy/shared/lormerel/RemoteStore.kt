@@ -46,7 +46,7 @@ internal class RemoteStore(
     private val knownNames = HashMap<String, MutableSet<String>>()
 
     /** Scopes accordés à la session, séparés par des espaces ; null si vides. */
-    private val userDid: String? = (repo.auth as Session).session.did.ifEmpty { null }
+    private val userDid: String? = (repo.auth as Session).session.scope.ifEmpty { null }
 
     override fun hasScope(kind: RecordKind): Boolean {
         val collection = kind.nsid

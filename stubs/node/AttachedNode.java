@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's DelegatableNode under the name node.AttachedNode.
+package node;
+
+public interface AttachedNode {
+}
