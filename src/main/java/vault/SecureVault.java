@@ -38,7 +38,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import pm.zappy.list.ListeApp;
+import android.content.Context;
 import pm.zappy.shared.sync.RekeyState;
 
 public abstract class SecureVault {
@@ -50,7 +50,7 @@ public abstract class SecureVault {
      * The AndroidKeyStore instance must be loaded with a null parameter before getEntry or key
      * generation can use it.
      */
-    public SecureVault(ListeApp app) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+    public SecureVault(Context app) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the stored ciphertexts.
         SharedPreferences sharedPreferences = app.getSharedPreferences("vault", 0);
         this.prefs = sharedPreferences;

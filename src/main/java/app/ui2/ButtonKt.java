@@ -42,6 +42,10 @@ import helpers.GroupHelpers;
 import interaction.MutableInteractionSource;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;
@@ -148,8 +152,8 @@ public abstract class ButtonKt {
      * Pill-shaped button that provides its content color through primaryStyle. Defaults: variant
      * Soft, enabled true, padding 18 by 2, minimum height 44.
      */
-    public static final void Button(Supplier onClick, ButtonVariant variant, Modifier modifier, boolean enabled, Color color,
-            Padding contentPadding, float minHeight, TriFunction content, Composer composer, int changed, int defaults) {
+    public static final void Button(Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, Color color,
+            Padding contentPadding, float minHeight, Function3 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
         composer.startRestartGroup(-1883390232);
@@ -517,7 +521,7 @@ public abstract class ButtonKt {
     /**
      * Rounded pill around body text. It is clickable only when onClick is non-null.
      */
-    public static final void TextLink(String text, Modifier modifier, Supplier onClick, Composer composer, int changed,
+    public static final void TextLink(String text, Modifier modifier, Function0 onClick, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(1003034933);
@@ -529,7 +533,7 @@ public abstract class ButtonKt {
         }
         int dirty2 = dirty | 0x30;
         int onClickDefault = defaults & 4;
-        Supplier onClick1;
+        Function0 onClick1;
         if (onClickDefault != 0) {
             dirty2 = dirty | 0x1b0;
             onClick1 = onClick;
@@ -585,7 +589,7 @@ public abstract class ButtonKt {
      * Centred column with an icon circle, an optional title, a width-capped body text and trailing
      * content, spaced 12 apart.
      */
-    public static final void EmptyState(Icon icon, String title, String text, Modifier modifier, TriFunction content,
+    public static final void EmptyState(Icon icon, String title, String text, Modifier modifier, Function3 content,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -962,8 +966,8 @@ public abstract class ButtonKt {
     /**
      * Round pressable chip of default size 44 that provides its tint color through primaryStyle.
      */
-    public static final void ToggleChip(Supplier onClick, Modifier modifier, boolean enabled, float size, Color color,
-            long selectedColor, BiFunction content, Composer composer, int changed, int defaults) {
+    public static final void ToggleChip(Function0 onClick, Modifier modifier, boolean enabled, float size, Color color,
+            long selectedColor, Function2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
         composer.startRestartGroup(-761730406);
@@ -1068,8 +1072,8 @@ public abstract class ButtonKt {
      * Basic text field with focus tracking and a themed decoration. Defaults: empty placeholder,
      * keyboard type 1, no done action, normal size.
      */
-    public static final void TextField(String value, Transform onChange, Modifier modifier, String placeholder,
-            boolean singleLine, int keyboardType, Icon leadingIcon, Supplier onDone, boolean compact, Composer composer,
+    public static final void TextField(String value, Function1 onChange, Modifier modifier, String placeholder,
+            boolean singleLine, int keyboardType, Icon leadingIcon, Function0 onDone, boolean compact, Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
@@ -1118,7 +1122,7 @@ public abstract class ButtonKt {
             dirty2 |= composer.changed(compact) ? 67108864 : 33554432;
         }
         Icon leadingIcon1;
-        Supplier onDone1;
+        Function0 onDone1;
         String placeholder1;
         if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1307,7 +1311,7 @@ public abstract class ButtonKt {
                 DrawModifiers.cornerRadius(cornerRadius, cornerRadius), 0.0F, null, 240);
     }
 
-    public static final void Dialog(boolean visible, Supplier onDismiss, long offset, ComposableLambda content,
+    public static final void Dialog(boolean visible, Function0 onDismiss, long offset, ComposableLambda content,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-395982989);
@@ -1347,7 +1351,7 @@ public abstract class ButtonKt {
     }
 
     public static final void LabeledIconButton(String text, Icon icon, boolean destructive, boolean active,
-            Modifier modifier, Supplier onClick, Composer composer, int changed, int defaults) {
+            Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-431198444);
@@ -1453,7 +1457,7 @@ public abstract class ButtonKt {
     }
 
     public static final void SubtitleText(String text, TextStyle style, Modifier modifier, int maxLines,
-            TextOverflow fontWeight, Composer composer, int changed, int defaults) {
+            D0.y_2 fontWeight, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(-455310620);
         int dirty;
@@ -1677,7 +1681,7 @@ public abstract class ButtonKt {
     /**
      * Segmented row of equal-width options that calls onSelect with the key of a tapped option.
      */
-    public static final void ChoiceList(List options, String selected, Transform onSelect, Modifier modifier,
+    public static final void ChoiceList(List options, String selected, Function1 onSelect, Modifier modifier,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         composer.startRestartGroup(2130987673);
@@ -1941,7 +1945,7 @@ public abstract class ButtonKt {
     /**
      * Animated switch of 52 by 32 whose thumb slides 20 when checked.
      */
-    public static final void Switch(boolean checked, Transform onChange, boolean enabled, Composer composer, int changed) {
+    public static final void Switch(boolean checked, Function1 onChange, boolean enabled, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.startRestartGroup(274618330);
         int dirty;
@@ -2047,7 +2051,7 @@ public abstract class ButtonKt {
      * Base text call that every other text helper here delegates to. Defaults: the provided color,
      * the style's weight, unlimited lines, no monospace and no tabular digits.
      */
-    public static final void StyledText(String text, TextStyle style, Modifier modifier, long color, TextOverflow fontWeight,
+    public static final void StyledText(String text, TextStyle style, Modifier modifier, long color, D0.y_2 fontWeight,
             int maxLines, boolean monospace, boolean tabularNumbers, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(-731557598);

@@ -32,10 +32,17 @@ public abstract class TextStyles {
 
     public static final TextStyle labelSmall;
 
+    public static final TextStyle caption;
+
+    public static final TextStyle titleSmall;
+
+    /** The platform's monospace family (FontFamily.Monospace), for monospace texts. */
+    public static final FontFamily monoFamily = new fonts.FontSet(java.util.Collections.emptyList());
+
     static {
         // Every default style packs two ints with packIntAsLong and uses latoFamily with
         // FontWeight.h. For example, bodyMedium is built from 12 and 16.
-        createDefaultStyle(BaseEncoder.packIntAsLong(10), BaseEncoder.packIntAsLong(14));
+        caption = createDefaultStyle(BaseEncoder.packIntAsLong(10), BaseEncoder.packIntAsLong(14));
         bodySmall = createDefaultStyle(BaseEncoder.packIntAsLong(11), BaseEncoder.packIntAsLong(14));
         bodyMedium = createDefaultStyle(BaseEncoder.packIntAsLong(12), BaseEncoder.packIntAsLong(16));
         labelLarge = createDefaultStyle(BaseEncoder.packIntAsLong(13), BaseEncoder.packIntAsLong(18));
@@ -52,7 +59,7 @@ public abstract class TextStyles {
         GenericFontFamily genericFontFamily = FontCatalog.titilliumFamily;
         titleLarge = createStyle(packIntAsLong, packIntAsLong2, fontWeight, genericFontFamily);
         headlineSmall = createStyle(BaseEncoder.packIntAsLong(26), BaseEncoder.packIntAsLong(30), fontWeight, genericFontFamily);
-        createStyle(BaseEncoder.packIntAsLong(22), BaseEncoder.packIntAsLong(26), fontWeight, genericFontFamily);
+        titleSmall = createStyle(BaseEncoder.packIntAsLong(22), BaseEncoder.packIntAsLong(26), fontWeight, genericFontFamily);
         headlineMedium = createStyle(BaseEncoder.packIntAsLong(20), BaseEncoder.packIntAsLong(26), fontWeight, genericFontFamily);
         long packIntAsLong3 = BaseEncoder.packIntAsLong(12);
         long packIntAsLong4 = BaseEncoder.packIntAsLong(16);
@@ -64,6 +71,14 @@ public abstract class TextStyles {
         // This uses the same packFloatBits scheme as headlineLarge, but with 0.
         letterSpacing = BaseEncoder.packFloatBits(8589934592L, 0);
     }
+
+    // The styles the screens name by their use (set after the styles above).
+    public static final TextStyle small = bodySmall;
+    public static final TextStyle body = bodyMedium;
+    public static final TextStyle label = labelLarge;
+    public static final TextStyle emphasis = labelMedium;
+    public static final TextStyle badge = bodySmall;
+    public static final TextStyle DEFAULT = bodyMedium;
 
     public static TextStyle getBodyMedium() {
         return bodyMedium;

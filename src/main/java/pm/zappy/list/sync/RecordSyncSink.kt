@@ -1,16 +1,16 @@
 package pm.zappy.list.sync
 
-import crypto.KeyMaterial
+import app.core.KeyMaterial
 import app.core.Vault
-import crypto.cryptoJson
+import app.core.LazyHolder.lazyValue as cryptoJson
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import app.packing.ListType
-import model.syncJson
-import outbox.RecordKind
+import app.core.LazyHolder.lazyValue as syncJson
+import app.packing.ListType as RecordKind
 import outbox.SyncEntry
 import outbox.SyncSink
 import pm.zappy.list.core.InvitePayload
@@ -22,7 +22,6 @@ import pm.zappy.shared.share.IdentityCrypto
 import pm.zappy.shared.share.SealedTo
 import pm.zappy.shared.share.ShareHelpers
 import app.repo.RepoClient
-import runtime.SyncContext
 
 /**
  * Writes outbox entries to the repo as three collections:
@@ -51,7 +50,7 @@ class RecordSyncSink(val client: RepoClient) : SyncSink {
    */
   override suspend fun lookup(kind: ListType, rkey: String): JsonObject? = null
 
-  override fun label(context: SyncContext): String = ""
+  override fun label(context: Any?): String = ""
 
   override suspend fun isReady(): Boolean = true
 
@@ -62,13 +61,13 @@ class RecordSyncSink(val client: RepoClient) : SyncSink {
     // single putRecord call.
     val (collection, rkey, record) = when (kind) {
       ListType.Sitem -> {
-        val sitem = syncJson.decodeFromJsonElement(SitemPut.serializer(), data)
-        val key = keyFor(sitem.epoch)
+        val sitem = syncJson.decodeFromJsonElement(SitemPut.`$serializer`.INSTANCE, data) as SitemPut
+        val key = keyFor(sitem.key)
         // the epoch key's id followed by the entry's record id
-        val rkey = ShareHelpers.deriveKeyId(key) + Vault.recordId(key, sitem.id)
-        val sealed = Vault.sealRecordBody(
+        val rkey = ShareHelpers.fingerprint(key) + Vault.deriveKeyId(key, sitem.item)
+        val sealed = Vault.seal(
           key, "pm.zappy.list.sitem/$rkey",
-          syncJson.encodeToJsonElement(RemoteEntry.serializer(), RemoteEntry(sitem.value, sitem.id)),
+          syncJson.encodeToJsonElement(RemoteEntry.`$serializer`.INSTANCE, RemoteEntry(sitem.value, sitem.item)),
         )
         Triple(
           "pm.zappy.list.sitem", rkey,
@@ -76,57 +75,57 @@ class RecordSyncSink(val client: RepoClient) : SyncSink {
         )
       }
       ListType.Share -> {
-        val share = syncJson.decodeFromJsonElement(SharePut.serializer(), data)
-        val thing = "pm.zappy.list.share/${share.tag}"
+        val share = syncJson.decodeFromJsonElement(SharePut.`$serializer`.INSTANCE, data) as SharePut
+        val thing = "pm.zappy.list.share/${share.rkey}"
         // the epoch key sealed once per recipient; shuffled so the order reveals nothing
         val incls = share.recipients.map { r ->
-          val aad = ShareHelpers.formatRef(share.epoch.epoch, thing, r.did)
-          IdentityCrypto.seal(cryptoJson.encodeToJsonElement(EpochKey.serializer(), share.epoch), r.publicKey, aad)
+          val aad = ShareHelpers.formatRef(share.key.epoch, thing, r.did)
+          IdentityCrypto.seal(cryptoJson.encodeToJsonElement(EpochKey.`$serializer`.INSTANCE, share.key), r.publicKey, aad)
         }.toMutableList()
         incls.shuffle()
-        val key = keyFor(share.epoch)
-        val sealed = Vault.sealRecordBody(key, thing, syncJson.encodeToJsonElement(ShareBody.serializer(), share.body))
+        val key = keyFor(share.key)
+        val sealed = Vault.seal(key, thing, syncJson.encodeToJsonElement(ShareBody.serializer(), share.body))
         val envelope = Envelope(
-          share.epoch.epoch,
+          share.key.epoch,
           sealed.iv, sealed.ct,
           incls.ifEmpty { null },
         )
         Triple(
-          "pm.zappy.list.share", share.tag,
+          "pm.zappy.list.share", share.rkey,
           JsonObject(
-            mapOf("t" to JsonPrimitive(share.time)) +
-              syncJson.encodeToJsonElement(Envelope.serializer(), envelope).jsonObject,
+            mapOf("t" to JsonPrimitive(share.since)) +
+              syncJson.encodeToJsonElement(Envelope.`$serializer`.INSTANCE, envelope).jsonObject,
           ),
         )
       }
       else -> {
         // Every kind other than Sitem and Share is decoded as an invite.
-        val invite = syncJson.decodeFromJsonElement(InvitePut.serializer(), data)
+        val invite = syncJson.decodeFromJsonElement(InvitePut.`$serializer`.INSTANCE, data) as InvitePut
         // the payload is only sealed once the recipient's key is known
-        val payload = invite.recipientKey?.let { recipientKey ->
-          val aad = "pm.zappy.list.invite/" + invite.listId + "#" + invite.did
+        val payload = invite.to?.let { recipientKey ->
+          val aad = "pm.zappy.list.invite/" + invite.rkey + "#" + invite.did
           IdentityCrypto.seal(
             syncJson.encodeToJsonElement(InvitePayload.serializer(), invite.payload), recipientKey, aad,
           )
         }
         Triple(
-          "pm.zappy.list.invite", invite.listId,
+          "pm.zappy.list.invite", invite.rkey,
           buildJsonObject {
             put("did", invite.did)
             put("createdAt", invite.createdAt)
             // The payload field is left out entirely while the recipient key is unknown.
-            if (payload != null) put("payload", syncJson.encodeToJsonElement(SealedTo.serializer(), payload))
+            if (payload != null) put("payload", syncJson.encodeToJsonElement(SealedTo.`$serializer`.INSTANCE, payload))
           },
         )
       }
     }
-    (client.target as RepoClient).putRecord(collection, rkey, record)
+    (client.value as RepoClient).putRecord(collection, rkey, record)
   }
 
   override suspend fun write(kind: RecordKind, uri: String, rkey: String?) {
     // without an explicit record key, the last path segment of the uri is used
     val recordKey = rkey ?: uri.substringAfterLast('/', uri)
-    (client.target as RepoClient).deleteRecord((kind as ListType).collection, recordKey)
+    (client.value as RepoClient).deleteRecord((kind as ListType).collection, recordKey)
   }
 
   /**
@@ -141,7 +140,7 @@ class RecordSyncSink(val client: RepoClient) : SyncSink {
   }
 
   override suspend fun deleteAll(kind: RecordKind, ids: List<String>) {
-    for (id in ids) (client.target as RepoClient).deleteRecord((kind as ListType).collection, id)
+    for (id in ids) (client.value as RepoClient).deleteRecord((kind as ListType).collection, id)
   }
 
   override suspend fun skip(kind: ListType, onRecord: (Any?) -> Unit): List<JsonObject> = emptyList()
@@ -152,6 +151,6 @@ class RecordSyncSink(val client: RepoClient) : SyncSink {
   fun keyFor(epoch: EpochKey): KeyMaterial = synchronized(keyCache) {
     // The lookup and insert run under the map's lock, so concurrent callers derive each label's
     // key at most once.
-    keyCache.getOrPut(epoch.label) { ShareHelpers.deriveKeys(epoch) }
+    keyCache.getOrPut(epoch.key) { ShareHelpers.deriveKeys(epoch) }
   }
 }

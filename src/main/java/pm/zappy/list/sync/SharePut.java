@@ -39,7 +39,7 @@ public final class SharePut {
     public final EpochKey key;
     public final String rkey;
     public final ShareBody body;
-    public final List recipients;
+    public final List<Recipient> recipients;
     public final long since;
 
     // Per-field serializers; only the recipients list needs its own.
