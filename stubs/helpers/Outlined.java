@@ -9,4 +9,9 @@ public final class Outlined {
     public static void updateKeyHash(int hash, Object composer, int value, Object setter) {
         l.q_2.k(hash, composer, value, setter);
     }
+
+    /** An outlined string template: a StringBuilder holding prefix, value and suffix, for the caller to continue. */
+    public static StringBuilder builder(int value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }

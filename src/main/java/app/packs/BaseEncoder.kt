@@ -308,7 +308,7 @@ abstract class BaseEncoder :
      * Always true, so properties whose value equals their declared default are still passed to the
      * encoder and are never dropped.
      */
-    override fun shouldEncodeElementDefault(descriptor: SerialDescriptor): Boolean = true
+    override fun shouldEncodeElementDefault(descriptor: SerialDescriptor, index: Int): Boolean = true
 
     /**
      * Forwards to encodeBoolean, which rejects the value unless overridden.

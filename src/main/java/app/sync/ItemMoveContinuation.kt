@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.sync
 
 import app.nav.navigateTo
@@ -11,6 +13,8 @@ import pm.zappy.shared.lormerel.RemoteStore
 import vault.RekeyRecord
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.oauth.SyncStore
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -38,7 +42,7 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
      * For kind 0, second is the client and third the record. first starts null and later holds the
      * store across a suspension.
      */
-    constructor(pds: PdsClient, rekey: RekeyRecord, owner: AccountSession, completion: Continuation<Any?>?) :
+    internal constructor(pds: PdsClient, rekey: RekeyRecord, owner: AccountSession, completion: Continuation<Any?>?) :
             this(owner, null, pds, rekey, completion, 0)
 
     /**
@@ -48,16 +52,16 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
         @Suppress("UNCHECKED_CAST")
         val c = o as Continuation<Any?>?
         return when (kind) {
-            0 -> ItemMoveContinuation(second as PdsClient, third as RekeyRecord, owner, c).invokeSuspend(Unit)
-            1 -> ItemMoveContinuation(owner, first as ListRec, second as List<String>, third as String, c, 1).invokeSuspend(Unit)
-            else -> ItemMoveContinuation(owner, first as Function0<*>, second as MutableState<String>, third as MutableState<String>, c, 2).invokeSuspend(Unit)
+            0 -> ItemMoveContinuation(second as PdsClient, third as RekeyRecord, owner, c).invokeSuspend(Result.success(Unit))
+            1 -> ItemMoveContinuation(owner, first as ListRec, second as List<String>, third as String, c, 1).invokeSuspend(Result.success(Unit))
+            else -> ItemMoveContinuation(owner, first as Function0<*>, second as MutableState<String>, third as MutableState<String>, c, 2).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? = when (kind) {
-        0 -> runRekey(o)
-        1 -> runMove(o)
-        else -> runAccount(o)
+    override fun invokeSuspend(o: Result<Any?>): Any? = when (kind) {
+        0 -> runRekey(o.getOrThrow())
+        1 -> runMove(o.getOrThrow())
+        else -> runAccount(o.getOrThrow())
     }
 
     private fun runRekey(o: Any?): Any? {
@@ -65,7 +69,7 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
         var store: RemoteStore? = null
         when (step) {
             0 -> {
-                throwOnFailure(o)
+                v2.a_2.e(o)
                 val client = second as PdsClient
                 val recId = (third as RekeyRecord).oldKeys
                 store = RemoteStore(client.repo, recId)
@@ -83,23 +87,23 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
             if (step == 0) {
                 first = store
                 step = 1
-                if (owner.repository2.syncLocked(this) === suspended) return suspended
+                if ((suspend { owner.repository2.syncLocked() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             } else if (step == 1) {
-                throwOnFailure(o)
+                v2.a_2.e(o)
             }
             if (step == 1) {
                 // Step 2 is the last use of the store, so first drops it beforehand.
                 first = null
                 step = 2
-                if (owner.repository2.syncOnce(true, false, store!!, this) === suspended) return suspended
+                if ((suspend { owner.repository2.syncOnce(true, false, store!! as SyncStore) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             } else if (step == 2) {
-                throwOnFailure(o)
+                v2.a_2.e(o)
             }
             if (step == 2) {
                 step = 3
-                if (owner.repository2.syncLocked(this) === suspended) return suspended
+                if ((suspend { owner.repository2.syncLocked() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             } else {
-                throwOnFailure(o)
+                v2.a_2.e(o)
             } }
         catch (t: Throwable) {
             owner.repository2.session = null
@@ -117,11 +121,11 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
     private fun runMove(o: Any?): Any? {
         if (step != 0) {
             if (step != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            v2.a_2.e(o)
         } else {
-            throwOnFailure(o)
+            v2.a_2.e(o)
             step = 1
-            val list = owner.getItemsByName().get((first as ListRec).id) ?: emptyList<Item>()
+            val list = owner.itemsByName.get((first as ListRec).id) ?: emptyList<Item>()
             // With duplicate ids, the later item in the list wins.
             val map = LinkedHashMap<String, Item>()
             for (e in list) {
@@ -152,7 +156,7 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
             }
             val updated = it.copy(pos = pos, addedAt = System.currentTimeMillis())
             val suspended = COROUTINE_SUSPENDED
-            if (owner.applyItemChanges(listOf(updated), emptyList(), this) === suspended) return suspended
+            if ((suspend { owner.applyItemChanges(listOf(updated), emptyList()) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         }
         return Unit
     }
@@ -166,15 +170,15 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
         var r: ListRec
         if (step != 0) {
             if (step != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            throwOnFailure(o)
+            v2.a_2.e(o)
             // On resume, the created record arrives as the result.
             r = o as ListRec
         } else {
-            throwOnFailure(o)
+            v2.a_2.e(o)
             step = 1
             val kinds = (second as MutableState<String>).value
             val title = (third as MutableState<String>).value
-            val created = owner.createRecord(kinds, title, this)
+            val created = (suspend { owner.createRecord(kinds, title) }).startCoroutineUninterceptedOrReturn(this)
             if (created === suspended) return suspended
             r = created as ListRec
         }

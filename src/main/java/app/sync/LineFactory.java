@@ -13,7 +13,6 @@ public final class LineFactory {
     public static OrderLine fromItem(Item item, Map map) {
         Intrinsics.e(item, "x");
         Intrinsics.e(map, "table");
-        LinkedHashMap defaults = QuantityParser.defaults;
         // The item's text is split against map into name, key and quantity. The item itself is
         // kept unchanged on the line.
         Parsed parseQuantity = QuantityParser.parseQuantity(item.text, map);

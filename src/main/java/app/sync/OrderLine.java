@@ -3,7 +3,7 @@ package app.sync;
 import J2.Intrinsics;
 import app.packing.Quantity;
 import pm.zappy.list.core.Item;
-import util.HashCodes;
+import app.util.HashCodes;
 
 public final class OrderLine {
     public static final LineFactory Companion = new LineFactory();

@@ -135,7 +135,7 @@ public abstract class ButtonKt {
         surfaceTint = ResultKt.lazy(new ProviderFactory(7));
         disabledTint = ResultKt.lazy(new ProviderFactory(8));
         selectedTint = ResultKt.lazy(new ProviderFactory(9));
-        accentColor = StringResources.colorFromArgb(Colors.blendHex(0.47, "#2ec4a9", "#0b7266"));
+        accentColor = StringResources.colorFromArgb(0xffffffffL & android.graphics.Color.parseColor(Colors.mixColors(0.47, "#2ec4a9", "#0b7266")));
     }
 
     /** Returns the provided content color, falling back to the theme's text color when unspecified. */
@@ -337,7 +337,7 @@ public abstract class ButtonKt {
             // Content reads contentColor through primaryStyle, so resolveTint inside it picks up
             // the variant's color.
             ComposeRuntimeKt.provideLocal(primaryStyle.provides(contentColorValue),
-                    ComposableLambdas.remember(660613700, new ButtonContent(primary, content), composer), composer, 56);
+                    ComposableLambdas.remember(660613700, new ButtonRowContent(primary, content), composer), composer, 56);
             composer.end(true);
             color1 = null;
         }
@@ -1289,10 +1289,10 @@ public abstract class ButtonKt {
             boolean invalid = composer.changed(theme) | ((dirty & 0x380) != 256 ? false : shapeChanged) | composer.changed(small);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == EmptyMarker.EMPTY) {
-                remembered = new AvatarDraw(theme, shape1, small);
+                remembered = new ProgressRingCanvas((ShareTheme) theme, shape1, small);
                 composer.updateRememberedValue(remembered);
             }
-            Transform drawBlock = (Transform) remembered;
+            Function1 drawBlock = (Function1) remembered;
             composer.end(false);
             CanvasKt.canvas(sized, drawBlock, composer, 0);
         }
@@ -1341,7 +1341,7 @@ public abstract class ButtonKt {
                     LayoutModifiers.paddingHorizontal(6, 0.0F, 2,
                             LayoutModifiers.widthIn(224, 0.0F, 2, ModifierCompanion.INSTANCE)), offset, null, null, shape,
                     containerColor, 0, elevation, border,
-                    ComposableLambdas.remember(317161262, new DialogContent(theme, 1, content), composer), composer,
+                    ComposableLambdas.remember(317161262, new MenuContent(theme, 1, content), composer), composer,
                     dirty2 & 0xe | 0x6000180 | dirty2 & 0x70 | dirty2 << 3 & 0x1c00, 48);
         }
         RecomposeScope scope = composer.endRestartGroup();

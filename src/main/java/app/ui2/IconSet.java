@@ -275,4 +275,16 @@ public abstract class IconSet {
             new ButtonStyle("M11 8.5h7a2.5 2.5 0 0 1 2.5 2.5v7a2.5 2.5 0 0 1 -2.5 2.5h-7a2.5 2.5 0 0 1 -2.5 -2.5v-7a2.5 2.5 0 0 1 2.5 -2.5z", 0.0F, null, false, 30),
             new ButtonStyle("M 15.5 8.5 V 6 a 2.5 2.5 0 0 0 -2.5 -2.5 H 6 A 2.5 2.5 0 0 0 3.5 6 v 7 A 2.5 2.5 0 0 0 6 15.5 h 2.5", 0.45F, null, false, 28)
     }));
+
+    // Icons whose art is missing: one solid shape each.
+    public static final Icon account = Icon.placeholder("account");
+    public static final Icon clearChecked = Icon.placeholder("clearChecked");
+    public static final Icon cloudOffline = Icon.placeholder("cloudOffline");
+    public static final Icon delete = Icon.placeholder("delete");
+    public static final Icon item = Icon.placeholder("item");
+    public static final Icon leave = Icon.placeholder("leave");
+    public static final Icon members = Icon.placeholder("members");
+    public static final Icon recurring = Icon.placeholder("recurring");
+    public static final Icon rename = Icon.placeholder("rename");
+    public static final Icon simpleList = Icon.placeholder("simpleList");
 }

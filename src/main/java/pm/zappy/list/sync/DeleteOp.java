@@ -5,19 +5,19 @@ import runtime.Intrinsics;
 import encoding.StructDecoder;
 import encoding.StructEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import annotation.StableMarker;
+import v2.c_2;
 
 /**
  * Single-field record that names an entry by its rkey.
@@ -66,7 +66,7 @@ public final class DeleteOp {
         return sb.toString();
     }
 
-    @StableMarker
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -78,7 +78,7 @@ public final class DeleteOp {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor desc = new GeneratedDescriptor("pm.zappy.list.sync.DeleteOp", serializer, 1);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("pm.zappy.list.sync.DeleteOp", serializer, 1);
             desc.addElement("rkey", false);
             descriptor = desc;
         }
@@ -97,7 +97,7 @@ public final class DeleteOp {
         public final DeleteOp deserialize(Decoder decoder) {
             Intrinsics.checkParam(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
             int seen = 0;
             String rkey = null;
             boolean reading = true;
@@ -130,7 +130,7 @@ public final class DeleteOp {
             Intrinsics.checkParam(encoder, "encoder");
             Intrinsics.checkParam(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructEncoder composite = encoder.beginStructure(serialDesc);
+            StructEncoder composite = new StructEncoder(encoder.beginStructure(serialDesc));
             composite.writeString(serialDesc, 0, self.rkey);
             composite.close(serialDesc);
         }

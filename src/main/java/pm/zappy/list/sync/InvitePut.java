@@ -2,18 +2,18 @@ package pm.zappy.list.sync;
 
 import runtime.Intrinsics;
 
-import builtins.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import encoding.StructDecoder;
 import encoding.StructEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +24,7 @@ import hashing.KeyRecord2;
 
 import pm.zappy.list.core.InvitePayload;
 
-import annotation.StableMarker;
+import v2.c_2;
 
 /**
  * Record carrying rkey, did, a creation time, an optional "to" and an InvitePayload.
@@ -123,7 +123,7 @@ public final class InvitePut {
         return sb.toString();
     }
 
-    @StableMarker
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -135,7 +135,7 @@ public final class InvitePut {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor desc = new GeneratedDescriptor("pm.zappy.list.sync.InvitePut", serializer, 5);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("pm.zappy.list.sync.InvitePut", serializer, 5);
             desc.addElement("rkey", false);
             desc.addElement("did", false);
             desc.addElement("createdAt", false);
@@ -153,7 +153,7 @@ public final class InvitePut {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // "to" is the only nullable element, so it gets a nullable wrapper. The other entries
             // follow the descriptor order.
-            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, SerializersKt.asNullableSerializer(stringSerializer), InvitePayload.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), InvitePayload.$serializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -163,7 +163,7 @@ public final class InvitePut {
         public final InvitePut deserialize(Decoder decoder) {
             Intrinsics.checkParam(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
             int seen = 0;
             String rkey = null;
             String did = null;
@@ -209,7 +209,7 @@ public final class InvitePut {
             Intrinsics.checkParam(encoder, "encoder");
             Intrinsics.checkParam(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructEncoder composite = encoder.beginStructure(serialDesc);
+            StructEncoder composite = new StructEncoder(encoder.beginStructure(serialDesc));
             composite.writeString(serialDesc, 0, self.rkey);
             composite.writeString(serialDesc, 1, self.did);
             composite.writeLong(serialDesc, 2, self.createdAt);

@@ -5,14 +5,14 @@ import runtime.Intrinsics;
 import encoding.StructDecoder;
 import encoding.StructEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.ArrayListSerializer;
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import pm.zappy.list.core.ShareBody;
 import pm.zappy.shared.share.EpochKey;
 import pm.zappy.shared.share.Recipient;
 
-import annotation.StableMarker;
+import v2.c_2;
 
 /**
  * Record that pairs an EpochKey and rkey with a ShareBody, a list of Recipient entries and a long
@@ -129,7 +129,7 @@ public final class SharePut {
         return sb.toString();
     }
 
-    @StableMarker
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -141,7 +141,7 @@ public final class SharePut {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor desc = new GeneratedDescriptor("pm.zappy.list.sync.SharePut", serializer, 5);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("pm.zappy.list.sync.SharePut", serializer, 5);
             desc.addElement("key", false);
             desc.addElement("rkey", false);
             desc.addElement("body", false);
@@ -167,7 +167,7 @@ public final class SharePut {
             KSerializer[] serializers = SharePut.fieldSerializers;
             Intrinsics.checkParam(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
             EpochKey epochKey = null;
             String rkey = null;
             ShareBody shareBody = null;
@@ -214,7 +214,7 @@ public final class SharePut {
             Intrinsics.checkParam(encoder, "encoder");
             Intrinsics.checkParam(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructEncoder composite = encoder.beginStructure(serialDesc);
+            StructEncoder composite = new StructEncoder(encoder.beginStructure(serialDesc));
             composite.writeObject(serialDesc, 0, EpochKey.$serializer.INSTANCE, self.key);
             composite.writeString(serialDesc, 1, self.rkey);
             composite.writeObject(serialDesc, 2, ShareBody.$serializer.INSTANCE, self.body);

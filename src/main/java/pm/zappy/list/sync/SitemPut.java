@@ -5,15 +5,15 @@ import runtime.Intrinsics;
 import encoding.StructDecoder;
 import encoding.StructEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialization.PluginHelpers;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonObject;
-import json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +24,7 @@ import hashing.KeyRecord2;
 
 import pm.zappy.shared.share.EpochKey;
 
-import annotation.StableMarker;
+import v2.c_2;
 
 /**
  * Record tying an EpochKey and an item string to a JSON object value.
@@ -84,7 +84,7 @@ public final class SitemPut {
     public final int hashCode() {
         int hash = KeyRecord2.combineString(this.key.hashCode() * 31, 31, this.item);
         // Folds key and item with multiplier 31, then adds the hash of the object's content.
-        return this.value.content.hashCode() + hash;
+        return this.value.hashCode() + hash;
     }
 
     public final String toString() {
@@ -98,7 +98,7 @@ public final class SitemPut {
         return sb.toString();
     }
 
-    @StableMarker
+    @c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -110,7 +110,7 @@ public final class SitemPut {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor desc = new GeneratedDescriptor("pm.zappy.list.sync.SitemPut", serializer, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("pm.zappy.list.sync.SitemPut", serializer, 3);
             desc.addElement("key", false);
             desc.addElement("item", false);
             desc.addElement("value", false);
@@ -132,7 +132,7 @@ public final class SitemPut {
         public final SitemPut deserialize(Decoder decoder) {
             Intrinsics.checkParam(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
             int seen = 0;
             EpochKey epochKey = null;
             String item = null;
@@ -170,7 +170,7 @@ public final class SitemPut {
             Intrinsics.checkParam(encoder, "encoder");
             Intrinsics.checkParam(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructEncoder composite = encoder.beginStructure(serialDesc);
+            StructEncoder composite = new StructEncoder(encoder.beginStructure(serialDesc));
             composite.writeObject(serialDesc, 0, EpochKey.$serializer.INSTANCE, self.key);
             composite.writeString(serialDesc, 1, self.item);
             // The JSON object is written through its dedicated serializer, the same one used on
