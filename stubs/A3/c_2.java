@@ -5,6 +5,17 @@ package A3;
 import java.io.File;
 
 public class c_2 {
+    /** The kind of a merged instance (RepoClient's default holds c_2(4) from API 28 on, c_2(5) before). */
+    public final int kind;
+
+    public c_2() {
+        this(0);
+    }
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
     /** ByteString.encodeUtf8(text) */
     public static n_2 q(String text) {
         return new n_2(okio.ByteString.encodeUtf8(text));

@@ -8,6 +8,13 @@ import kotlin.coroutines.CoroutineContext;
 public final class a_2 {
     private a_2() {}
 
+    /** Coil: DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, scale). */
+    public static double F(int srcWidth, int srcHeight, int dstWidth, int dstHeight, T1.f_2 scale) {
+        double widthPercent = (double) dstWidth / srcWidth;
+        double heightPercent = (double) dstHeight / srcHeight;
+        return scale == T1.f_2.FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
+    }
+
     /** CoroutineContext.plus(context, other) */
     public static CoroutineContext Z(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);

@@ -24,19 +24,16 @@ import app.ui2.ThemeFactory;
 
 import app.core.PasswordStrength;
 
-import app.lormerel.JsonKt;
+import app.lormerel.JsonGetSuspendKt;
 import app.lormerel.RepoClient;
 
 import net.Http;
 
 import checks.Intrinsics;
 
-import strings.StringResources;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import httputil.Durations;
 
 import theme.ThemeMode;
 
@@ -81,35 +78,34 @@ public final class ProviderFactory implements Supplier {
 
     @Override
     public final Object get() {
-        HttpClient ktor;
+        OkHttpClient ktor;
         AlgorithmParameters algorithmParameters;
         Class<ECParameterSpec> cls;
         Unit done = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return new HttpClient();
+                return new OkHttpClient();
             case 1:
                 // Kind 1 yields null, so its callers must accept a null result.
                 return null;
             case 2:
                 // Reads the shared client from Holder and fails with a named error if it is still
                 // null.
-                ktor = (HttpClient) Http.client;
+                ktor = (OkHttpClient) Http.client;
                 Intrinsics.checkParameterNotNull(ktor, "client");
-                return new RepoClient(new JsonKt(ktor, null));
+                return new RepoClient(JsonGetSuspendKt.jsonGetSuspend(ktor));
             case 3:
-                HttpClientBuilder builder = ((HttpClient) Http.client).newBuilder();
+                OkHttpClient.Builder builder = ((OkHttpClient) Http.client).newBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkParameterNotNull(timeUnit, "unit");
-                // Timeout is 0 seconds and interval is 30 seconds. checkDuration validates each
-                // value under the name given.
-                builder.timeout = Durations.checkDuration("timeout", 0L, timeUnit);
-                builder.interval = Durations.checkDuration("interval", 30L, timeUnit);
-                ktor = new HttpClient(builder);
+                // Read timeout 0 seconds (none) and a ping every 30 seconds.
+                builder.readTimeout(0L, timeUnit);
+                builder.pingInterval(30L, timeUnit);
+                ktor = builder.build();
                 return ktor;
             case 4:
-                LinkedHashMap cache = QuantityParser.cache;
-                return QuantityParser.parse(EmptyValues.INSTANCE);
+                LinkedHashMap cache = QuantityParser.PACK_SETTINGS;
+                return QuantityParser.mergeSettings(java.util.Collections.emptyMap());
             case 5:
                 Icon icon = new Icon(5);
                 icon.addPath("M196 258l40 40l80 -86");
@@ -150,10 +146,10 @@ public final class ProviderFactory implements Supplier {
             }
             case 14:
                 // Kinds 14, 15 and 17 all pop one screen from the main stack.
-                MainScreen.INSTANCE.pop();
+                MainScreen.accounts.pop();
                 return done;
             case 15:
-                MainScreen.INSTANCE.pop();
+                MainScreen.accounts.pop();
                 return done;
             case 16: {
                 MutableState firstDialog = ConfirmDialogs.firstDialog;
@@ -161,10 +157,10 @@ public final class ProviderFactory implements Supplier {
                 return done;
             }
             case 17:
-                MainScreen.INSTANCE.pop();
+                MainScreen.accounts.pop();
                 return done;
             case 18:
-                MainScreen.INSTANCE.push(new Settings2());
+                MainScreen.accounts.push(new Settings2());
                 return done;
             case 19:
                 float zero = 0;
@@ -193,7 +189,7 @@ public final class ProviderFactory implements Supplier {
                 // The reader is closed whether reading succeeds or throws. On failure the original
                 // exception is rethrown after the close.
                 try {
-                    text = StringResources.readText(bufferedReader);
+                    text = kotlin.io.TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -222,7 +218,7 @@ public final class ProviderFactory implements Supplier {
                     words = arrayList;
                 } else {
                     // With no whitespace at all, the whole text is one word.
-                    words = StringResources.listOf(text.toString());
+                    words = kotlin.collections.CollectionsKt.listOf(text.toString());
                 }
                 for (String str : (List<String>) words) {
                     // Skips the empty entries the split leaves at the ends.

@@ -7,7 +7,7 @@ import pm.zappy.shared.lormerel.RemoteStore;
 
 public final class ListRecordsContinuation extends ContinuationImpl {
     public RemoteStore L$0;
-    public RepoSession L$1;
+    public app.packing.ListType L$1;
     public List L$2;
     public Iterator L$3;
     public int label;

@@ -1,7 +1,7 @@
 package app.oauth
 
 import app.repo.RepoClient
-import app.serialization.appJson
+import app.core.LazyHolder.lazyValue as appJson
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import pm.zappy.shared.core.KeyRecord
@@ -9,9 +9,9 @@ import pm.zappy.shared.core.KeyRecord
 /**
  * Client lormerel minimal — hydrate une RepoClient sur la session authentifiée.
  */
-internal class PdsClient(session: Session, private val collections: ArrayList<String>) : KeyRepository {
+class PdsClient(session: Session, private val collections: ArrayList<String>) : KeyRepository {
 
-    val repo = RepoClient(session)
+    val repo = RepoClient(session, 15)
 
     override suspend fun loadKey(): KeyRecord? {
         // A missing "self" record gives null instead of an error, so callers can tell an absent

@@ -6,7 +6,7 @@ import pm.zappy.shared.lormerel.RemoteStore;
 
 public final class UploadBlobContinuation extends ContinuationImpl {
     public RemoteStore L$0;
-    public RepoSession L$1;
+    public app.packing.ListType L$1;
     public KeyMaterial L$2;
     public int label;
     public final RemoteStore owner;

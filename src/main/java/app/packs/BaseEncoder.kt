@@ -106,7 +106,7 @@ import app.ui2.ButtonVariant as ButtonKind
 import screens.ButtonLabels
 import app.ui2.PackSettingsSaveAction as PackActions
 import app.ui2.PackSettingsContent as PacksContent
-import app.ui2.WrappedLambda as ScreenRestart
+import screens.ScreenRestart
 import app.ui2.StateSetAction as StateReset
 import app.ui2.TextChangeCallback as StateSetter
 import screens.Tasks

@@ -27,8 +27,9 @@ public final class Icon {
         paths.add(new ButtonStyle(pathData, 0.0F, null, false, 30));
     }
 
-    public static Icon build(Icon icon) {
-        return icon;
+    /** The icon's paths as one Compose path (the stand-in's paths hold no geometry). */
+    public static Y.G_2 build(Icon icon) {
+        return new Y.G_2();
     }
 
     /** The placeholder of an icon whose art is missing: one solid rounded square. */

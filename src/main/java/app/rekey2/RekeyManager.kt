@@ -3,12 +3,14 @@ package app.rekey2
 import android.util.Log
 import androidx.annotation.VisibleForTesting
 import app.core.KeyMaterial
-import app.network.isRetryableError
-import app.oauth.DecodedRecord
+import app.net.isRetryableError
 import app.oauth.PdsClient
-import app.oauth.RecordKind
-import app.oauth.RecordWrite
-import app.oauth.RepoClient
+import app.packing.ListType as RecordKind
+import engine.RekeyAccessException as Pbkdf2Kdf
+import engine.RekeyConflictException as KeyChangedException
+import oauth.ListedEntry as DecodedRecord
+import oauth.PendingWrite as RecordWrite
+import pm.zappy.shared.lormerel.RemoteStore as RepoClient
 import app.packing.ListType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -23,7 +25,7 @@ object RekeyManager {
      * delay.
      */
     @Throws(KeyChangedException::class, Pbkdf2Kdf::class)
-    suspend fun rekey(
+    internal suspend fun rekey(
         pds: PdsClient,
         state: RekeyState,
         oldKeys: KeyMaterial,
@@ -45,35 +47,35 @@ object RekeyManager {
         sleep: suspend (Long) -> Unit, clean: Boolean
     ): List<Pair<RecordKind, RekeyChanges>> =
         toRekey.map { kind ->
-            val list = retryOnError(reportWaiting, state, sleep) { client.list(kind, oldKeys) }
+            val list = retryOnError(reportWaiting, state, sleep) { client.listRecordsWithFallback(kind, oldKeys) }
             val changes = ArrayList<RecordWrite>()
             val done = ArrayList<String>()
-            val ids = list.map { it.id }.toSet()
+            val ids = list.map { it.rkey }.toSet()
             val exists = HashMap<String, Any?>()
             val oldRaw = HashMap<String, DecodedRecord>()
             list.forEach {
-                it.current?.let { record ->
-                    exists[record.key] = record.value
-                    oldRaw[it.id] = record
+                it.entry?.let { record ->
+                    exists[record.id] = record.data
+                    oldRaw[it.rkey] = record
                 }
             }
             list.forEach {
-                if (it.current == null) {
-                    it.previous?.let { fields ->
+                if (it.entry == null) {
+                    it.normalized?.let { fields ->
                         when (kind) {
                             // State and Identity are rewritten for every entry, without
                             // deduplication.
-                            ListType.State, ListType.Identity -> changes += RecordWrite(kind, fields.key, fields.value)
+                            ListType.State, ListType.Identity -> changes += RecordWrite(kind, fields.id, null, fields.data)
                             else ->
-                                if (exists[fields.key] != fields.value) {
-                                    exists[fields.key] = fields.value
-                                    changes += RecordWrite(kind, fields.key, fields.value)
+                                if (exists[fields.id] != fields.data) {
+                                    exists[fields.id] = fields.data
+                                    changes += RecordWrite(kind, fields.id, null, fields.data)
                                 }
                         }
                     }
                     // Entries are queued for deletion only in the clean pass, and State and
                     // Identity entries are never deleted.
-                    if (clean && kind != ListType.State && kind != ListType.Identity) done += it.id
+                    if (clean && kind != ListType.State && kind != ListType.Identity) done += it.rkey
                 }
             }
             kind to RekeyChanges(changes, done)
@@ -93,7 +95,7 @@ object RekeyManager {
             } catch (e: Exception) {
                 // Non-retryable errors end the rekey at once. The saved phase and progress are
                 // left as they were.
-                if (!e.isRetryableError()) throw e
+                if (!isRetryableError(e)) throw e
                 Log.w("Rekey", "Le PDS ne répond pas, nouvel essai", e)
                 reportWaiting(state.element, true)
                 sleep(delayMs)
@@ -137,7 +139,7 @@ object RekeyManager {
             val maxChangesSize = if (source in soleEditors) 1 else 100
 
             for (changes in cs.writes.chunked(maxChangesSize)) {
-                retryOnError(reportWaiting, state, sleep) { client.write(changes) }
+                retryOnError(reportWaiting, state, sleep) { client.putRecords(changes) }
                 completed += changes.size
                 commitState(state, saveState, reportWaiting, state.element.copy(completedCalls = completed))
             }
@@ -147,7 +149,7 @@ object RekeyManager {
         // leaves every entry in place.
         for ((source, cs) in grants) {
             for (items in cs.deletes.chunked(100)) {
-                retryOnError(reportWaiting, state, sleep) { client.delete(source, items) }
+                retryOnError(reportWaiting, state, sleep) { client.deleteRecords(source, items) }
                 completed += items.size
                 commitState(state, saveState, reportWaiting, state.element.copy(completedCalls = completed))
             }
@@ -198,13 +200,13 @@ object RekeyManager {
 
         if (state.element.phase == "switch") {
             // Verifies others did not change key in meanwhile
-            val current = retryOnError(reportWaiting, state, sleep) { pds.fetchKeyRecord() }
+            val current = retryOnError(reportWaiting, state, sleep) { pds.loadKey() }
             // The key record can already hold the new key when a publish succeeded but the "clean"
             // phase was never saved. In that case it is not published again.
             if (current != null && isCurrentKey(newKeys, current)) {
                 // already set
             } else if (current != null && isCurrentKey(oldKeys, current)) {
-                retryOnError(reportWaiting, state, sleep) { pds.publishKey(state.element) }
+                retryOnError(reportWaiting, state, sleep) { pds.saveKey(state.element.record) }
             } else {
                 // Throwing here leaves the phase at "switch", so a later run repeats this check.
                 throw KeyChangedException("The key record changed meanwhile")

@@ -459,7 +459,7 @@ class RepoClient : Q1.i_2 {
         taskSource.b(null)
     }
 
-    suspend fun applyWrites(writes: ArrayList<Write>) {
+    suspend fun applyWrites(writes: List<Write>) {
         val repo = getRepoDid()
 
         val body = buildJsonObject {
@@ -520,7 +520,7 @@ class RepoClient : Q1.i_2 {
 
         val response = (value as Session).sendRequest(
             method = if (body == null) "GET" else "POST",
-            uri = uri,
+            path = uri,
             body = body?.toString()
         )
 
@@ -579,7 +579,7 @@ class RepoClient : Q1.i_2 {
         // way.
         if (!Errors.isIgnorable(e)) {
             throw e
-        }
+        } else Unit
     }
 
     suspend fun deleteRecords(
@@ -729,7 +729,7 @@ class RepoClient : Q1.i_2 {
     }
 
     fun getRepoDid() =
-        (value as Session).account.did
+        (value as Session).session.did
 
     fun acquireFuture(): State<Boolean> {
         val h = EmojiCompat.get()
@@ -790,7 +790,7 @@ class RepoClient : Q1.i_2 {
     suspend fun listRecords(
         collection: String,
         predicate: ((String) -> Boolean)?
-    ): Serializable {
+    ): List<Pair<String, JsonObject>> {
         val records = ArrayList<Pair<String, JsonObject>>()
 
         var cursor: String? = null

@@ -125,7 +125,7 @@ import pm.zappy.shared.core.KeyRecord
 import pm.zappy.shared.lormerel.LormerelClient
 import pm.zappy.shared.lormerel.Profile
 import pm.zappy.shared.lormerel.RemoteStore
-import pm.zappy.shared.share.IdentitySync
+import pm.zappy.shared.share.IdentityCrypto
 import pm.zappy.shared.share.IdentityData
 import app.oauth.IdentityRepository
 import kotlinx.serialization.builtins.ListSerializer
@@ -913,6 +913,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                   { scope.launch { refresh() } }))
             listSync = listSyncNew
             listSyncNew.sink = RecordSyncSink(RepoHandle(auth, 20))
+            @Suppress("UNCHECKED_CAST")
+            listSyncNew.identities = { SessionAction(this, 2).invoke() as List<AccountEntry> }
           } else {
             listSync = null
           }
@@ -1616,8 +1618,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
             setPassphraseLocked(true)
             return@withLock accounts.first()
         }
-        val (current, changed) = IdentitySync.reconcile(
-            { FetchIdentityData(session as IdentityRepository, this).run() },
+        val (current, changed) = IdentityCrypto.resolveIdentity(
+            FetchIdentityData(session as IdentityRepository, this@AccountSession),
             { entry -> SyncIdentity(session as IdentityRepository).sync(entry) },
             accounts.first(),
             System.currentTimeMillis(),

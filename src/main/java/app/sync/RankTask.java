@@ -19,7 +19,7 @@ public final Object g(Object o) {
 switch (kind) {
 case 0:
 // Mask 11 (binary 1011) keeps every field except the ranks passed third.
-return SharedState.copy$default((SharedState) o, null, null, ranks, 0L, 11);
+return SharedState.copy((SharedState) o, null, null, ranks, 0L, 11);
 default: {
 ListRec rec = (ListRec) o;
 Integer rank = (Integer) ranks.get(rec.id);

@@ -31,7 +31,6 @@ public abstract class SyncHelpers {
     public static final JsonObject buildMemberMap(long at, long updatedAt) {
         Map m = new LinkedHashMap();
         Boolean trueVal = Boolean.TRUE;
-        i3.x_2 literalDescriptor = JsonElementKt.a;
         m.put("member", new JsonLiteral(trueVal, false, null));
         m.put("at", JsonElementKt.JsonPrimitive(at));
         m.put("updatedAt", JsonElementKt.JsonPrimitive(updatedAt));
@@ -48,7 +47,6 @@ public abstract class SyncHelpers {
         Intrinsics.checkNotNullParameter(element, "element");
         m.put("list", element);
         Boolean trueVal = Boolean.TRUE;
-        i3.x_2 literalDescriptor = JsonElementKt.a;
         m.put("deleted", new JsonLiteral(trueVal, false, null));
         m.put("updatedAt", JsonElementKt.JsonPrimitive(who));
         return new JsonObject(m);

@@ -25,7 +25,6 @@ import app.sync.AuthState;
 
 import app.ui.lists.UiHelpers;
 
-import app.ui2.ComponentsKt;
 import app.ui2.ComposableSingletons;
 import app.ui2.HomeRoute;
 import app.ui2.ListPage;
@@ -91,7 +90,7 @@ public final class ComposeContent implements I2.e {
                 if ((((Number) obj2).intValue() & 3) == 2 && buttonComposer.C()) {
                     buttonComposer.P();
                 } else {
-                    ComponentsKt.Button((I2.a_2) this.state, null, null, false, null, null, 0.0f, ComposableSingletons.chipLambda, buttonComposer, 12582912, 126);
+                    ButtonKt.Button((I2.a_2) this.state, null, null, false, null, null, 0.0f, ComposableSingletons.chipLambda, buttonComposer, 12582912, 126);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -166,7 +165,7 @@ public final class ComposeContent implements I2.e {
                 if ((((Number) obj2).intValue() & 3) == 2 && promptComposer.C()) {
                     promptComposer.P();
                 } else {
-                    ComponentsKt.Text(((Prompt) this.state).title, TextStyles.titleLarge, null, 0L, null, 0, false, false, promptComposer, 48, 252);
+                    ButtonKt.StyledText(((Prompt) this.state).title, TextStyles.titleLarge, null, 0L, null, 0, false, false, promptComposer, 48, 252);
                 }
                 return Unit.INSTANCE;
             default:
@@ -180,7 +179,7 @@ public final class ComposeContent implements I2.e {
                     // priority over the signed-out screen when the state is SignedOut.
                     if (session.session() == AuthState.Loading) {
                         sessionComposer.V(-1738014668);
-                        ComponentsKt.LoadingContent(SettingsComposables.lambda6, sessionComposer, 6);
+                        ButtonKt.Section(SettingsComposables.lambda6, sessionComposer, 6);
                         sessionComposer.q(false);
                     } else if (display != null && (session.session() == AuthState.SignedOut || session.session() == AuthState.Ready)) {
                         // Two nested groups open here. The inner one closes after the remembered

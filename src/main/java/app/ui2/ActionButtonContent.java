@@ -38,13 +38,13 @@ public final class ActionButtonContent implements Function3 {
                         // Each branch passes its own constant to V. Keep each constant with its
                         // branch, and keep q(false) after the if so that it follows either branch.
                         composer.V(-194394993);
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     } else {
                         composer.V(-194394345);
-                        ComponentsKt.Icon(IconSet.trash, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
+                        ButtonKt.Icon(IconSet.trash, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("settings.eraseAll"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("settings.eraseAll"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -60,10 +60,10 @@ public final class ActionButtonContent implements Function3 {
                     // no icon is drawn when the state is false. Kind 3 follows the same pattern.
                     composer.V(-8537933);
                     if (((Boolean) this.enabledState.getValue()).booleanValue()) {
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("login.submit"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("login.submit"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -77,13 +77,13 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.C()) {
                     if (((Boolean) this.enabledState.getValue()).booleanValue()) {
                         composer.V(1581054428);
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     } else {
                         composer.V(1581055075);
-                        ComponentsKt.Icon(IconSet.lock, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
+                        ButtonKt.Icon(IconSet.lock, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("passphrase.change.submit"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("passphrase.change.submit"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -98,10 +98,10 @@ public final class ActionButtonContent implements Function3 {
                     composer.V(1336969838);
                     if (((Boolean) this.enabledState.getValue()).booleanValue()) {
                         // This spinner is size 14, where every other kind uses 16.
-                        ComponentsKt.IndeterminateSpinner(14, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(14, null, composer, 6, 2);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("pds.retry"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("pds.retry"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -115,15 +115,15 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.C()) {
                     if (((Boolean) this.enabledState.getValue()).booleanValue()) {
                         composer.V(2055609590);
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     } else {
                         composer.V(2055610257);
                         // Only this icon passes 2.5f instead of 0.0f, which is why its trailing
                         // flag arguments (24624, 108) differ from those of the other Icon calls.
-                        ComponentsKt.Icon(IconSet.plus, 18, null, 0L, 2.5f, false, false, composer, 24624, 108);
+                        ButtonKt.Icon(IconSet.plus, 18, null, 0L, 2.5f, false, false, composer, 24624, 108);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("share.join"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("share.join"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -139,13 +139,13 @@ public final class ActionButtonContent implements Function3 {
                     // cast.
                     if (h0.c_2.k(this.enabledState)) {
                         composer.V(-1570629757);
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     } else {
                         composer.V(-1570629109);
-                        ComponentsKt.Icon(IconSet.share, 18, null, 0L, 0.0f, false, false, composer, 48, 124);
+                        ButtonKt.Icon(IconSet.share, 18, null, 0L, 0.0f, false, false, composer, 48, 124);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("share.convert"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("share.convert"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -159,13 +159,13 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.C()) {
                     if (h0.c_2.k(this.enabledState)) {
                         composer.V(-1479696127);
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     } else {
                         composer.V(-1479695478);
-                        ComponentsKt.Icon(IconSet.search, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
+                        ButtonKt.Icon(IconSet.search, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("share.find"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("share.find"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -179,13 +179,13 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.C()) {
                     if (h0.c_2.k(this.enabledState)) {
                         composer.V(-1437104288);
-                        ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                        ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
                     } else {
                         composer.V(-1437103641);
-                        ComponentsKt.Icon(IconSet.link, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
+                        ButtonKt.Icon(IconSet.link, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
                     }
                     composer.q(false);
-                    ComponentsKt.Label(StringResources.translate("share.createLink"), null, composer, 0);
+                    ButtonKt.Label(StringResources.translate("share.createLink"), null, composer, 0);
                 } else {
                     composer.P();
                 }
@@ -197,11 +197,11 @@ public final class ActionButtonContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 J2.k_2.e(scope, "$this$Btn");
                 if ((changed & 17) != 16 || !composer.C()) {
-                    ComponentsKt.Icon(IconSet.lock, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
-                    ComponentsKt.Label(StringResources.translate("share.verifyTitle"), null, composer, 0);
+                    ButtonKt.Icon(IconSet.lock, 17, null, 0L, 0.0f, false, false, composer, 48, 124);
+                    ButtonKt.Label(StringResources.translate("share.verifyTitle"), null, composer, 0);
                     // There is no spinner and no V/q pair in this kind. The state only selects the
                     // chevron angle, 180 while true and 0 otherwise.
-                    ComponentsKt.Icon(IconSet.chevronDown, 16, h0.c_2.f0(R.m_2.a, ((Boolean) this.enabledState.getValue()).booleanValue() ? 180.0f : 0.0f), 0L, 0.0f, false, false, composer, 48, 120);
+                    ButtonKt.Icon(IconSet.chevronDown, 16, h0.c_2.f0(R.m_2.a, ((Boolean) this.enabledState.getValue()).booleanValue() ? 180.0f : 0.0f), 0L, 0.0f, false, false, composer, 48, 120);
                 } else {
                     composer.P();
                 }

@@ -33,7 +33,7 @@ public final class BannerContent implements I2.e {
                     I2.a_2 onClick = (I2.a_2) cached;
                     composer.q(false);
                     // Danger requests use DangerSolid and all others use Primary.
-                    ComponentsKt.Button(onClick, request.danger ? ButtonVariant.DangerSolid : ButtonVariant.Primary, null, false, null, null, 0.0f, N.f_2.b(-65760549, new ButtonContent(3, request), composer), composer, 12582912, 124);
+                    ButtonKt.Button(onClick, request.danger ? ButtonVariant.DangerSolid : ButtonVariant.Primary, null, false, null, null, 0.0f, N.f_2.b(-65760549, new ButtonContent(3, request), composer), composer, 12582912, 124);
                 }
                 return v2.Unit.a;
             }
@@ -42,7 +42,7 @@ public final class BannerContent implements I2.e {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
                 } else {
-                    ComponentsKt.Text(this.state.text, TextStyles.bodySmall, null, 0L, null, 0, false, false, composer, 48, 252);
+                    ButtonKt.StyledText(this.state.text, TextStyles.bodySmall, null, 0L, null, 0, false, false, composer, 48, 252);
                 }
                 return v2.Unit.a;
             }

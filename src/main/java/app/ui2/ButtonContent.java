@@ -31,8 +31,8 @@ public final class ButtonContent implements I2.f_2 {
                     } else {
                         // The icon's loading flag follows UpdateState.checking, read on every
                         // draw.
-                        ComponentsKt.LoadingIcon(IconSet.refresh, 17, (Boolean) ((UpdateState) this.arg).checking.getValue(), 0L, $composer, 48);
-                        ComponentsKt.BtnText(StringResources.getString("settings.checkUpdate"), null, $composer, 0);
+                        ButtonKt.StatusIcon(IconSet.refresh, 17, (Boolean) ((UpdateState) this.arg).checking.getValue(), 0L, $composer, 48);
+                        ButtonKt.Label(StringResources.getString("settings.checkUpdate"), null, $composer, 0);
                     }
                     return v2.y_2.a;
                 }
@@ -45,7 +45,7 @@ public final class ButtonContent implements I2.f_2 {
                     if (($changed2 & 0x11) == 16 && $composer2.C()) {
                         $composer2.P();
                     } else {
-                        ComponentsKt.BtnText((String) this.arg, null, $composer2, 0);
+                        ButtonKt.Label((String) this.arg, null, $composer2, 0);
                     }
                     return v2.y_2.a;
                 }
@@ -60,7 +60,7 @@ public final class ButtonContent implements I2.f_2 {
                     } else {
                         // The label names the action, not the state: a disabled pack shows the
                         // enable text.
-                        ComponentsKt.BtnText(((PackRow) this.arg).disabled ? StringResources.getString("packs.enable") : StringResources.getString("packs.disable"), null, $composer3, 0);
+                        ButtonKt.Label(((PackRow) this.arg).disabled ? StringResources.getString("packs.enable") : StringResources.getString("packs.disable"), null, $composer3, 0);
                     }
                     return v2.y_2.a;
                 }
@@ -73,7 +73,7 @@ public final class ButtonContent implements I2.f_2 {
                     if (($changed4 & 0x11) == 16 && $composer4.C()) {
                         $composer4.P();
                     } else {
-                        ComponentsKt.BtnText(((ConfirmRequest) this.arg).okLabel, null, $composer4, 0);
+                        ButtonKt.Label(((ConfirmRequest) this.arg).okLabel, null, $composer4, 0);
                     }
                     return v2.y_2.a;
                 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import E1.Messages;
+import app.packs.BaseEncoder;
 import kotlin.jvm.functions.Function3;
-import k2.StringResources;
+import app.i18n.StringResources;
 import v2.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class ButtonLabelContent implements Function3 {
             } else {
                // Kind 0 texts come from Messages.formatMessageArgs. The other kind's texts come
                // from StringResources.getString.
-               ComponentsKt.Label(this.openInZappy ? Messages.formatMessageArgs("watch.openInZappy") : Messages.formatMessageArgs("watch.installZappy"), null, composer, 0);
+               ButtonKt.Label(this.openInZappy ? BaseEncoder.formatMessageArgs("watch.openInZappy") : BaseEncoder.formatMessageArgs("watch.installZappy"), null, composer, 0);
             }
             return Unit.INSTANCE;
          }
@@ -39,7 +39,7 @@ public final class ButtonLabelContent implements Function3 {
             if ((changed & 0x11) == 16 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Label(this.openInZappy ? StringResources.getString("common.close") : StringResources.getString("whatsNew.ok"), null, composer, 0);
+               ButtonKt.Label(this.openInZappy ? StringResources.getString("common.close") : StringResources.getString("whatsNew.ok"), null, composer, 0);
             }
             return Unit.INSTANCE;
          }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Re-invokes StyledText.Button with every captured argument, including brush, padding and
+ * Re-invokes ButtonKt.Button with every captured argument, including brush, padding and
  * elevation.
  */
 public final class ButtonLambda implements Function2 {
@@ -59,7 +59,7 @@ public final class ButtonLambda implements Function2 {
         int i2 = ComposeRuntimeKt.updateChangedFlags($changed | 1);
         Function3 content = $content;
         int changedFlags = $changedFlags;
-        StyledText.Button($onClick, $variant, $modifier, $enabled, $brush, $contentPadding, $elevation, content, n0_, i2, changedFlags);
+        ButtonKt.Button($onClick, $variant, $modifier, $enabled, $brush, $contentPadding, $elevation, content, n0_, i2, changedFlags);
         return Unit.INSTANCE;
     }
 }

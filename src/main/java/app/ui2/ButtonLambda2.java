@@ -74,7 +74,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("settings.reconnect"), null, composer, 0);
+                ButtonKt.Label(StringResources.get("settings.reconnect"), null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 t.e0_2 Btn2 = (t.e0_2) obj;
@@ -87,8 +87,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                 }
                 // The icon call comes before the label call, so the icon is emitted first inside
                 // the button.
-                ComponentsKt.Icon(IconSet.trash, 17, null, 0L, 0.0f, false, false, composer2, 48, 124);
-                ComponentsKt.Label(StringResources.get("settings.eraseButton"), null, composer2, 0);
+                ButtonKt.Icon(IconSet.trash, 17, null, 0L, 0.0f, false, false, composer2, 48, 124);
+                ButtonKt.Label(StringResources.get("settings.eraseButton"), null, composer2, 0);
                 return Unit.INSTANCE;
             // Kinds 2, 4, 12, 16 and 20 all show "common.cancel". They are separate constants, so
             // editing one case leaves the others unchanged.
@@ -101,7 +101,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer3.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.cancel"), null, composer3, 0);
+                ButtonKt.Label(StringResources.get("common.cancel"), null, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 t.e0_2 Btn4 = (t.e0_2) obj;
@@ -112,7 +112,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer4.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("settings.choose"), null, composer4, 0);
+                ButtonKt.Label(StringResources.get("settings.choose"), null, composer4, 0);
                 return Unit.INSTANCE;
             case 4:
                 t.e0_2 Btn5 = (t.e0_2) obj;
@@ -123,7 +123,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer5.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.cancel"), null, composer5, 0);
+                ButtonKt.Label(StringResources.get("common.cancel"), null, composer5, 0);
                 return Unit.INSTANCE;
             case 5:
                 t.e0_2 Btn6 = (t.e0_2) obj;
@@ -134,7 +134,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer6.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("login.local"), null, composer6, 0);
+                ButtonKt.Label(StringResources.get("login.local"), null, composer6, 0);
                 return Unit.INSTANCE;
             case 6:
                 t.e0_2 Btn7 = (t.e0_2) obj;
@@ -145,8 +145,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer7.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.user, 17, null, 0L, 0.0f, false, false, composer7, 48, 124);
-                ComponentsKt.Label(StringResources.get("settings.localSignIn"), null, composer7, 0);
+                ButtonKt.Icon(IconSet.user, 17, null, 0L, 0.0f, false, false, composer7, 48, 124);
+                ButtonKt.Label(StringResources.get("settings.localSignIn"), null, composer7, 0);
                 return Unit.INSTANCE;
             case 7:
                 t.e0_2 Btn8 = (t.e0_2) obj;
@@ -157,8 +157,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer8.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.lock, 17, null, 0L, 0.0f, false, false, composer8, 48, 124);
-                ComponentsKt.Label(StringResources.get("settings.lock"), null, composer8, 0);
+                ButtonKt.Icon(IconSet.lock, 17, null, 0L, 0.0f, false, false, composer8, 48, 124);
+                ButtonKt.Label(StringResources.get("settings.lock"), null, composer8, 0);
                 return Unit.INSTANCE;
             case 8:
                 t.e0_2 Btn9 = (t.e0_2) obj;
@@ -169,8 +169,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer9.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.edit, 17, null, 0L, 0.0f, false, false, composer9, 48, 124);
-                ComponentsKt.Label(StringResources.get("passphrase.change.button"), null, composer9, 0);
+                ButtonKt.Icon(IconSet.edit, 17, null, 0L, 0.0f, false, false, composer9, 48, 124);
+                ButtonKt.Label(StringResources.get("passphrase.change.button"), null, composer9, 0);
                 return Unit.INSTANCE;
             case 9:
                 t.e0_2 Btn10 = (t.e0_2) obj;
@@ -181,8 +181,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer10.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.logout, 17, null, 0L, 0.0f, false, false, composer10, 48, 124);
-                ComponentsKt.Label(StringResources.get("settings.signOut"), null, composer10, 0);
+                ButtonKt.Icon(IconSet.logout, 17, null, 0L, 0.0f, false, false, composer10, 48, 124);
+                ButtonKt.Label(StringResources.get("settings.signOut"), null, composer10, 0);
                 return Unit.INSTANCE;
             case 10:
                 I2.e content = (I2.e) obj;
@@ -198,7 +198,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                 } else {
                     // Case 11 builds the same Panel but passes 1 to CardContent2 instead of 0,
                     // along with its own constant.
-                    ComponentsKt.Panel(null, 0L, null, ComposableLambdaKt.b(-1227039069, new CardContent2(content, 0), composer11), composer11, 3072, 7);
+                    ButtonKt.Panel(null, 0L, null, ComposableLambdaKt.b(-1227039069, new CardContent2(content, 0), composer11), composer11, 3072, 7);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -209,7 +209,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                 if (((((intValue12 & 6) == 0 ? intValue12 | (composer12.h(rows) ? 4 : 2) : intValue12) & 19) == 18) && composer12.C()) {
                     composer12.P();
                 } else {
-                    ComponentsKt.Panel(null, 0L, null, ComposableLambdaKt.b(-651489133, new CardContent2(rows, 1), composer12), composer12, 3072, 7);
+                    ButtonKt.Panel(null, 0L, null, ComposableLambdaKt.b(-651489133, new CardContent2(rows, 1), composer12), composer12, 3072, 7);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -221,7 +221,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer13.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.cancel"), null, composer13, 0);
+                ButtonKt.Label(StringResources.get("common.cancel"), null, composer13, 0);
                 return Unit.INSTANCE;
             // Kind 13 and the default case both show "common.save".
             case 13:
@@ -233,7 +233,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer14.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.save"), null, composer14, 0);
+                ButtonKt.Label(StringResources.get("common.save"), null, composer14, 0);
                 return Unit.INSTANCE;
             case 14:
                 t.e0_2 Btn13 = (t.e0_2) obj;
@@ -244,7 +244,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer15.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("packs.restore"), null, composer15, 0);
+                ButtonKt.Label(StringResources.get("packs.restore"), null, composer15, 0);
                 return Unit.INSTANCE;
             case 15:
                 t.e0_2 Btn14 = (t.e0_2) obj;
@@ -255,8 +255,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer16.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.plus, 17, null, 0L, 0.0f, false, false, composer16, 48, 124);
-                ComponentsKt.Label(StringResources.get("packs.add"), null, composer16, 0);
+                ButtonKt.Icon(IconSet.plus, 17, null, 0L, 0.0f, false, false, composer16, 48, 124);
+                ButtonKt.Label(StringResources.get("packs.add"), null, composer16, 0);
                 return Unit.INSTANCE;
             case 16:
                 t.e0_2 Btn15 = (t.e0_2) obj;
@@ -267,7 +267,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer17.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.cancel"), null, composer17, 0);
+                ButtonKt.Label(StringResources.get("common.cancel"), null, composer17, 0);
                 return Unit.INSTANCE;
             case 17:
                 t.e0_2 Btn16 = (t.e0_2) obj;
@@ -278,7 +278,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer18.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("passphrase.rekey.retry"), null, composer18, 0);
+                ButtonKt.Label(StringResources.get("passphrase.rekey.retry"), null, composer18, 0);
                 return Unit.INSTANCE;
             case 18:
                 t.e0_2 Btn17 = (t.e0_2) obj;
@@ -292,8 +292,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                 // In the shown calls, the trailing pair follows the float argument: 0.0f always
                 // goes with 48, 124, and a nonzero float goes with 24624, 108. Keep the pair in
                 // step with that argument when editing a call.
-                ComponentsKt.Icon(IconSet.plus, 18, null, 0L, 2.5f, false, false, composer19, 24624, 108);
-                ComponentsKt.Label(StringResources.get("nav.newList"), null, composer19, 0);
+                ButtonKt.Icon(IconSet.plus, 18, null, 0L, 2.5f, false, false, composer19, 24624, 108);
+                ButtonKt.Label(StringResources.get("nav.newList"), null, composer19, 0);
                 return Unit.INSTANCE;
             case 19:
                 t.e0_2 Btn18 = (t.e0_2) obj;
@@ -304,8 +304,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer20.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.check, 20, null, 0L, 2.75f, false, false, composer20, 24624, 108);
-                ComponentsKt.Label(StringResources.get("shop.finish"), null, composer20, 0);
+                ButtonKt.Icon(IconSet.check, 20, null, 0L, 2.75f, false, false, composer20, 24624, 108);
+                ButtonKt.Label(StringResources.get("shop.finish"), null, composer20, 0);
                 return Unit.INSTANCE;
             case 20:
                 t.e0_2 Btn19 = (t.e0_2) obj;
@@ -316,7 +316,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer21.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.cancel"), null, composer21, 0);
+                ButtonKt.Label(StringResources.get("common.cancel"), null, composer21, 0);
                 return Unit.INSTANCE;
             case 21:
                 t.e0_2 Btn20 = (t.e0_2) obj;
@@ -327,7 +327,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer22.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("newList.create"), null, composer22, 0);
+                ButtonKt.Label(StringResources.get("newList.create"), null, composer22, 0);
                 return Unit.INSTANCE;
             // This kind draws only an icon and no label, unlike every other button case.
             case 22:
@@ -339,7 +339,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer23.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.plus, 20, null, 0L, 2.5f, false, false, composer23, 24624, 108);
+                ButtonKt.Icon(IconSet.plus, 20, null, 0L, 2.5f, false, false, composer23, 24624, 108);
                 return Unit.INSTANCE;
             case 23:
                 t.e0_2 Btn22 = (t.e0_2) obj;
@@ -350,8 +350,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer24.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.user, 18, null, 0L, 0.0f, false, false, composer24, 48, 124);
-                ComponentsKt.Label(StringResources.get("share.signIn"), null, composer24, 0);
+                ButtonKt.Icon(IconSet.user, 18, null, 0L, 0.0f, false, false, composer24, 48, 124);
+                ButtonKt.Label(StringResources.get("share.signIn"), null, composer24, 0);
                 return Unit.INSTANCE;
             case 24:
                 t.e0_2 Btn23 = (t.e0_2) obj;
@@ -362,7 +362,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer25.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("share.other"), null, composer25, 0);
+                ButtonKt.Label(StringResources.get("share.other"), null, composer25, 0);
                 return Unit.INSTANCE;
             case 25:
                 t.e0_2 Btn24 = (t.e0_2) obj;
@@ -373,8 +373,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer26.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.copy, 17, null, 0L, 0.0f, false, false, composer26, 48, 124);
-                ComponentsKt.Label(StringResources.get("share.copy"), null, composer26, 0);
+                ButtonKt.Icon(IconSet.copy, 17, null, 0L, 0.0f, false, false, composer26, 48, 124);
+                ButtonKt.Label(StringResources.get("share.copy"), null, composer26, 0);
                 return Unit.INSTANCE;
             case 26:
                 t.e0_2 Btn25 = (t.e0_2) obj;
@@ -385,8 +385,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer27.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.share, 17, null, 0L, 0.0f, false, false, composer27, 48, 124);
-                ComponentsKt.Label(StringResources.get("share.send"), null, composer27, 0);
+                ButtonKt.Icon(IconSet.share, 17, null, 0L, 0.0f, false, false, composer27, 48, 124);
+                ButtonKt.Label(StringResources.get("share.send"), null, composer27, 0);
                 return Unit.INSTANCE;
             case 27:
                 t.e0_2 Btn26 = (t.e0_2) obj;
@@ -397,8 +397,8 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer28.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Icon(IconSet.logout, 17, null, 0L, 0.0f, false, false, composer28, 48, 124);
-                ComponentsKt.Label(StringResources.get("share.leave"), null, composer28, 0);
+                ButtonKt.Icon(IconSet.logout, 17, null, 0L, 0.0f, false, false, composer28, 48, 124);
+                ButtonKt.Label(StringResources.get("share.leave"), null, composer28, 0);
                 return Unit.INSTANCE;
             // Reached by kind 28 (saveFallbackButton) and by any kind value without its own case.
             default:
@@ -410,7 +410,7 @@ public final class ButtonLambda2 implements I2.f_2 {
                     composer29.P();
                     return Unit.INSTANCE;
                 }
-                ComponentsKt.Label(StringResources.get("common.save"), null, composer29, 0);
+                ButtonKt.Label(StringResources.get("common.save"), null, composer29, 0);
                 return Unit.INSTANCE;
         }
     }

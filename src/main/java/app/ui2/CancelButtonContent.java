@@ -1,6 +1,6 @@
 package app.ui2;
 
-import util.StringResources;
+import app.i18n.StringResources;
 
 /**
  * Label content selected by $id. Instances 0 and 1 are the two shared singletons, and both
@@ -28,7 +28,7 @@ public final class CancelButtonContent implements I2.f_2 {
                 if ((intValue & 17) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    ComponentsKt.Label(StringResources.get("common.cancel"), null, composer, 0);
+                    ButtonKt.Label(StringResources.get("common.cancel"), null, composer, 0);
                 }
                 return v2.y_2.a;
             }
@@ -41,7 +41,7 @@ public final class CancelButtonContent implements I2.f_2 {
                 if ((intValue2 & 17) == 16 && composer2.C()) {
                     composer2.P();
                 } else {
-                    ComponentsKt.Label(StringResources.get("common.cancel"), null, composer2, 0);
+                    ButtonKt.Label(StringResources.get("common.cancel"), null, composer2, 0);
                 }
                 return v2.y_2.a;
             }

@@ -70,8 +70,8 @@ public final class CardContent implements I2.f_2 {
                     } else {
                         String string = StringResources.getString("settings.erase");
                         ShareTheme shareTheme = settings;
-                        ComponentsKt.SectionTitle(string, shareTheme.dangerColor, $composer, 0, 0);
-                        ComponentsKt.BodyText(StringResources.getString("settings.eraseText"), TextStyles.body, null, 0, null, $composer, 48, 28);
+                        ButtonKt.ColoredText(string, shareTheme.dangerColor, $composer, 0, 0);
+                        ButtonKt.SubtitleText(StringResources.getString("settings.eraseText"), TextStyles.body, null, 0, null, $composer, 48, 28);
                         F.c0_2 mutableState = this.pending;
                         boolean booleanValue = (Boolean) mutableState.getValue();
                         F.W_2 empty = F.k_2.a;
@@ -90,14 +90,14 @@ public final class CardContent implements I2.f_2 {
                             }
                             I2.a_2 onErase = (I2.a_2) obj;
                             $composer.q(false);
-                            ComponentsKt.Btn(onErase, ButtonVariant.Danger,
+                            ButtonKt.Button(onErase, ButtonVariant.Danger,
                                     androidx.compose.foundation.layout.b_2.o(m_2, 0.0F, 16, 0.0F, 0.0F, 13),
                                     accountSession.hasPds() && !accountSession.isOffline(), null, null, 0.0F, ComposableSingletons.eraseLabel, $composer, 12583350, 112);
                             // This test is the exact negation of the enable flag passed to Btn
                             // above, so the note appears precisely when the button is disabled.
                             // Change both together.
                             if (!accountSession.hasPds() || accountSession.isOffline()) {
-                                ComponentsKt.BodyText(StringResources.getString("settings.eraseNeedsPds"), TextStyles.small,
+                                ButtonKt.SubtitleText(StringResources.getString("settings.eraseNeedsPds"), TextStyles.small,
                                         androidx.compose.foundation.layout.b_2.o(m_2, 0.0F, 8, 0.0F, 0.0F, 13), 0, null,
                                         $composer, 432, 24);
                             }
@@ -159,7 +159,7 @@ public final class CardContent implements I2.f_2 {
                             }
                             I2.c_2 onValueChange = (I2.c_2) obj;
                             $composer.q(false);
-                            ComponentsKt.TextField(text, onValueChange, androidx.compose.foundation.layout.b_2.u(160), null, false, 0, null,
+                            ButtonKt.TextField(text, onValueChange, androidx.compose.foundation.layout.b_2.u(160), null, false, 0, null,
                                     null, true, $composer, 100663728, 248);
                             t.d0_2 Row = t.c0_2.b(t.j_2.g(spacing), R.b_2.m, $composer, 6);
                             int rowHashKey = $composer.P_3;
@@ -201,7 +201,7 @@ public final class CardContent implements I2.f_2 {
                             boolean z5 = locale.equals(StringResources.getString("settings.eraseWord")) && !(Boolean) confirmState.getValue();
                             N.a_2 buttonContent = N.f_2.b(1641586508, new CoroutineDispatchers(confirmState, 0), $composer);
                             F.S0_2 busy = confirmState;
-                            ComponentsKt.Btn(supplier, variant, null, z5, null, null, 0.0F, buttonContent, $composer, 12582960, 116);
+                            ButtonKt.Button(supplier, variant, null, z5, null, null, 0.0F, buttonContent, $composer, 12582960, 116);
                             $composer.V(-141609019);
                             Object obj3 = $composer.L();
                             if (obj3 == empty) {
@@ -212,7 +212,7 @@ public final class CardContent implements I2.f_2 {
                             $composer.q(false);
                             // Cancel is disabled while confirmState is true, so the confirm step
                             // cannot be closed while an erase runs.
-                            ComponentsKt.Btn(supplier2, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, ComposableSingletons.tileLambda, $composer, 12582918,
+                            ButtonKt.Button(supplier2, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, ComposableSingletons.tileLambda, $composer, 12582918,
                                     118);
                             $composer.q(true);
                             String string4 = (String) errorState.getValue();
@@ -220,7 +220,7 @@ public final class CardContent implements I2.f_2 {
                             // is the same with or without an error line.
                             $composer.V(-49978518);
                             if (string4 != null) {
-                                ComponentsKt.StyledText(string4, f_2, null, shareTheme.dangerColor, null, 0, false, false, $composer, 48, 244);
+                                ButtonKt.StyledText(string4, f_2, null, shareTheme.dangerColor, null, 0, false, false, $composer, 48, 244);
                             }
                             $composer.q(false);
                             $composer.q(true);
@@ -291,8 +291,8 @@ public final class CardContent implements I2.f_2 {
                             F.d_2.Q($composer_, p0.j_2.d, Row_4);
                             E1.s_2 icon = IconSet.item;
                             ShareTheme shareTheme = settings;
-                            ComponentsKt.AppIcon(icon, 16, null, shareTheme.iconColor, 0.0F, false, false, $composer_, 48, 116);
-                            ComponentsKt.StyledText(s.name, TextStyles.label, t.e0_2.a(1.0F), 0L, null, 1, false, false, $composer_, 196656, 216);
+                            ButtonKt.Icon(icon, 16, null, shareTheme.iconColor, 0.0F, false, false, $composer_, 48, 116);
+                            ButtonKt.StyledText(s.name, TextStyles.label, t.e0_2.a(1.0F), 0L, null, 1, false, false, $composer_, 196656, 216);
                             Quantity quantity;
                             // The quantity comes from the shared parsed value, so every row shows
                             // the same quantity. It is formatted per suggestion key with the
@@ -306,8 +306,8 @@ public final class CardContent implements I2.f_2 {
                             // stays the same.
                             $composer_.V(-6794468);
                             if (quantity != null) {
-                                Map unit = account.getUnits();
-                                ComponentsKt.StyledText(UiHelpers.formatQuantity(s.key, quantity, unit), TextStyles.caption, null, shareTheme.subtitleColor, null, 0, false, false, $composer_, 48, 244);
+                                Map unit = account.shareInfos();
+                                ButtonKt.StyledText(UiHelpers.formatQuantity(s.key, quantity, unit), TextStyles.caption, null, shareTheme.subtitleColor, null, 0, false, false, $composer_, 48, 244);
                             }
                             $composer_.q(false);
                             // Closes the row opened by Y() above, once per suggestion.

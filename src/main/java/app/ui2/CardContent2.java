@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import J2.Intrinsics;
-import k2.StringResources;
+import app.i18n.StringResources;
 import v2.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class CardContent2 implements Function3 {
             if ((changed & 0x11) == 16 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.ColoredText(StringResources.getString("watch.title"), 0L, composer, 0, 2);
+               ButtonKt.ColoredText(StringResources.getString("watch.title"), 0L, composer, 0, 2);
                // content always receives 0 as its changed value.
                this.content.invoke(composer, 0);
             }
@@ -42,8 +42,8 @@ public final class CardContent2 implements Function3 {
             if ((changed & 0x11) == 16 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.ColoredText(StringResources.getString("otherApps.title"), 0L, composer, 0, 2);
-               ComponentsKt.Subtitle(StringResources.getString("otherApps.hint"), TextStyles.labelLarge, null, 0, null, composer, 48, 28);
+               ButtonKt.ColoredText(StringResources.getString("otherApps.title"), 0L, composer, 0, 2);
+               ButtonKt.SubtitleText(StringResources.getString("otherApps.hint"), TextStyles.labelLarge, null, 0, null, composer, 48, 28);
                R.p_2 rowModifier = androidx.compose.foundation.layout.b_2.o(R.m_2.a, 0.0F, 10, 0.0F, 0.0F, 13);
                t.s_2 measurePolicy = t.q_2.a(t.j_2.c, R.b_2.p, composer, 0);
                int keyHash = composer.P_3;

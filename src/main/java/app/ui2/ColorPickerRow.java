@@ -158,7 +158,7 @@ public final class ColorPickerRow implements I2.f_2 {
                     InlineHelpers.setCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                 }
                 F.d_2.Q(composer, p0.j_2.d, materializeModifier);
-                ComponentsKt.Subtitle(StringResources.get("settings.defaultColor"), TextStyles.bodySmall, null, 0, null, composer, 48, 28);
+                ButtonKt.SubtitleText(StringResources.get("settings.defaultColor"), TextStyles.bodySmall, null, 0, null, composer, 48, 28);
                 // Closes the box opened by Y() above; the reset action's V call was already closed
                 // by q(false).
                 composer.q(true);

@@ -41,11 +41,11 @@ public final class ComposableDispatchWrapper implements BiFunction {
                 num.intValue();
                 // A kind paired with the wrong argument types fails here with ClassCastException.
                 // The low changed bit is always set.
-                ComponentsKt.IconBox((TextStyle) this.$title, (RecomposeScope) this.$item, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
+                ButtonKt.IconBox((TextStyle) this.$title, (RecomposeScope) this.$item, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                ComponentsKt.Label((String) this.$title, (Modifier) this.$item, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
+                ButtonKt.Label((String) this.$title, (Modifier) this.$item, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -32,7 +32,7 @@ public final class ConfigurableLambda implements I2.e {
             default: {
                 F.o_2 composer = (F.o_2) composerObj;
                 ((Integer) changedObj).intValue();
-                ComponentsKt.SelectionCard(this.enabled, this.style, (app.packs.Icon) this.value, this.callback, composer, F.d_2.U(this.flags | 1));
+                ButtonKt.SelectionCard(this.enabled, this.style, (app.packs.Icon) this.value, this.callback, composer, F.d_2.U(this.flags | 1));
                 return v2.Unit.a;
             }
         }

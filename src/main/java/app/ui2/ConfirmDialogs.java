@@ -13,7 +13,7 @@ public final class ConfirmDialogs {
         secondDialogState = F.d_2.J(null, policy);
     }
 
-    public static void showConfirm(String text, String ok, boolean destructive, Function0 onConfirm) {
+    public static void showConfirm(String text, String ok, boolean destructive, I2.a_2 onConfirm) {
         J2.k_2.e(text, "text");
         J2.k_2.e(ok, "ok");
         ConfirmRequest request = new ConfirmRequest(text, ok, destructive, onConfirm);

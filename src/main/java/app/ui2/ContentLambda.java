@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes StyledText.OptionRow with the captured arguments.
+ * Re-invokes ButtonKt.LabeledIconButton with the captured arguments.
  */
 public final class ContentLambda implements Function2 {
     public final int $changed;
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
         int updateChangedFlags = ComposeRuntimeKt.updateChangedFlags($changed | 1);
         Function0 onClick = $onClick;
         int changedFlags = $changedFlags;
-        StyledText.OptionRow($text, $icon, $enabled, $readOnly, $modifier, onClick, n0_, updateChangedFlags, changedFlags);
+        ButtonKt.LabeledIconButton($text, $icon, $enabled, $readOnly, $modifier, onClick, n0_, updateChangedFlags, changedFlags);
         return Unit.INSTANCE;
     }
 }

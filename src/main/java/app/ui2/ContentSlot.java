@@ -60,7 +60,7 @@ public final class ContentSlot implements Function3 {
             l.q_2.k(compositeKeyHash, $composer, compositeKeyHash, block);
           }
           F.d_2.Q($composer, p0.j_2.d, modifier2);
-          MyComposables.StyledText((String) this.state, TextStyles.headlineSmall, null, 0L, null, 2, false, false, $composer, 196656, 220);
+          ButtonKt.StyledText((String) this.state, TextStyles.headlineSmall, null, 0L, null, 2, false, false, $composer, 196656, 220);
           ((N.a_2) this.content).invoke($composer, 0);
           // Balances the Y() above, so the title and the content are emitted between the two.
           $composer.q(true);
@@ -83,7 +83,7 @@ public final class ContentSlot implements Function3 {
       // 19 covers bits 0, 1 and 4. Skipping needs 18, meaning bits 1 and 4 set and bit 0 clear,
       // plus C() returning true.
       if ((($dirty & 19) != 18) || !$composer.C()) {
-        F.d_2.a(MyComposables.primaryStyle.a(new Y.s_2(((ShareTheme) this.state).contentColor)),
+        F.d_2.a(ButtonKt.primaryStyle.a(new Y.s_2(((ShareTheme) this.state).contentColor)),
                 N.f_2.b(2021319662, new ComposeContentHost((N.a_2) this.content, 1, $this$DropdownMenu), $composer), $composer, 56);
         return Unit.INSTANCE;
       }
@@ -95,7 +95,7 @@ public final class ContentSlot implements Function3 {
     int $changed = ((Number) p3).intValue();
     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
     if ((($changed & 17) != 16) || !$composer.C()) {
-      MyComposables.ColoredText(StringResources.get("settings.localTitle"), 0L, $composer, 0, 2);
+      ButtonKt.ColoredText(StringResources.get("settings.localTitle"), 0L, $composer, 0, 2);
       R.g centerVertically = R.b_2.n;
       t.f_2 rowSpacing = t.j_2.g(12);
       R.m_2 modifierCompanion = R.m_2.a;
@@ -134,10 +134,10 @@ public final class ContentSlot implements Function3 {
         l.q_2.k(iconBoxKeyHash, $composer, iconBoxKeyHash, setCompositeKeyHash);
       }
       F.d_2.Q($composer, setModifier, iconBoxMaterialized);
-      MyComposables.Icon(Icons.phone, 24, null, 0L, 0.0F, false, true, $composer, 1572912, 60);
+      ButtonKt.Icon(Icons.phone, 24, null, 0L, 0.0F, false, true, $composer, 1572912, 60);
       $composer.q(true);
 
-      MyComposables.Subtitle(StringResources.get("settings.localText"), TextStyles.bodySmall,
+      ButtonKt.SubtitleText(StringResources.get("settings.localText"), TextStyles.bodySmall,
               t.e0_2.a(1.0F), 0, null, $composer, 48, 24);
       // Balances the row's Y(). The action box that follows sits outside the row.
       $composer.q(true);
@@ -176,7 +176,7 @@ public final class ContentSlot implements Function3 {
         }
         Function0 onClick = (Function0) remembered;
         $composer.q(false);
-        MyComposables.ActionButton(onClick, ButtonKind.Primary, null, false, null, null, 40, SettingsButtonLabels.localButtonLabel, $composer, 14155830, 60);
+        ButtonKt.Button(onClick, ButtonKind.Primary, null, false, null, null, 40, SettingsButtonLabels.localButtonLabel, $composer, 14155830, 60);
         $composer.q(false);
       }
       $composer.q(true);

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Runs ComponentsKt.Switch with the captured arguments. The second argument must be an Integer;
+ * Runs ButtonKt.Switch with the captured arguments. The second argument must be an Integer;
  * its value is ignored.
  */
 public final class DialogContent implements I2.e {
@@ -22,7 +22,7 @@ public final class DialogContent implements I2.e {
         F.o_2 composer = (F.o_2) composerObj;
         ((Integer) changedObj).intValue();
         // The lowest bit of flags is always set before it is passed on.
-        ComponentsKt.Switch(this.visible, this.content, this.dismissable, composer, F.d_2.U(this.flags | 1));
+        ButtonKt.Switch(this.visible, this.content, this.dismissable, composer, F.d_2.U(this.flags | 1));
         return v2.Unit.a;
     }
 }

@@ -18,7 +18,7 @@ public final class FloatTextLambda implements I2.e {
         F.o_2 composer = (F.o_2) composerObj;
         ((Integer) changedObj).intValue();
         // flags gets its lowest bit set; count is passed last, unchanged.
-        ComponentsKt.IndeterminateSpinner(this.size, this.style, composer, F.d_2.U(this.flags | 1), this.count);
+        ButtonKt.IndeterminateSpinner(this.size, this.style, composer, F.d_2.U(this.flags | 1), this.count);
         return v2.Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.persistent.StringResources;
+import app.i18n.StringResources;
 
 /**
  * Forgot-passphrase callbacks: kind 0 starts the reset, any other kind asks for confirmation first.
@@ -40,8 +40,8 @@ public final class ForgotPassphraseAction implements I2.a_2 {
                 androidx.compose.runtime.MutableState confirm = this.confirm;
                 app.sync.AccountSession m = model;
                 Object dialogState = ConfirmDialogs.dialogState;
-                ConfirmDialogs.showConfirm(StringResources.A("passphrase.forgotConfirm"),
-                        StringResources.A("passphrase.forgotButton"), true,
+                ConfirmDialogs.showConfirm(StringResources.translate("passphrase.forgotConfirm"),
+                        StringResources.translate("passphrase.forgotButton"), true,
                         new ForgotPassphraseAction(scope, isBusy, m, passphrase, confirm, 0));
                 return unit;
             }

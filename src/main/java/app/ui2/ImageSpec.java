@@ -79,7 +79,7 @@ public final class ImageSpec implements Function3 {
                 composer.V(-1361529559);
                 String replace = R2.w_2.u0(k2.a_2.A("passphrase.createText"), "**", "");
                 y0.F_2 bodySmall = TextStyles.bodySmall;
-                ComponentsKt.Subtitle(
+                ButtonKt.SubtitleText(
                         replace,
                         bodySmall,
                         null,
@@ -105,7 +105,7 @@ public final class ImageSpec implements Function3 {
                     long borderColor = shareTheme.border;
                     A3.c_2 shape = Y.n_2.a;
                     R.p_2 border2 = androidx.compose.foundation.a_2.b(modifier2, borderColor, shape);
-                    ComponentsKt.StyledText(
+                    ButtonKt.StyledText(
                             error,
                             TextStyles.bodySmall,
                             androidx.compose.foundation.layout.b_2.k(border2, 12),
@@ -121,7 +121,7 @@ public final class ImageSpec implements Function3 {
                 composer.q(false);
                 String unlockText = k2.a_2.A("passphrase.unlockText");
                 y0.F_2 bodySmall2 = TextStyles.bodySmall;
-                ComponentsKt.Subtitle(
+                ButtonKt.SubtitleText(
                         unlockText,
                         bodySmall2,
                         null,
@@ -168,7 +168,7 @@ public final class ImageSpec implements Function3 {
                 PassphraseFields.PassphraseField(value, (Function1) it, value2, (Function1) it2, null, null, (Function0) it3, composer, 3120, 48);
                 String tip = k2.a_2.A("passphrase.tip");
                 y0.F_2 labelMedium = TextStyles.labelMedium;
-                ComponentsKt.Subtitle(
+                ButtonKt.SubtitleText(
                         tip,
                         labelMedium,
                         null,
@@ -199,7 +199,7 @@ public final class ImageSpec implements Function3 {
                     l.q_2.k(h2, composer, h2, setCompositeKey);
                 }
                 F.d_2.Q(composer, setModifier, materialized2);
-                ComponentsKt.Heading(k2.a_2.A("passphrase.label"), composer, 0);
+                ButtonKt.Heading(k2.a_2.A("passphrase.label"), composer, 0);
                 String value3 = (String) this.passphrase.getValue();
                 composer.V(-1119541067);
                 Object it4 = composer.L();
@@ -220,7 +220,7 @@ public final class ImageSpec implements Function3 {
                     it5 = callback2;
                 }
                 composer.q(false);
-                ComponentsKt.TextField(
+                ButtonKt.TextField(
                         value3,
                         onValueChange,
                         fieldModifier,
@@ -244,7 +244,7 @@ public final class ImageSpec implements Function3 {
                 y0.F_2 bodySmall3 = TextStyles.bodySmall;
                 D0.y_2 accentParserColor = AccentParser.themeColors;
                 ShareTheme shareTheme2 = this.theme;
-                ComponentsKt.StyledText(
+                ButtonKt.StyledText(
                         error2,
                         bodySmall3,
                         null,
@@ -270,7 +270,7 @@ public final class ImageSpec implements Function3 {
             composer.q(false);
             // The button is enabled only while showError holds false. The label reads the same
             // state and the mode.
-            ComponentsKt.Button((Function0) it6, ButtonVariant.Primary, androidx.compose.foundation.layout.b_2.c(modifier$modifier, 1.0F),
+            ButtonKt.Button((Function0) it6, ButtonVariant.Primary, androidx.compose.foundation.layout.b_2.c(modifier$modifier, 1.0F),
                     !((Boolean) this.showError.getValue()), null, null, 0.0f, N.f_2.b(-2110185735, new PassphraseButtonLabel(this.showError, this.create), composer), composer, 12583344, 112);
             // Ends the outer column node started by Y().
             composer.q(true);

@@ -43,7 +43,7 @@ public final class InputFieldContent implements Function2 {
       ((Integer)changed).intValue();
       // The caller's change mask is ignored. Flags are passed with bit 0 set (for example 0
       // becomes 1), and the mask is passed unchanged.
-      ComponentsKt.TextField(this.label, this.onValueChange, this.modifier, this.placeholder, this.singleLine, this.maxLines, this.keyboardOptions, this.onDone, this.enabled, composer, F.d_2.U(this.flags | 1), this.mask);
+      ButtonKt.TextField(this.label, this.onValueChange, this.modifier, this.placeholder, this.singleLine, this.maxLines, this.keyboardOptions, this.onDone, this.enabled, composer, F.d_2.U(this.flags | 1), this.mask);
       return Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ public final class ItemClickAction implements Function0 {
          // The new value is derived from item.checked, not from checkedState. Taps repeated before
          // the item updates all write the same value.
          this.checkedState.setValue(!item.checked);
-         TaskRunner.launch(new ItemActionTask(this.viewModel, item, null, 1));
+         ListContentKt.launch(new ItemWorker(this.viewModel, item, null, 1));
       } else {
          this.textState.setValue(item.text);
          this.visibleState.setValue(Boolean.TRUE);

@@ -7,7 +7,11 @@ class ItemWorker(
     private val kind: Int,
     val store: AccountSession,
     private val item: Item,
-) {
+) : suspend () -> Unit {
+    constructor(store: AccountSession, item: Item, continuation: Any?, kind: Int) : this(kind, store, item)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         // Kind 0 deletes the item; any other kind saves it with its checked flag inverted.
         if ((kind == 0)) {

@@ -44,7 +44,7 @@ public final class LineRowAction extends J2.i_2 implements I2.a_2 {
                 // The state flips to the opposite of item.checked before the worker is created and
                 // handed on.
                 mutableState.setValue(!item.checked);
-                MainScreen.signIn(new ItemWorker((AccountSession) this.third, item, null, 1));
+                ListContentKt.launch(new ItemWorker((AccountSession) this.third, item, null, 1));
                 return v2.y_2.a;
             }
             default: {

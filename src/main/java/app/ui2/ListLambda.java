@@ -66,7 +66,7 @@ public final class ListLambda implements Function2 {
                 List items = (List) this.$text;
                 Function1 onClick = $onClick;
                 Modifier modifier = $modifier;
-                StyledText.SelectList(items, (String) $content, onClick, modifier, composer, changed);
+                ButtonKt.ChoiceList(items, (String) $content, onClick, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,8 @@
 package app.ui2
 
 import app.sync.AccountSession
-import app.sync.SyncUtils
+import app.sync.ErrorText as SyncUtils
+import app.sync.copy
 import pm.zappy.list.core.ListRec
 
 /** Calls repository.addMember with list and item text. */
@@ -31,5 +32,18 @@ internal suspend fun renameList(
             ),
             emptyList(),
         )
+    }
+}
+
+/** The list page's add (kind 0) and rename (kind 1) of [rec] with [label], as a task of the page. */
+class ListRecUpdate(
+    private val repository: AccountSession,
+    private val rec: ListRec,
+    private val label: String,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        if (kind == 0) addMemberToList(repository, rec, label) else renameList(repository, rec, label)
     }
 }

@@ -8,7 +8,11 @@ class ListRecWorker(
     private val kind: Int,
     val store: AccountSession,
     private val rec: ListRec,
-) {
+) : suspend () -> Unit {
+    constructor(store: AccountSession, rec: ListRec, continuation: Any?, kind: Int) : this(kind, store, rec)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         // Kinds 1 and 3 both clear completed items. Any kind outside 0 to 4 accepts the invite and
         // restarts instead of stopping.
@@ -22,7 +26,7 @@ class ListRecWorker(
                 store.clearCompleted(rec)
             }
             ((kind) == 2) -> {
-                store.acceptInvite(rec)
+                store.deleteList(rec)
                 MainScreen.stop()
             }
             ((kind) == 3) -> {

@@ -6,7 +6,7 @@ import app.sync.AccountSession;
 import app.sync.ItemListTask;
 import app.task.Supplier;
 import app.ui.lists.UiHelpers;
-import k2.StringResources;
+import app.i18n.StringResources;
 import pm.zappy.list.core.ListRec;
 import kotlin.Unit;
 
@@ -65,20 +65,20 @@ public final class ListRowAction implements Supplier {
                 }
                 return unit;
             case 2:
-                // The open flag is closed before the rename prompt replaces dialogState. The
+                // The open flag is closed before the rename prompt is shown in secondDialogState. The
                 // prompt is prefilled with the current list name.
                 mutableState.setValue(Boolean.FALSE);
-                ConfirmDialogs.dialogState.setValue(new Prompt(StringResources.stringResource("list.rename"), StringResources.stringResource("list.nameLabel"), listRec.name, new ItemListTask(accountSession, listRec, 1)));
+                ConfirmDialogs.secondDialogState.setValue(new Prompt(StringResources.stringResource("list.rename"), StringResources.stringResource("list.nameLabel"), listRec.name, new ItemListTask(accountSession, listRec, 1)));
                 return unit;
             case 3:
-                // Kind 3 and every higher kind close the flag and then dispatch ListRecAction,
+                // Kind 3 and every higher kind close the flag and then dispatch ListRecWorker,
                 // with 0 for kind 3 and 1 otherwise.
-                UiHelpers.setBooleanState(mutableState, false);
-                ListContentKt.dispatch(new ListRecAction(accountSession, listRec, null, 0));
+                UiHelpers.setBooleanState((F.c0_2) mutableState, false);
+                ListContentKt.dispatch(new ListRecWorker(accountSession, listRec, null, 0));
                 return unit;
             default:
-                UiHelpers.setBooleanState(mutableState, false);
-                ListContentKt.dispatch(new ListRecAction(accountSession, listRec, null, 1));
+                UiHelpers.setBooleanState((F.c0_2) mutableState, false);
+                ListContentKt.dispatch(new ListRecWorker(accountSession, listRec, null, 1));
                 return unit;
         }
     }

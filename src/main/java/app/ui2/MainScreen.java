@@ -704,8 +704,8 @@ public abstract class MainScreen {
                 }
                 F.d_2.Q(composer, setModifier, rowModifier);
                 String newVersionText = k2.a_2.A("toast.newVersion");
-                y0.F_2 bodySmall = AppTypography.bodySmall;
-                Widgets.text(newVersionText, bodySmall, null, theme.onToast, null, 0, false, false, composer, 48, 244);
+                y0.F_2 bodySmall = TextStyles.bodySmall;
+                ButtonKt.StyledText(newVersionText, bodySmall, null, theme.onToast, null, 0, false, false, composer, 48, 244);
                 Float progress = (Float) appUpdater.progressState.getValue();
                 R.p_2 buttonShape = a.a_2.C(modifierCompanion, v.e.a);
                 // A null progress means no download is running. This flag is passed alongside the
@@ -759,19 +759,19 @@ public abstract class MainScreen {
                         l.q_2.k(progressKey, composer, progressKey, setKey);
                     }
                     F.d_2.Q(composer, setModifier, progressModifier);
-                    Widgets.spinner(14, null, composer, 6, 2);
+                    ButtonKt.IndeterminateSpinner(14, null, composer, 6, 2);
                     // The float is truncated, not rounded: 0.426 gives "42 %", and 0.999 gives "99
                     // %".
                     String percent = (int) (progress * 100) + " %";
                     D0.y_2 weight = ThemeUtils.actionWeight;
-                    Widgets.text(percent, bodySmall, null, theme.accent, weight, 0, false, false, composer, 24624, 228);
+                    ButtonKt.StyledText(percent, bodySmall, null, theme.accent, weight, 0, false, false, composer, 24624, 228);
                     composer.q(true);
                     composer.q(false);
                 } else {
                     composer.V(-964361791);
                     String installText = k2.a_2.A("toast.install");
                     D0.y_2 weight = ThemeUtils.actionWeight;
-                    Widgets.text(installText, bodySmall, null, theme.accent, weight, 0, false, false, composer, 24624, 228);
+                    ButtonKt.StyledText(installText, bodySmall, null, theme.accent, weight, 0, false, false, composer, 24624, 228);
                     composer.q(false);
                 }
                 composer.q(true);
@@ -801,11 +801,11 @@ public abstract class MainScreen {
                     l.q_2.k(rowKey, composer, rowKey, setKey);
                 }
                 F.d_2.Q(composer, setModifier, rowModifier);
-                Widgets.icon(IconSet.cloudOffline, edgePadding, null, theme.onToast, 0.0F, false, false, composer, 48, 116);
+                ButtonKt.Icon(IconSet.cloudOffline, edgePadding, null, theme.onToast, 0.0F, false, false, composer, 48, 116);
                 String offlineText = k2.a_2.A("toast.offline");
-                y0.F_2 bodySmall = AppTypography.bodySmall;
+                y0.F_2 bodySmall = TextStyles.bodySmall;
                 D0.y_2 weight = ThemeUtils.noticeWeight;
-                Widgets.text(offlineText, bodySmall, null, theme.onToast, weight, 0, false, false, composer, 24624, 228);
+                ButtonKt.StyledText(offlineText, bodySmall, null, theme.onToast, weight, 0, false, false, composer, 24624, 228);
                 composer.q(true);
             }
             composer.q(false);
@@ -837,13 +837,13 @@ public abstract class MainScreen {
                     l.q_2.k(rowKey, composer, rowKey, setRowKey);
                 }
                 F.d_2.Q(composer, p0.j_2.d, rowModifier);
-                y0.F_2 bodySmall = AppTypography.bodySmall;
+                y0.F_2 bodySmall = TextStyles.bodySmall;
                 long textColor = account.active ? theme.background : theme.onToast;
                 if (!(1.0F > 0.0)) {
                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
                 }
                 LayoutWeightElement weightElement = new LayoutWeightElement(u3.l_2.n(1.0F, Float.MAX_VALUE), false);
-                Widgets.text(account.title, bodySmall, weightElement, textColor, null, 0, false, false, composer, 48, 240);
+                ButtonKt.StyledText(account.title, bodySmall, weightElement, textColor, null, 0, false, false, composer, 48, 240);
                 composer.V(-1189214443);
                 v2.i_2 action = account.action;
                 // Only accounts with an action get the trailing label. Its click is rebuilt when
@@ -864,7 +864,7 @@ public abstract class MainScreen {
                     }
                     I2.a_2 onAction = (I2.a_2) remembered;
                     composer.q(false);
-                    Widgets.text(actionLabel, bodySmall,
+                    ButtonKt.StyledText(actionLabel, bodySmall,
                             androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.f(actionShape, false, null,
                             onAction, 7), itemPadding, 6), theme.accent, actionWeight, 0, false, false, composer, 24624, 224);
                 }

@@ -2,7 +2,6 @@ package app.ui2;
 
 import java.util.List;
 
-import app.lists.ListUpdateTask;
 import app.sync.AccountSession;
 import pm.zappy.list.core.ListRec;
 
@@ -25,7 +24,7 @@ public final class MoveItemsHandler implements I2.e {
         // view model and list.
         J2.k_2.e(ids, "ids");
         J2.k_2.e(moved, "moved");
-        AppScope.launch(new ListUpdateTask(viewModel, list, ids, moved, null, 1));
+        ListContentKt.launch(new app.sync.ItemMoveContinuation(viewModel, list, ids, moved, null, 1));
         return v2.y_2.a;
     }
 }

@@ -25,9 +25,9 @@ public final class NavTab {
         }
         NavTab navTab = (NavTab) obj;
         navTab.getClass();
-        // This route check compares ListsRoute with itself, so equality comes down to the icon
+        // This route check compares HomeRoute with itself, so equality comes down to the icon
         // alone.
-        ListsRoute listsRoute = ListsRoute.INSTANCE;
+        HomeRoute listsRoute = HomeRoute.INSTANCE;
         if (!listsRoute.equals(listsRoute)) {
             return false;
         }
@@ -42,6 +42,6 @@ public final class NavTab {
 
     @Override
     public final String toString() {
-        return "Tab(route=" + ListsRoute.INSTANCE + ", label=nav.lists, icon=" + this.icon + ")";
+        return "Tab(route=" + HomeRoute.INSTANCE + ", label=nav.lists, icon=" + this.icon + ")";
     }
 }

@@ -102,7 +102,7 @@ public final class NewListSheetBody implements BiFunction {
             }
             NodeSetter setModifier = NodeSetters.SetModifier;
             ComposeRuntimeKt.Skippable(composer, setModifier, materializeModifier);
-            ComponentsKt.FieldLabel(StringResources.getString("newList.name"), composer, 0);
+            ButtonKt.Heading(StringResources.getString("newList.name"), composer, 0);
             MutableState nameState = this.$nameState;
             String str = (String) nameState.getValue();
             // Replace-group keys must stay constant and distinct for each call site, so remembered
@@ -136,7 +136,7 @@ public final class NewListSheetBody implements BiFunction {
             }
             FunctionReference submitOnDone = (FunctionReference) rememberedValue2;
             composer.end(false);
-            ComponentsKt.TextInput(str, transform, fieldModifier, string, false, 0, null, (Supplier) submitOnDone, false, composer, 48, 368);
+            ButtonKt.TextField(str, transform, fieldModifier, string, false, 0, null, (Supplier) submitOnDone, false, composer, 48, 368);
             // Closes the first column, which holds only the name label and field.
             composer.end(true);
             // 8 is the gap both between kind rows and between the two buttons.
@@ -157,7 +157,7 @@ public final class NewListSheetBody implements BiFunction {
                 CompositeKeys.applyCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
             }
             ComposeRuntimeKt.Skippable(composer, setModifier, materializeModifier2);
-            ComponentsKt.FieldLabel(StringResources.getString("newList.kind"), composer, 0);
+            ButtonKt.Heading(StringResources.getString("newList.kind"), composer, 0);
             composer.startReplaceGroup(890997906);
             // The two options are fixed. Their first element, "recurring" or "simple", is the
             // value stored in selectedKindState.
@@ -214,7 +214,7 @@ public final class NewListSheetBody implements BiFunction {
                     CompositeKeys.applyCompositeKeyHash(i3, composer, i3, setCompositeKeyHash);
                 }
                 ComposeRuntimeKt.Skippable(composer, setModifier, materializeModifier3);
-                ComponentsKt.IconBadge(quad.second, 22, null, 0L, 0.0f, false, selected, composer, 48, 60);
+                ButtonKt.Icon(quad.second, 22, null, 0L, 0.0f, false, selected, composer, 48, 60);
                 // The text column fills the row width left after the icon.
                 Modifier weight = Weights.weight(1.0f);
                 ColumnMeasurePolicy column3 = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 0);
@@ -236,9 +236,9 @@ public final class NewListSheetBody implements BiFunction {
                 TextStyle textStyle = TextStyles.bodyMedium;
                 // The title takes the accent color when selected and the primary color otherwise.
                 long j = selected ? colors.accentColor : colors.primaryColor;
-                FontWeight fontWeight = FontWeights.medium;
-                ComponentsKt.StyledText(quad.third, textStyle, null, j, fontWeight, 0, false, false, composer, 24624, 228);
-                ComponentsKt.Caption(quad.fourth, TextStyles.labelLarge, null, 0, null, composer, 48, 28);
+                FontWeight fontWeight = ThemeUtils.medium;
+                ButtonKt.StyledText(quad.third, textStyle, null, j, fontWeight, 0, false, false, composer, 24624, 228);
+                ButtonKt.SubtitleText(quad.fourth, TextStyles.labelLarge, null, 0, null, composer, 48, 28);
                 // These close the text column and then the row, in reverse order of their starts.
                 composer.end(true);
                 composer.end(true);
@@ -267,7 +267,7 @@ public final class NewListSheetBody implements BiFunction {
             float buttonHeight = 50;
             // Cancel calls $onCreate directly. Its weight of 1 against create's 2 gives create two
             // thirds of the row.
-            ComponentsKt.Button(onCreate, null, Weights.weight(1.0f), false, null, null, buttonHeight, ButtonContents.cancelContent, composer, 14155776, 58);
+            ButtonKt.Button(onCreate, null, Weights.weight(1.0f), false, null, null, buttonHeight, ButtonContents.cancelContent, composer, 14155776, 58);
             composer.startReplaceGroup(891035326);
             boolean changed3 = composer.changedInstance(viewModel) | composer.changed(onCreate);
             Object rememberedValue4 = composer.rememberedValue();
@@ -278,7 +278,7 @@ public final class NewListSheetBody implements BiFunction {
             FunctionReference submit = (FunctionReference) rememberedValue4;
             composer.end(false);
             // Create is enabled only for a non-blank name, the same check the submit action makes.
-            ComponentsKt.Button((Supplier) submit, ButtonVariant.Primary, Weights.weight(2.0f), !StringsKt.isBlank((String) nameState.getValue()), null, null, buttonHeight, ButtonContents.createContent, composer, 14155824, 48);
+            ButtonKt.Button((Supplier) submit, ButtonVariant.Primary, Weights.weight(2.0f), !StringsKt.isBlank((String) nameState.getValue()), null, null, buttonHeight, ButtonContents.createContent, composer, 14155824, 48);
             // Closes the button row.
             composer.end(true);
         } else {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.sync.AccountSession
+import app.sync.copy
 import app.packing.Suggestion
 import pm.zappy.list.core.ListRec
 import pm.zappy.list.core.OrderStats
@@ -10,7 +11,12 @@ class OrderStatsUpdater(
     val store: AccountSession,
     private val rec: ListRec,
     private val statsSource: Suggestion,
-) {
+) : suspend () -> Unit {
+    constructor(store: AccountSession, rec: ListRec, statsSource: Suggestion, continuation: Any?, kind: Int) :
+        this(kind, store, rec, statsSource)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         if ((kind) == 0) {
             this.store.addMember(rec, statsSource.name)

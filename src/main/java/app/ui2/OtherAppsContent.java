@@ -74,7 +74,7 @@ public final class OtherAppsContent implements I2.e {
                         if (((String) serializable).length() == 0) {
                             y0.F_2 textStyle = z ? TextStyles.bodyMedium : TextStyles.bodySmall;
                             long color = ((ShareTheme) obj3).muted;
-                            Components.Text((String) obj4, textStyle, null, color, null, 1, false, false, composer, 196608,
+                            ButtonKt.StyledText((String) obj4, textStyle, null, color, null, 1, false, false, composer, 196608,
                                     212);
                         }
                         composer.q(false);

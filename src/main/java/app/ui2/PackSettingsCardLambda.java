@@ -29,7 +29,7 @@ public final class PackSettingsCardLambda implements I2.e {
         float f = this.elevation;
         R.p_2 modifier = this.modifier;
         PackCardShape packCardShape = this.shape;
-        ComponentsKt.SizedAvatar(f, modifier, packCardShape, composer, iUpdateChangedFlags, this.padding);
+        ButtonKt.SizedAvatar(f, modifier, packCardShape, composer, iUpdateChangedFlags, this.padding);
         return v2.y_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import theme.FontCatalog;
-import app.i18n.Strings;
+import app.i18n.StringResources;
 import app.lists.ListSummaryKt;
 import app.packing.PackRow;
 import app.packing.Parsed;
@@ -84,18 +84,18 @@ public final class PackSettingsContent implements I2.f_2 {
             }
             p0.h_2 setModifier = p0.j_2.d;
             F.d_2.Q(composer, setModifier, materialized);
-            ComponentsKt.StyledText(Strings.getString("packs.title"), TextStyles.headlineSmall, null, 0L, null, 0, false, false, composer, 48, 252);
+            ButtonKt.StyledText(StringResources.getString("packs.title"), TextStyles.headlineSmall, null, 0L, null, 0, false, false, composer, 48, 252);
             composer.V(631623456);
             AccountSession appModel = this.model;
             // The synced subtitle appears only while the model is not ready.
             if (!appModel.isReady()) {
-                ComponentsKt.Subtitle(Joiner.join(" · ", Strings.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
+                ButtonKt.SubtitleText(Joiner.join(" · ", StringResources.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
             }
             composer.q(false);
             composer.q(true);
-            String string = Strings.getString("packs.hint");
+            String string = StringResources.getString("packs.hint");
             y0.F_2 bodyMedium = TextStyles.bodyMedium;
-            ComponentsKt.Subtitle(string, bodyMedium, androidx.compose.foundation.layout.b_2.o(modifier1, 0.0F, 10, 0.0F, 0.0F, 13), 0, null, composer, 432, 24);
+            ButtonKt.SubtitleText(string, bodyMedium, androidx.compose.foundation.layout.b_2.o(modifier1, 0.0F, 10, 0.0F, 0.0F, 13), 0, null, composer, 432, 24);
             R.p_2 modifier2 = androidx.compose.foundation.layout.b_2.o(modifier1, 0.0F, 14, 0.0F, 0.0F, 13);
             t.g top = t.j_2.c;
             R.f_2 start = R.b_2.p;
@@ -115,7 +115,7 @@ public final class PackSettingsContent implements I2.f_2 {
                 l.q_2.k(i2, composer, i2, setCompositeKeyHash);
             }
             F.d_2.Q(composer, setModifier, materialized2);
-            ComponentsKt.SectionLabel(Strings.getString("packs.try"), composer, 0);
+            ButtonKt.Heading(StringResources.getString("packs.try"), composer, 0);
             F.c0_2 mutableState = this.nameState;
             String name = (String) mutableState.getValue();
             composer.V(631631632);
@@ -129,7 +129,7 @@ public final class PackSettingsContent implements I2.f_2 {
             }
             I2.c_2 transform = (I2.c_2) rememberedValue;
             composer.q(false);
-            ComponentsKt.TextField(name, transform, androidx.compose.foundation.layout.b_2.c(modifier1, 1.0F), Strings.getString("packs.tryPlaceholder"), false, 0, null, null, false, composer, 432, 496);
+            ButtonKt.TextField(name, transform, androidx.compose.foundation.layout.b_2.c(modifier1, 1.0F), StringResources.getString("packs.tryPlaceholder"), false, 0, null, null, false, composer, 432, 496);
             composer.q(true);
             float f1 = 8;
             R.p_2 modifier4 = androidx.compose.foundation.layout.b_2.g(24, 0.0F, 2, androidx.compose.foundation.layout.b_2.o(modifier1, 0.0F, f1, 0.0F, 0.0F, 13));
@@ -172,7 +172,7 @@ public final class PackSettingsContent implements I2.f_2 {
             } else {
                 if (parsed != null) {
                     composer.V(631641794);
-                    ComponentsKt.Subtitle(Strings.getString("packs.nothing"), bodyMedium, androidx.compose.foundation.layout.b_2.o(modifier1, 4, 0.0F, 0.0F, 0.0F, 14), 0, null, composer, 432, 24);
+                    ButtonKt.SubtitleText(StringResources.getString("packs.nothing"), bodyMedium, androidx.compose.foundation.layout.b_2.o(modifier1, 4, 0.0F, 0.0F, 0.0F, 14), 0, null, composer, 432, 24);
                 } else {
                     // This branch draws nothing but still calls V, so the q(false) after the
                     // branches has a partner on every path. Keep every V matched by a later
@@ -272,7 +272,7 @@ public final class PackSettingsContent implements I2.f_2 {
                     textColor = shareTheme.surfaceDisabled;
                 }
                 D0.y_2 fontFamily = off ? null : ThemeUtils.lineThrough;
-                ComponentsKt.StyledText(packRow.label, packTextStyle, null, textColor, fontFamily, 1, false, false, composer, 196608, 196);
+                ButtonKt.StyledText(packRow.label, packTextStyle, null, textColor, fontFamily, 1, false, false, composer, 196608, 196);
                 t.d0_2 measurePolicy7 = t.c0_2.b(t.j_2.a, R.b_2.m, composer, 0);
                 int compoundHash3 = composer.P_3;
                 F.n0_2 compositionLocals3 = composer.m();
@@ -295,10 +295,10 @@ public final class PackSettingsContent implements I2.f_2 {
                 // "sizes".
                 String sizes = w2.l_2.d0((Iterable) packRow.sizes, ", ", null, null, null, 62);
                 rowArgs[1] = new v2.i_2("sizes", sizes);
-                String string2 = Strings.formatString("packs.row", rowArgs);
+                String string2 = StringResources.format("packs.row", rowArgs);
                 y0.F_2 labelMedium = TextStyles.bodyMedium;
                 y0.F_2 copy = y0.F_2.a(labelMedium, 0L, 0L, null, FontCatalog.latoFamily, null, 0L, null, 0L, null, null, 16777183);
-                ComponentsKt.StyledText(string2, copy, null, shareTheme.secondaryColor, null, 1, false, false, composer, 196608, 212);
+                ButtonKt.StyledText(string2, copy, null, shareTheme.secondaryColor, null, 1, false, false, composer, 196608, 212);
                 boolean builtin = packRow.builtin;
                 boolean modified = packRow.modified;
                 // Status precedence: off wins over modified, modified over builtin, and only a row
@@ -306,10 +306,10 @@ public final class PackSettingsContent implements I2.f_2 {
                 // off and modified shows "packs.disabled".
                 String join = Joiner.join(
                         " · ",
-                        off ? Strings.getString("packs.disabled") :
-                                modified ? Strings.getString("packs.modified") : builtin ? Strings.getString("packs.builtin") : Strings.getString("packs.mine")
+                        off ? StringResources.getString("packs.disabled") :
+                                modified ? StringResources.getString("packs.modified") : builtin ? StringResources.getString("packs.builtin") : StringResources.getString("packs.mine")
                 );
-                ComponentsKt.Subtitle(join, labelMedium, null, 1, null, composer, 3120, 20);
+                ButtonKt.SubtitleText(join, labelMedium, null, 1, null, composer, 3120, 20);
                 composer.q(true);
                 composer.q(true);
                 composer.V(-1436278870);
@@ -331,7 +331,7 @@ public final class PackSettingsContent implements I2.f_2 {
                 composer.q(false);
                 float iconSize = 40;
                 long bg = shareTheme.surfaceEnabled;
-                ComponentsKt.IconButton(tuple, null, false, iconSize, new Y.s_2(bg), 0L, ComposableSingletons$PackGroupScreenKt.rowIconContent, composer, 1575936, 38);
+                ButtonKt.ToggleChip(tuple, null, false, iconSize, new Y.s_2(bg), 0L, ComposableSingletons$PackGroupScreenKt.rowIconContent, composer, 1575936, 38);
                 AccountSession appModel3 = this.model;
                 // Built-in rows get a kind-1 button always, plus a kind-0 button only when
                 // modified. Other rows get a single kind-2 icon button instead.
@@ -352,7 +352,7 @@ public final class PackSettingsContent implements I2.f_2 {
                         }
                         I2.a_2 supplier = (I2.a_2) objRememberedValue2;
                         composer.q(false);
-                        ComponentsKt.CompactButton(supplier, null, null, false, null, paddingValues, f, ComposableSingletons$PackGroupScreenKt.modifiedButtonContent, composer, 14352384, 30);
+                        ButtonKt.Button(supplier, null, null, false, null, paddingValues, f, ComposableSingletons$PackGroupScreenKt.modifiedButtonContent, composer, 14352384, 30);
                     }
                     composer.q(false);
                     float f2 = 34;
@@ -366,7 +366,7 @@ public final class PackSettingsContent implements I2.f_2 {
                     }
                     I2.a_2 supplier2 = (I2.a_2) objRememberedValue3;
                     composer.q(false);
-                    ComponentsKt.CompactButton(supplier2, null, null, false, null, paddingValues2, f2, N.f_2.b(-2066721345, new ButtonContent(2, packRow), composer), composer, 14352384, 30);
+                    ButtonKt.Button(supplier2, null, null, false, null, paddingValues2, f2, N.f_2.b(-2066721345, new ButtonContent(2, packRow), composer), composer, 14352384, 30);
                     composer.q(false);
                 } else {
                     composer.V(-1436256344);
@@ -379,7 +379,7 @@ public final class PackSettingsContent implements I2.f_2 {
                     }
                     I2.a_2 supplier3 = (I2.a_2) objRememberedValue4;
                     composer.q(false);
-                    ComponentsKt.IconButton(supplier3, null, false, iconSize, new Y.s_2(bg), 0L, ComposableSingletons$PackGroupScreenKt.ownIconContent, composer, 1575936, 38);
+                    ButtonKt.ToggleChip(supplier3, null, false, iconSize, new Y.s_2(bg), 0L, ComposableSingletons$PackGroupScreenKt.ownIconContent, composer, 1575936, 38);
                     composer.q(false);
                 }
                 composer.q(true);
@@ -436,7 +436,7 @@ public final class PackSettingsContent implements I2.f_2 {
                 }
                 I2.a_2 supplier4 = (I2.a_2) objRememberedValue5;
                 composer.q(false);
-                ComponentsKt.CompactButton(supplier4, null, null, false, null, null, 40, ComposableSingletons$PackGroupScreenKt.newButtonContent, composer, 14155782, 62);
+                ButtonKt.Button(supplier4, null, null, false, null, null, 40, ComposableSingletons$PackGroupScreenKt.newButtonContent, composer, 14155782, 62);
                 composer.q(false);
             }
             composer.q(true);

@@ -34,7 +34,7 @@ public final class PackTextLambda implements I2.e {
         y0.F_2 textStyle = this.style;
         R.p_2 modifier = this.modifier;
         D0.y_2 fontFamily = this.fontFamily;
-        ComponentsKt.Subtitle(str, textStyle, modifier, flags, fontFamily, composer, iUpdateChangedFlags, this.padding);
+        ButtonKt.SubtitleText(str, textStyle, modifier, flags, fontFamily, composer, iUpdateChangedFlags, this.padding);
         return v2.y_2.a;
     }
 }

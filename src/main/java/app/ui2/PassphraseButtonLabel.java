@@ -4,7 +4,7 @@ import F.Composer;
 import F.MutableState;
 import J2.Intrinsics;
 import app.task.TriFunction;
-import k2.StringResources;
+import app.i18n.StringResources;
 import t.ButtonScope;
 import v2.Unit;
 
@@ -33,11 +33,11 @@ public final class PassphraseButtonLabel implements TriFunction {
             composer.startReplaceGroup(-1119531488);
             // The spinner appears while $showError holds true.
             if (((Boolean) this.$showError.getValue()).booleanValue()) {
-                ComponentsKt.IndeterminateSpinner(16, null, composer, 6, 2);
+                ButtonKt.IndeterminateSpinner(16, null, composer, 6, 2);
             }
             composer.end(false);
             // The create flag decides between the create text and the unlock text.
-            ComponentsKt.Label(this.$create ? StringResources.stringResource("passphrase.create") : StringResources.stringResource("passphrase.unlock"), null, composer, 0);
+            ButtonKt.Label(this.$create ? StringResources.stringResource("passphrase.create") : StringResources.stringResource("passphrase.unlock"), null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

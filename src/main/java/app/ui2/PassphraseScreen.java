@@ -10,7 +10,7 @@ import session.RekeyProgress;
 import app.core.EntropyResult;
 import app.core.PasswordStrength;
 import strength.Translations;
-import strings.StringResources;
+import app.i18n.StringResources;
 
 /**
  * Rekey screen and change-passphrase dialog, including the passphrase entry field with its live
@@ -137,10 +137,10 @@ public abstract class PassphraseScreen {
             p0.h_2 setModifier = p0.j_2.d;
             F.d_2.Q(composer, setModifier, columnModifier);
             String title = StringResources.get("passphrase.change.title");
-            y0.F_2 titleStyle = AppTypography.title;
+            y0.F_2 titleStyle = TextStyles.titleLarge;
             D0.y_2 bold = D0.y_2.k;
-            ComponentsKt.StyledText(title, titleStyle, null, 0L, bold, 0, false, false, composer, 24624, 236);
-            ComponentsKt.Subtitle(StringResources.get("passphrase.change.text"), AppTypography.body, null, 0, null, composer, 48, 28);
+            ButtonKt.StyledText(title, titleStyle, null, 0L, bold, 0, false, false, composer, 24624, 236);
+            ButtonKt.SubtitleText(StringResources.get("passphrase.change.text"), TextStyles.body, null, 0, null, composer, 48, 28);
             R.m_2 base = R.m_2.a;
             t.s_2 currentPolicy = t.q_2.a(t.j_2.c, start, composer, 0);
             int currentHash = composer.P_3;
@@ -160,7 +160,7 @@ public abstract class PassphraseScreen {
             }
 
             F.d_2.Q(composer, setModifier, currentModifier);
-            ComponentsKt.FieldLabel(StringResources.get("passphrase.change.current"), composer, 0);
+            ButtonKt.Heading(StringResources.get("passphrase.change.current"), composer, 0);
             String currentValue = (String) currentPass.getValue();
             composer.V(-266314625);
             Object currentCallback = composer.L();
@@ -171,7 +171,7 @@ public abstract class PassphraseScreen {
 
             I2.c_2 onCurrent = (I2.c_2) currentCallback;
             composer.q(false);
-            ComponentsKt.SecretInput(currentValue, onCurrent, androidx.compose.foundation.layout.b_2.c(base, 1.0F), null, true, 0, null, null, false, composer,
+            ButtonKt.TextField(currentValue, onCurrent, androidx.compose.foundation.layout.b_2.c(base, 1.0F), null, true, 0, null, null, false, composer,
                     25008, 488);
             composer.q(true);
             String newValue = (String) newPass.getValue();
@@ -215,7 +215,7 @@ public abstract class PassphraseScreen {
             composer.V(-550367407);
             // The error line is only emitted while an error is set.
             if (errorText != null) {
-                ComponentsKt.StyledText(errorText, titleStyle, null, theme.error, bold, 0, false, false, composer, 24624, 228);
+                ButtonKt.StyledText(errorText, titleStyle, null, theme.error, bold, 0, false, false, composer, 24624, 228);
             }
 
             composer.q(false);
@@ -250,11 +250,11 @@ public abstract class PassphraseScreen {
             J2.i_2 onConfirmClick = (J2.i_2) confirmClickSlot;
             composer.q(false);
             // Confirm is enabled only while no update is running and account.isSyncing() is true.
-            ComponentsKt.Button((I2.a_2) onConfirmClick, ButtonVariant.Primary, null, !(Boolean) busy.getValue() && account.isSyncing(), null, null, 0.0F,
+            ButtonKt.Button((I2.a_2) onConfirmClick, ButtonVariant.Primary, null, !(Boolean) busy.getValue() && account.isSyncing(), null, null, 0.0F,
                     N.f_2.b(845713469, new ButtonContent(busy, 2), composer), composer, 12582960, 116);
             // Close stays available unless an update is running. Only the onClose bits of dirty
             // are passed on.
-            ComponentsKt.Button(onClose, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, InviteLambdas.inviteLambda1, composer, dirty & 14 | 12582912, 118);
+            ButtonKt.Button(onClose, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, InviteLambdas.inviteLambda1, composer, dirty & 14 | 12582912, 118);
             composer.q(true);
             composer.q(true);
         }
@@ -402,8 +402,8 @@ public abstract class PassphraseScreen {
             F.d_2.Q(composer, setModifier, columnModifier);
             // Shifting by 12 moves the label's group (0x6000) down into the first-argument
             // position (0x6).
-            ComponentsKt.FieldLabel(label, composer, dirty >> 12 & 14);
-            ComponentsKt.SecretInput(value, onValue, androidx.compose.foundation.layout.b_2.c(base, 1.0F), null, true, 0, null, null, false, composer,
+            ButtonKt.Heading(label, composer, dirty >> 12 & 14);
+            ButtonKt.TextField(value, onValue, androidx.compose.foundation.layout.b_2.c(base, 1.0F), null, true, 0, null, null, false, composer,
                     valueDirty | 0x6180 | dirty & 0x70, 488);
             composer.q(true);
             float meterHeight = 6;
@@ -484,7 +484,7 @@ public abstract class PassphraseScreen {
             // Bits are rounded for display only. The bar uses the unrounded value.
             Integer bits = SharedHelpers.roundDoubleToInt(result.bits);
             bitsArgs[0] = new v2.i_2("bits", bits);
-            ComponentsKt.StyledText(StringResources.get("passphrase.strength.bits", bitsArgs), AppTypography.caption, androidx.compose.foundation.layout.b_2.u(64), theme.muted,
+            ButtonKt.StyledText(StringResources.get("passphrase.strength.bits", bitsArgs), TextStyles.caption, androidx.compose.foundation.layout.b_2.u(64), theme.muted,
                     null, 0, false, false, composer, 432, 240);
             composer.q(true);
             boolean ok = result.ok;
@@ -512,7 +512,7 @@ public abstract class PassphraseScreen {
 
             composer.V(-1341595090);
             if (message.length() > 0) {
-                ComponentsKt.StyledText(message, AppTypography.bodySmall, null, ok ? theme.muted : errorColor, null, 0, false, false, composer, 48, 244);
+                ButtonKt.StyledText(message, TextStyles.bodySmall, null, ok ? theme.muted : errorColor, null, 0, false, false, composer, 48, 244);
             }
 
             composer.q(false);
@@ -536,13 +536,13 @@ public abstract class PassphraseScreen {
 
             F.d_2.Q(composer, setModifier, againModifier);
             // Shifting by 15 moves againLabel's group (0x30000) into the first-argument position.
-            ComponentsKt.FieldLabel(againLabel, composer, dirty >> 15 & 14);
+            ButtonKt.Heading(againLabel, composer, dirty >> 15 & 14);
             R.p_2 fullWidth = androidx.compose.foundation.layout.b_2.c(base, 1.0F);
             int shiftedDirty = dirty >> 6;
             // dirty >> 6 moves again (0x180) to 0x6 and onAgain (0xC00) to 0x30. dirty << 3 moves
             // onSubmit (0x180000) to 0xC00000, the eighth-argument group, matching onSubmit's
             // position in this call.
-            ComponentsKt.SecretInput(again, onAgain, fullWidth, null, true, 0, null, onSubmit, false, composer,
+            ButtonKt.TextField(again, onAgain, fullWidth, null, true, 0, null, onSubmit, false, composer,
                     shiftedDirty & 0x70 | (shiftedDirty & 0xe | 0x6180) | dirty << 3 & 0x1c00000, 360);
             composer.q(true);
         }
@@ -676,17 +676,17 @@ public abstract class PassphraseScreen {
             }
 
             F.d_2.Q(composer, setModifier, iconMaterialized);
-            ComponentsKt.Icon(IconSet.lock, 44, null, 0L, 2.0F, false, true, composer, 1597488, 44);
+            ButtonKt.Icon(IconSet.lock, 44, null, 0L, 2.0F, false, true, composer, 1597488, 44);
             composer.q(true);
-            ComponentsKt.StyledText(StringResources.get("passphrase.rekey.title"),
-                    y0.F_2.a(AppTypography.display, 0L, E1.f_2.f0(28), null, null, null, 0L, null, E1.f_2.f0(32), null, null, 16646141),
+            ButtonKt.StyledText(StringResources.get("passphrase.rekey.title"),
+                    y0.F_2.a(TextStyles.displayMedium, 0L, E1.f_2.f0(28), null, null, null, 0L, null, E1.f_2.f0(32), null, null, 16646141),
                     androidx.compose.foundation.layout.b_2.o(base, 0.0F, 16, 0.0F, 0.0F, 13), 0L, null, 0, false, false,
                     composer, 384, 248);
             Profile profile = account.profile();
             composer.V(5994976);
             // The handle line is omitted when the account has no profile.
             if (profile != null) {
-                ComponentsKt.Subtitle("@" + profile.handle, AppTypography.title, androidx.compose.foundation.layout.b_2.o(base, 0.0F, 4, 0.0F, 0.0F, 13),
+                ButtonKt.SubtitleText("@" + profile.handle, TextStyles.titleLarge, androidx.compose.foundation.layout.b_2.o(base, 0.0F, 4, 0.0F, 0.0F, 13),
                         0, null, composer, 432, 24);
             }
 
@@ -694,7 +694,7 @@ public abstract class PassphraseScreen {
             composer.q(true);
             // Progress, step index and visibility are computed once per composition and handed
             // into the panel content.
-            ComponentsKt.Panel(null, 0L, null, N.f_2.b(1341224712, new RekeyContent(progress, theme, showProgress, account, stepIndex), composer), composer, 3072, 7);
+            ButtonKt.Panel(null, 0L, null, N.f_2.b(1341224712, new RekeyContent(progress, theme, showProgress, account, stepIndex), composer), composer, 3072, 7);
             composer.q(true);
             composer.q(true);
         }

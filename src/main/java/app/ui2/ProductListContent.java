@@ -47,17 +47,17 @@ public final class ProductListContent implements Function3 {
          composer.P();
       } else {
          String productLabel = StringResources.get("list.product");
-         y0.F_2 labelStyle = AppTextStyles.label;
-         ComponentsKt.LabelText(productLabel, labelStyle, null, 0, null, composer, 48, 28);
+         y0.F_2 labelStyle = TextStyles.label;
+         ButtonKt.SubtitleText(productLabel, labelStyle, null, 0, null, composer, 48, 28);
          Parsed product = this.product;
-         ComponentsKt.Chip(product.name, null, null, composer, 0, 6);
+         ButtonKt.TextLink(product.name, null, null, composer, 0, 6);
          // This group is closed by q(false) at 87 on both paths, so it stays balanced whether or
          // not the quantity badge is drawn.
          composer.V(2128510900);
          R.m_2 modifierCompanion = R.m_2.a;
          Quantity quantity = product.quantity;
          if (quantity != null) {
-            ComponentsKt.LabelText(StringResources.get("list.quantity"), labelStyle,
+            ButtonKt.SubtitleText(StringResources.get("list.quantity"), labelStyle,
                   androidx.compose.foundation.layout.b_2.o(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), 0, null, composer, 432, 24);
             R.p_2 clipped = UiHelpers.clip(modifierCompanion, v.e.a);
             ShareTheme colors = this.colors;
@@ -87,7 +87,7 @@ public final class ProductListContent implements Function3 {
 
             F.d_2.Q(composer, p0.j_2.d, materialized);
             Map quantities = this.quantities;
-            ComponentsKt.StyledText(UiHelpers.formatQuantity(product.amount, quantity, quantities), AppTextStyles.badge, null, colors.badgeText, null, 0, false, false, composer, 48, 244);
+            ButtonKt.StyledText(UiHelpers.formatQuantity(product.key, quantity, quantities), TextStyles.badge, null, colors.badgeText, null, 0, false, false, composer, 48, 244);
             // q(true) closes the badge box node started above; it must stay paired with that node
             // start.
             composer.q(true);
@@ -96,9 +96,9 @@ public final class ProductListContent implements Function3 {
          composer.q(false);
          Packing packing = this.packs;
          if (packing != null) {
-            List packList = (List)packing.entries;
+            List packList = (List)packing.options;
             if (!packList.isEmpty()) {
-               ComponentsKt.LabelText(StringResources.get("list.orPack"), labelStyle,
+               ButtonKt.SubtitleText(StringResources.get("list.orPack"), labelStyle,
                      androidx.compose.foundation.layout.b_2.o(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), 0, null, composer, 432, 24);
                Iterator iterator = packList.iterator();
 
@@ -138,7 +138,7 @@ public final class ProductListContent implements Function3 {
                   }
 
                   composer.q(false);
-                  ComponentsKt.Chip(packLabel, null, onClick, composer, 0, 2);
+                  ButtonKt.TextLink(packLabel, null, onClick, composer, 0, 2);
                }
             }
          }

@@ -43,7 +43,7 @@ public final class ProfileFieldContent implements I2.e {
                         composer.q(false);
                         // The button is enabled only while R2.p_2.K0 is false for the current
                         // text.
-                        Components.Button((I2.a_2) callback, ButtonVariant.Primary, null,
+                        ButtonKt.Button((I2.a_2) callback, ButtonVariant.Primary, null,
                                 !R2.p_2.K0((String) mutableState.getValue()), null, null, 0.0F,
                                 SettingsComposables.doneLabel, composer, 12582960, 116);
                     }
@@ -83,7 +83,7 @@ public final class ProfileFieldContent implements I2.e {
                         }
                         J2.i_2 callback = (J2.i_2) rememberedValue3;
                         composer2.q(false);
-                        Components.TextInput(str, onValueChange, modifier, str2, false, 0, null, (I2.a_2) callback, false,
+                        ButtonKt.TextField(str, onValueChange, modifier, str2, false, 0, null, (I2.a_2) callback, false,
                                 composer2, 384, 368);
                     }
                     return v2.y_2.a;

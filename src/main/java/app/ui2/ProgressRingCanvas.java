@@ -61,16 +61,16 @@ public final class ProgressRingCanvas implements Function1 {
          }
 
          // Full 512 by 512 tile with corner radius 112.
-         ComponentsKt.drawRoundedBox(drawScope, background, 0.0F, 0.0F, 512.0F, 512.0F, 112.0F);
+         ButtonKt.drawBadge(drawScope, background, 0.0F, 0.0F, 512.0F, 512.0F, 112.0F);
          boolean large = this.largeLayout;
          // The state ordinal picks the glyph. Any ordinal outside 0 to 3 throws.
          switch(state.ordinal()) {
          case 0:
-            ComponentsKt.drawRoundedBox(drawScope, foreground, 126.0F, 96.0F, 260.0F, 320.0F, 44.0F);
-            ComponentsKt.drawRoundedBox(drawScope, background, 180.0F, 176.0F, 130.0F, 40.0F, 20.0F);
-            ComponentsKt.drawRoundedBox(drawScope, background, 180.0F, 252.0F, 152.0F, 26.0F, 13.0F);
-            ComponentsKt.drawRoundedBox(drawScope, background, 180.0F, 304.0F, 152.0F, 26.0F, 13.0F);
-            ComponentsKt.drawRoundedBox(drawScope, background, 180.0F, 356.0F, 92.0F, 26.0F, 13.0F);
+            ButtonKt.drawBadge(drawScope, foreground, 126.0F, 96.0F, 260.0F, 320.0F, 44.0F);
+            ButtonKt.drawBadge(drawScope, background, 180.0F, 176.0F, 130.0F, 40.0F, 20.0F);
+            ButtonKt.drawBadge(drawScope, background, 180.0F, 252.0F, 152.0F, 26.0F, 13.0F);
+            ButtonKt.drawBadge(drawScope, background, 180.0F, 304.0F, 152.0F, 26.0F, 13.0F);
+            ButtonKt.drawBadge(drawScope, background, 180.0F, 356.0F, 92.0F, 26.0F, 13.0F);
             // Radius 72 in background, then 46 in foreground on the same centre, leaves a 26-unit
             // cut-out ring around the dot.
             a0.d_2.x(drawScope, background, 72.0F, AppUtils.offset(376.0F, 128.0F));
@@ -81,16 +81,16 @@ public final class ProgressRingCanvas implements Function1 {
             // paths.
             float radius = large ? 120.0F : 96.0F;
             a0.d_2.x(drawScope, foreground, radius, AppUtils.offset(256.0F, 256.0F));
-            Lazy ringPath = ComponentsKt.ringIconPath;
+            Lazy ringPath = ButtonKt.surfaceTint;
             a0.d_2.i0(drawScope, (Y.G_2)ringPath.getValue(), background, 0.0F, null, 60);
             a0.d_2.i0(drawScope, (Y.G_2)ringPath.getValue(), background, 0.0F, new a0.g(22.0F, 0, 1, 22), 52);
             if (!large) {
-               a0.d_2.i0(drawScope, (Y.G_2)ComponentsKt.ringDetailPath.getValue(), foreground, 0.0F, new a0.g(34.0F, 1, 0, 26), 52);
-               a0.d_2.i0(drawScope, (Y.G_2)ComponentsKt.ringHighlightPath.getValue(), foreground, 0.6F, new a0.g(34.0F, 1, 0, 26), 48);
+               a0.d_2.i0(drawScope, (Y.G_2)ButtonKt.disabledTint.getValue(), foreground, 0.0F, new a0.g(34.0F, 1, 0, 26), 52);
+               a0.d_2.i0(drawScope, (Y.G_2)ButtonKt.selectedTint.getValue(), foreground, 0.6F, new a0.g(34.0F, 1, 0, 26), 48);
             }
             break;
          case 2:
-            a0.d_2.i0(drawScope, (Y.G_2)ComponentsKt.linkIconPath.getValue(), foreground, 0.0F, null, 60);
+            a0.d_2.i0(drawScope, (Y.G_2)ButtonKt.neutralTint.getValue(), foreground, 0.0F, null, 60);
             if (!large) {
                E1.m_2 innerContext = drawScope.Y();
                long innerSize = innerContext.w();
@@ -113,7 +113,7 @@ public final class ProgressRingCanvas implements Function1 {
                      Y.G_2.a(barPath, u3.d_2.a(left, -23.0F, left + 98.0F, 23.0F, L2.a_2.b(23.0F, 23.0F)));
                      long barColor;
                      if (!dark) {
-                        barColor = ComponentsKt.linkStrokeColor;
+                        barColor = ButtonKt.accentColor;
                      } else {
                         barColor = Y.n_2.d(4279769117L);
                      }
@@ -130,20 +130,20 @@ public final class ProgressRingCanvas implements Function1 {
             // The stroke is 40 wide in the large layout and 22 otherwise.
             a0.g stroke = new a0.g(large ? 40.0F : 22.0F, 1, 1, 18);
             if (large) {
-               ComponentsKt.drawRoundedBox(drawScope, foreground, 140.0F, 140.0F, 232.0F, 232.0F, 60.0F);
-               a0.d_2.i0(drawScope, (Y.G_2)ComponentsKt.checkIconPath.getValue(), background, 0.0F, stroke, 52);
+               ButtonKt.drawBadge(drawScope, foreground, 140.0F, 140.0F, 232.0F, 232.0F, 60.0F);
+               a0.d_2.i0(drawScope, (Y.G_2)ButtonKt.dangerTint.getValue(), background, 0.0F, stroke, 52);
             } else {
                // Three 92-unit squares at y 96, 210 and 324 sit 114 apart, leaving 22-unit gaps.
                Iterator iterator = CollectionsKt.listOf(new Float[]{96.0F, 210.0F, 324.0F}).iterator();
 
                while(iterator.hasNext()) {
-                  ComponentsKt.drawRoundedBox(drawScope, foreground, 104.0F, ((Number)iterator.next()).floatValue(), 92.0F, 92.0F, 26.0F);
+                  ButtonKt.drawBadge(drawScope, foreground, 104.0F, ((Number)iterator.next()).floatValue(), 92.0F, 92.0F, 26.0F);
                }
 
-               a0.d_2.i0(drawScope, (Y.G_2)ComponentsKt.listIconPath.getValue(), background, 0.0F, stroke, 52);
+               a0.d_2.i0(drawScope, (Y.G_2)ButtonKt.primaryTint.getValue(), background, 0.0F, stroke, 52);
                a0.d_2.k(drawScope, foreground, AppUtils.offset(228.0F, 114.0F), u3.l_2.e(180.0F, 56.0F), L2.a_2.b(28.0F, 28.0F), 0.7F, null, 224);
-               ComponentsKt.drawRoundedBox(drawScope, foreground, 228.0F, 228.0F, 180.0F, 56.0F, 28.0F);
-               ComponentsKt.drawRoundedBox(drawScope, foreground, 228.0F, 342.0F, 124.0F, 56.0F, 28.0F);
+               ButtonKt.drawBadge(drawScope, foreground, 228.0F, 228.0F, 180.0F, 56.0F, 28.0F);
+               ButtonKt.drawBadge(drawScope, foreground, 228.0F, 342.0F, 124.0F, 56.0F, 28.0F);
             }
             break;
          default:

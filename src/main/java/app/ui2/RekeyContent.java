@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.res.StringResources;
+import app.i18n.StringResources;
 import app.sync.AccountSession;
 import app.sync.RekeyState;
 import app.sync.SessionAction;
@@ -125,7 +125,7 @@ public final class RekeyContent implements Function3 {
             // The banner shows only for an active rekey with no error. A null state never shows
             // it.
             if (rekeyState != null && rekeyState.active && rekeyState.error == null) {
-                StyledText.Text(StringResources.format("passphrase.rekey.resumed"), TextStyles.bodySmall,
+                ButtonKt.StyledText(StringResources.format("passphrase.rekey.resumed"), TextStyles.bodySmall,
                         SizeModifiers.padding(Backgrounds.shapedBackground(UiHelpers.clip(SizeModifiers.fillMaxWidth(modifier,
                         1.0F), CornerShapes.rounded(14)), colors.cardColor, rectangle), 12), 0L, null, 0, false, false, composer, 48, 248);
             }
@@ -219,13 +219,13 @@ public final class RekeyContent implements Function3 {
                 // Finished steps get a check mark, the running step a spinner, later or failed steps a dot.
                 if (i < doneIndex) {
                     composer.startReplaceGroup(-627144032);
-                    StyledText.Icon(AppIcons.check, 18, null, 0L, 0.0F, false, true, composer, 1572912, 60);
+                    ButtonKt.Icon(IconSet.check, 18, null, 0L, 0.0F, false, true, composer, 1572912, 60);
                     composer.endGroup(false);
                     decoration = null;
                 } else if (i == doneIndex && (rekeyState != null ? rekeyState.error : null) == null) {
                     composer.startReplaceGroup(-627140441);
                     decoration = null;
-                    StyledText.Spinner(18, null, composer, 6, 2);
+                    ButtonKt.IndeterminateSpinner(18, null, composer, 6, 2);
                     composer.endGroup(false);
                 } else {
                     decoration = null;
@@ -246,7 +246,7 @@ public final class RekeyContent implements Function3 {
                 if (i == doneIndex) {
                     decoration = TextDecoration.Underline;
                 }
-                StyledText.Text(label, bodySmall, weight, color, decoration, 0, false, false, composer, 48, 224);
+                ButtonKt.StyledText(label, bodySmall, weight, color, decoration, 0, false, false, composer, 48, 224);
                 composer.startReplaceGroup(1759269337);
                 // The count text appears only on the current step. It needs a non-null state
                 // whenever showProgress is true.
@@ -257,7 +257,7 @@ public final class RekeyContent implements Function3 {
                     args[0] = new Pair("done", done);
                     Integer total = rekeyState.total;
                     args[1] = new Pair("total", total);
-                    StyledText.Text(StringResources.format("passphrase.rekey.progress", args), TextStyles.displayMedium, null, colors.secondaryText, null, 0, false, false, composer,
+                    ButtonKt.StyledText(StringResources.format("passphrase.rekey.progress", args), TextStyles.displayMedium, null, colors.secondaryText, null, 0, false, false, composer,
                             48, 244);
                 }
                 composer.endGroup(false);
@@ -313,7 +313,7 @@ public final class RekeyContent implements Function3 {
             composer.startReplaceGroup(-469333183);
             // The waiting label is independent of the error and may show alongside either footer.
             if (rekeyState != null && rekeyState.waiting) {
-                StyledText.Label(StringResources.format("passphrase.rekey.waiting"), TextStyles.labelLarge, null, 0, null, composer, 48, 28);
+                ButtonKt.SubtitleText(StringResources.format("passphrase.rekey.waiting"), TextStyles.labelLarge, null, 0, null, composer, 48, 28);
             }
             composer.endGroup(false);
             // Exactly one footer is drawn: the error with its button, or the keep-open hint.
@@ -322,7 +322,7 @@ public final class RekeyContent implements Function3 {
                 String error = rekeyState.error;
                 TextStyle errorStyle = TextStyles.bodySmall;
                 TextDecoration underline = TextDecoration.Underline;
-                StyledText.Text(error, errorStyle, null, colors.errorText, underline, 0, false, false, composer, 24624, 228);
+                ButtonKt.StyledText(error, errorStyle, null, colors.errorText, underline, 0, false, false, composer, 24624, 228);
                 composer.startReplaceGroup(-469325934);
                 AccountSession onDone = this.$onDone;
                 // The click action is rebuilt only when onDone changes or nothing is remembered
@@ -335,12 +335,12 @@ public final class RekeyContent implements Function3 {
                 }
                 Function0 onClick = (Function0) rememberedValue;
                 composer.endGroup(false);
-                StyledText.Button(onClick, ButtonVariant.Primary, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, 0.0F,
+                ButtonKt.Button(onClick, ButtonVariant.Primary, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, 0.0F,
                         RekeyLambdas.buttonContent, composer, 12583344, 120);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-469321654);
-                StyledText.Label(StringResources.format("passphrase.rekey.keepOpen"), TextStyles.labelLarge, null, 0, null, composer, 48, 28);
+                ButtonKt.SubtitleText(StringResources.format("passphrase.rekey.keepOpen"), TextStyles.labelLarge, null, 0, null, composer, 48, 28);
                 composer.endGroup(false);
             }
             composer.endGroup(true);

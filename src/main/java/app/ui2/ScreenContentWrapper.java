@@ -37,7 +37,7 @@ public final class ScreenContentWrapper implements BiFunction {
                 num.intValue();
                 // If $sheetState does not match the kind, these casts throw ClassCastException.
                 // The low changed bit is always set before the call.
-                ComponentsKt.Section((RecomposeScope) this.$sheetState, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
+                ButtonKt.Section((RecomposeScope) this.$sheetState, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();

@@ -39,7 +39,7 @@ public final class SectionContent implements I2.f_2 {
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(this.enabled ? 40 : 48, 0.0F, 2, companion);
             N.a_2 rowContent = N.f_2.b(226700293,
                     new OtherAppsContent(this.title, this.subtitle, this.enabled, this.colors, inner), composer);
-            Components.SectionRow(booleanValue, modifier, this.icon, rowContent, composer, 3072);
+            ButtonKt.SelectionCard(booleanValue, modifier, this.icon, rowContent, composer, 3072);
         }
         return v2.y_2.a;
     }

@@ -6,7 +6,7 @@ import app.sync.AccountSession;
 import helpers.InlineHelpers;
 import image.ImageKt;
 import pm.zappy.shared.lormerel.Profile;
-import util.StringResources;
+import app.i18n.StringResources;
 import widgets.Controls;
 
 /**
@@ -36,7 +36,7 @@ public final class SettingsCardContent implements I2.f_2 {
         if ((intValue & 0x11) == 16 && composer.C()) {
             composer.P();
         } else {
-            ComponentsKt.ColoredText(StringResources.get("settings.account"), 0L, composer, 0, 2);
+            ButtonKt.ColoredText(StringResources.get("settings.account"), 0L, composer, 0, 2);
             AccountSession accountSession = this.model;
             Profile profile = accountSession.profile();
             String name;
@@ -120,7 +120,7 @@ public final class SettingsCardContent implements I2.f_2 {
                 // Locale.ROOT keeps the uppercased initial the same whatever the device locale is.
                 String initials = R2.p_2.c1(name, 1).toUpperCase(Locale.ROOT);
                 J2.k_2.d(initials, "toUpperCase(...)");
-                ComponentsKt.StyledText(initials, TextStyles.labelSmall, null, Y.s_2.c, null, 0, false, false, composer, 3120, 244);
+                ButtonKt.StyledText(initials, TextStyles.labelSmall, null, Y.s_2.c, null, 0, false, false, composer, 3120, 244);
                 // q(true) closes the circle box opened by Y() in this branch, and q(false) matches
                 // this branch's V call.
                 composer.q(true);
@@ -148,13 +148,13 @@ public final class SettingsCardContent implements I2.f_2 {
             F.d_2.Q(composer, setModifier, materializeModifier3);
             y0.F_2 bodyMedium = TextStyles.bodyMedium;
             D0.y_2 titleWeight = AccentColors.titleWeight;
-            ComponentsKt.StyledText(name, bodyMedium, null, 0L, titleWeight, 1, false, false, composer, 221232, 204);
+            ButtonKt.StyledText(name, bodyMedium, null, 0L, titleWeight, 1, false, false, composer, 221232, 204);
             Profile profile4 = accountSession.profile();
             composer.V(-141852650);
             // The handle line appears only when there is a profile. The surrounding V and q(false)
             // calls run either way.
             if (profile4 != null) {
-                ComponentsKt.Subtitle("@" + profile4.handle, TextStyles.labelMedium, null, 1, null, composer, 3120, 20);
+                ButtonKt.SubtitleText("@" + profile4.handle, TextStyles.labelMedium, null, 1, null, composer, 3120, 20);
             }
             composer.q(false);
             // This closes the name column, and the next call closes the row.
@@ -182,10 +182,10 @@ public final class SettingsCardContent implements I2.f_2 {
             F.d_2.Q(composer, setModifier, materializeModifier4);
             String dataInfo = StringResources.get("settings.dataInfo");
             y0.F_2 bodySmall = TextStyles.bodySmall;
-            ComponentsKt.Subtitle(dataInfo, bodySmall, null, 0, null, composer, 48, 28);
+            ButtonKt.SubtitleText(dataInfo, bodySmall, null, 0, null, composer, 48, 28);
             composer.V(-50218336);
             if (accountSession.isOnline()) {
-                ComponentsKt.StyledText(StringResources.get("settings.sessionExpired"), bodySmall, null, appColors.warning, titleWeight, 0, false, false, composer, 24624, 228);
+                ButtonKt.StyledText(StringResources.get("settings.sessionExpired"), bodySmall, null, appColors.warning, titleWeight, 0, false, false, composer, 24624, 228);
             }
             composer.q(false);
             composer.V(-50214834);
@@ -196,14 +196,14 @@ public final class SettingsCardContent implements I2.f_2 {
                 v2.i_2[] args = new v2.i_2[1];
                 Integer pending = refreshTick.g();
                 args[0] = new v2.i_2("n", pending);
-                ComponentsKt.Subtitle(StringResources.format("settings.pending", args), bodySmall, null, 0, null, composer, 48, 28);
+                ButtonKt.SubtitleText(StringResources.format("settings.pending", args), bodySmall, null, 0, null, composer, 48, 28);
             }
             composer.q(false);
             String busy = (String) accountSession.busyFlow.getValue();
             composer.V(-50211446);
             // The busy text appears only while busyFlow holds a non-null value.
             if (busy != null) {
-                ComponentsKt.StyledText(busy, bodySmall, null, appColors.warning, null, 0, false, false, composer, 48, 244);
+                ButtonKt.StyledText(busy, bodySmall, null, appColors.warning, null, 0, false, false, composer, 48, 244);
             }
             composer.q(false);
             composer.q(true);
@@ -213,7 +213,7 @@ public final class SettingsCardContent implements I2.f_2 {
             // The advice is hidden while the sheet is visible, so it never shows next to the
             // dialog.
             if (booleanValue && !(Boolean) sheetVisible.getValue()) {
-                ComponentsKt.Subtitle(StringResources.get("passphrase.change.weakAdvice"), TextStyles.labelMedium,
+                ButtonKt.SubtitleText(StringResources.get("passphrase.change.weakAdvice"), TextStyles.labelMedium,
                         androidx.compose.foundation.layout.b_2.o(companion, 0.0F, 0.0F, 0.0F, spacing, 7), 0, null, composer, 432, 24);
             }
             composer.q(false);
@@ -237,7 +237,7 @@ public final class SettingsCardContent implements I2.f_2 {
                     InlineHelpers.setCompoundKeyHash(compoundKeyHash5, composer, compoundKeyHash5, setCompoundKeyHash);
                 }
                 F.d_2.Q(composer, setModifier, materializeModifier5);
-                ComponentsKt.StyledText(StringResources.get("settings.reauthExpired"), TextStyles.bodyLarge, null, 0L, null, 0, false, false, composer, 48, 252);
+                ButtonKt.StyledText(StringResources.get("settings.reauthExpired"), TextStyles.bodyLarge, null, 0L, null, 0, false, false, composer, 48, 252);
                 Controls.Divider(null, composer, 0);
                 composer.q(true);
             }

@@ -66,7 +66,7 @@ public final class SettingsScreenContent implements Function3 {
           // running.
           boolean firstEnabled = !((Boolean) session.busyState.getValue()) && session.isSignedIn() && !session.isSyncing();
           float buttonHeight = 40;
-          MyComposables.ActionButton(firstAction, null, null, firstEnabled, null, null, buttonHeight,
+          ButtonKt.Button(firstAction, null, null, firstEnabled, null, null, buttonHeight,
                   N.f_2.b(-678073434, new SessionLabel(session, 1), $composer), $composer, 14155776, 54);
           $composer.V(-50180388);
           boolean sessionChanged2 = $composer.h(session);
@@ -77,7 +77,7 @@ public final class SettingsScreenContent implements Function3 {
           }
           Function0 secondAction = (Function0) remembered2;
           $composer.q(false);
-          MyComposables.ActionButton(secondAction, null, null, false, null, null, buttonHeight, SettingsButtonLabels.secondButtonLabel, $composer, 14155776, 62);
+          ButtonKt.Button(secondAction, null, null, false, null, null, buttonHeight, SettingsButtonLabels.secondButtonLabel, $composer, 14155776, 62);
           // This group opens before the visibility check and closes after it, so its q(false) runs
           // whether or not the reveal button is shown.
           $composer.V(-50172803);
@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function3 {
             Function0 revealAction = (Function0) remembered3;
             $composer.q(false);
             // Unlike the first button, this check ignores busyState.
-            MyComposables.ActionButton(revealAction, null, null, session.isSignedIn() && !session.isSyncing(), null, null, buttonHeight,
+            ButtonKt.Button(revealAction, null, null, session.isSignedIn() && !session.isSyncing(), null, null, buttonHeight,
                     SettingsButtonLabels.revealButtonLabel, $composer, 14155782, 54);
           }
           $composer.q(false);
@@ -107,7 +107,7 @@ public final class SettingsScreenContent implements Function3 {
           }
           Function0 lastAction = (Function0) remembered4;
           $composer.q(false);
-          MyComposables.ActionButton(lastAction, null, null, false, null, null, buttonHeight, SettingsButtonLabels.lastButtonLabel, $composer, 14155776, 62);
+          ButtonKt.Button(lastAction, null, null, false, null, null, buttonHeight, SettingsButtonLabels.lastButtonLabel, $composer, 14155776, 62);
         }
         return Unit.INSTANCE;
       }
@@ -119,7 +119,7 @@ public final class SettingsScreenContent implements Function3 {
         if (($changed & 17) == 16 && $composer.C()) {
           $composer.P();
         } else {
-          MyComposables.ColoredText(StringResources.get("settings.appearance"), 0L, $composer, 0, 2);
+          ButtonKt.ColoredText(StringResources.get("settings.appearance"), 0L, $composer, 0, 2);
           String theme = StringResources.get("settings.theme");
           String hintRes = StringResources.get("settings.themeHint");
           AccountSession accountSession = this.viewModel;
@@ -166,12 +166,12 @@ public final class SettingsScreenContent implements Function3 {
           F.d_2.Q($composer, p0.j_2.d, measuredModifier);
           String accentLabel = StringResources.get("settings.accent");
           y0.F_2 bodySmall = TextStyles.bodySmall;
-          MyComposables.StyledText(accentLabel, bodySmall, null, 0L, AccentParser.defaultAccent, 0, false, false, $composer, 24624, 236);
+          ButtonKt.StyledText(accentLabel, bodySmall, null, 0L, AccentParser.defaultAccent, 0, false, false, $composer, 24624, 236);
           $composer.V(-50134080);
           // The synced suffix appears only for sessions that are not local-only. The V() group
           // around it is balanced either way.
           if (!accountSession.isLocalOnly()) {
-            MyComposables.Subtitle(Joiner.concat(" \u00b7 ", StringResources.get("settings.synced")), bodySmall, null, 0, null, $composer, 48, 28);
+            ButtonKt.SubtitleText(Joiner.concat(" \u00b7 ", StringResources.get("settings.synced")), bodySmall, null, 0, null, $composer, 48, 28);
           }
           $composer.q(false);
           // Balances the row's Y(), so the label and suffix are emitted between the two.
@@ -196,7 +196,7 @@ public final class SettingsScreenContent implements Function3 {
                   N.f_2.b(1041593178, new ColorPickerRow(accountSession, customAccent, this.visibleState), $composer), $composer, 1573296, 57);
           $composer.V(955563198);
           if (!accountSession.isLocalOnly()) {
-            MyComposables.Subtitle(StringResources.get("settings.accentSynced"), TextStyles.bodyLarge,
+            ButtonKt.SubtitleText(StringResources.get("settings.accentSynced"), TextStyles.bodyLarge,
                     androidx.compose.foundation.layout.b_2.o(settingsModifier, 0.0F, smallButtonSize, 0.0F, 0.0F, 13), 0, null, $composer, 432, 24);
           }
           $composer.q(false);

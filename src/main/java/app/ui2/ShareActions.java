@@ -79,16 +79,15 @@ public final class ShareActions implements I2.a_2 {
 		switch (kind) {
 		case 0: {
 		String name = ((Suggestion) obj1).name;
-		LinkedHashMap linkedHashMap = QuantityParser.cache;
 		Parsed ParsedInput = (Parsed) obj2;
 		// A null parsed input formats the entry with no quantity.
-		String str = QuantityParser.formatEntry(ParsedInput != null ? ParsedInput.quantity : null, name, Localizer.get().locale);
+		String str = QuantityParser.formatQuantity(ParsedInput != null ? ParsedInput.quantity : null, name, Localizer.currentLanguage().code);
 		ListRec listRec = (ListRec) obj3;
 		// The input state is cleared to "" only when the formatted text passes this check and an
 		// item is added.
 		if (!R2.p_2.K0(str)) {
 			AccountSession model = viewModel;
-			AppScope.launch(new AddItemTask(model, listRec, str, null, 0));
+			ListContentKt.launch(new ListRecUpdate(model, listRec, str, null, 0));
 			mutableState.setValue("");
 		}
 		return unit;

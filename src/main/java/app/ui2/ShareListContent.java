@@ -20,7 +20,7 @@ import pm.zappy.list.core.Member;
 import pm.zappy.list.core.PendingInvite;
 import pm.zappy.list.core.ShareInfo;
 import app.lormerel.Actor;
-import strings.I18n;
+import app.i18n.StringResources;
 
 /**
  * Body of the share-list screen, invoked through f. Every state it reads (message, handle, method,
@@ -144,7 +144,7 @@ public final class ShareListContent implements I2.e {
                     l.q_2.k(compositeKeyHash1, composer, compositeKeyHash1, setKeyHash1);
                 }
                 F.d_2.Q(composer, p0.j_2.d(), materialized1);
-                Widgets.Icon(AppIcons.lock, 22, null, 0L, 0.0F, false, true, composer, 1572912, 60);
+                ButtonKt.Icon(IconSet.lock, 22, null, 0L, 0.0F, false, true, composer, 1572912, 60);
                 R.p_2 textColumn = t.e0_2.a(1.0F);
                 t.s_2 textColumnPolicy = t.q_2.a(t.j_2.c, columnAlignment, composer, 0);
                 int compositeKeyHash2 = F.d_2.D(composer);
@@ -164,8 +164,8 @@ public final class ShareListContent implements I2.e {
                     l.q_2.k(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash2);
                 }
                 F.d_2.Q(composer, p0.j_2.d(), materialized2);
-                Widgets.Text(I18n.tr("share.needAccountTitle"), AppTypography.title(), null, 0L, AppFonts.semiBold(), 0, false, false, composer, 24624, 236);
-                Widgets.SecondaryText(I18n.tr("share.needAccount"), AppTypography.body(), androidx.compose.foundation.layout.b_2.o(emptyModifier, 0.0F, 4, 0.0F, 0.0F, 13), 0, null, composer, 432, 24);
+                ButtonKt.StyledText(StringResources.translate("share.needAccountTitle"), TextStyles.titleLarge, null, 0L, ThemeUtils.strongWeight, 0, false, false, composer, 24624, 236);
+                ButtonKt.SubtitleText(StringResources.translate("share.needAccount"), TextStyles.body, androidx.compose.foundation.layout.b_2.o(emptyModifier, 0.0F, 4, 0.0F, 0.0F, 13), 0, null, composer, 432, 24);
                 composer.s();
                 composer.s();
                 composer.V(1005882113);
@@ -179,7 +179,7 @@ public final class ShareListContent implements I2.e {
                 }
                 I2.a_2 onSignIn = (I2.a_2) signInAction;
                 composer.t();
-                Widgets.Button(onSignIn, primary, androidx.compose.foundation.layout.b_2.d(emptyModifier), false, null, null, 50, ShareListLambdas.signInLabel, composer, 14156208, 56);
+                ButtonKt.Button(onSignIn, primary, androidx.compose.foundation.layout.b_2.d(emptyModifier), false, null, null, 50, ShareListLambdas.signInLabel, composer, 14156208, 56);
                 composer.t();
             } else {
                 ListRec listRec = this.list;
@@ -187,13 +187,13 @@ public final class ShareListContent implements I2.e {
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
                 if (shareInfo == null) {
                     composer.V(1117849589);
-                    Widgets.SecondaryText(I18n.tr("share.convertText"), AppTypography.body(), null, 0, null, composer, 48, 28);
+                    ButtonKt.SubtitleText(StringResources.translate("share.convertText"), TextStyles.body, null, 0, null, composer, 48, 28);
                     String messageText = (String) this.message.getValue();
                     composer.V(1005892780);
                     // The error line appears above the convert button only while message is
                     // non-null.
                     if (messageText != null) {
-                        Widgets.Text(messageText, AppTypography.body(), null, theme.errorColor, AppFonts.semiBold(), 0, false, false, composer, 24624, 228);
+                        ButtonKt.StyledText(messageText, TextStyles.body, null, theme.errorColor, ThemeUtils.strongWeight, 0, false, false, composer, 24624, 228);
                     }
                     composer.t();
                     composer.V(1005895470);
@@ -215,7 +215,7 @@ public final class ShareListContent implements I2.e {
                     // The convert button is disabled while the boolean held in handleText is true.
                     // The same state is passed to ActionButtonContent, which draws the button's
                     // content.
-                    Widgets.Button(onConvert, primary, buttonModifier, !app.util.AppUtils.getBooleanValue(handleText), null, null, 50, N.f_2.b(-1381670131, new ActionButtonContent(handleText, 5), composer), composer, 14156208, 48);
+                    ButtonKt.Button(onConvert, primary, buttonModifier, !app.util.AppUtils.getBooleanValue(handleText), null, null, 50, N.f_2.b(-1381670131, new ActionButtonContent(handleText, 5), composer), composer, 14156208, 48);
                     composer.t();
                 } else {
                     composer.V(1118952259);
@@ -271,7 +271,7 @@ public final class ShareListContent implements I2.e {
                         // in that order.
                         if (isHandleStep) {
                             composer.V(-1444343243);
-                            Widgets.SecondaryText(I18n.tr("share.intro"), AppTypography.body(), null, 0, null, composer, 48, 28);
+                            ButtonKt.SubtitleText(StringResources.translate("share.intro"), TextStyles.body, null, 0, null, composer, 48, 28);
                             t.d0_2 inputRowPolicy = t.c0_2.b(t.j_2.g(8), centeredRowAlignment, composer, 54);
                             int compositeKeyHash4 = F.d_2.D(composer);
                             F.n0_2 localMap4 = composer.y();
@@ -303,7 +303,7 @@ public final class ShareListContent implements I2.e {
                             I2.c_2 onHandleChange = (I2.c_2) handleCallback;
                             composer.t();
                             R.p_2 fieldModifier = t.e0_2.a(1.0F);
-                            String placeholder = I18n.tr("share.handlePlaceholder");
+                            String placeholder = StringResources.translate("share.handlePlaceholder");
                             composer.V(-1029457574);
                             // The callback is rebuilt only when handle, scope, session, info,
                             // resolved or method reports a change, or when nothing was stored yet.
@@ -321,7 +321,7 @@ public final class ShareListContent implements I2.e {
                             }
                             J2.i_2 onDone = (J2.i_2) doneAction;
                             composer.t();
-                            Widgets.TextField(handleValue, onHandleChange, fieldModifier, placeholder, false, 6, null, (I2.a_2) onDone, false, composer, 196608, 336);
+                            ButtonKt.TextField(handleValue, onHandleChange, fieldModifier, placeholder, false, 6, null, (I2.a_2) onDone, false, composer, 196608, 336);
                             composer.V(-1029456166);
                             boolean changedFind = composer.f(handle) | composer.h(scope) | composer.h(session) | composer.h(info) | composer.f(resolved) | composer.f(method);
                             Object findAction = composer.L();
@@ -334,7 +334,7 @@ public final class ShareListContent implements I2.e {
                             // The Find button uses the same two conditions that guard
                             // submitHandle, with handleText in the busy role. While the flag is
                             // true, or K0 holds for the handle, the button is disabled.
-                            Widgets.Button((I2.a_2) onFind, primary, null, !app.util.AppUtils.getBooleanValue(handleText) && !R2.p_2.K0((String) handle.getValue()), null,
+                            ButtonKt.Button((I2.a_2) onFind, primary, null, !app.util.AppUtils.getBooleanValue(handleText) && !R2.p_2.K0((String) handle.getValue()), null,
                                     null, 0.0F, N.f_2.b(2093728026, new ActionButtonContent(handleText, 6), composer), composer, 12582960, 116);
                             composer.s();
                             composer.t();
@@ -348,7 +348,7 @@ public final class ShareListContent implements I2.e {
                                 // Only the message text below it can appear then.
                                 Actor actor = (Actor) resolved.getValue();
                                 if (actor != null) {
-                                    Widgets.Text(I18n.tr("share.confirmWho"), AppTypography.body(), null, 0L, AppFonts.semiBold(), 0, false, false,
+                                    ButtonKt.StyledText(StringResources.translate("share.confirmWho"), TextStyles.body, null, 0L, ThemeUtils.strongWeight, 0, false, false,
                                             composer, 24624, 236);
                                     R.p_2 actorCard = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.c(cardColor,
                                             a.a_2.C(androidx.compose.foundation.layout.b_2.d(emptyModifier), v.e.a(radius))), spacing);
@@ -409,9 +409,9 @@ public final class ShareListContent implements I2.e {
                                         // dotted capital.
                                         String initial = R2.p_2.c1(displayName == null ? actorHandle : displayName, 1).toUpperCase(Locale.ROOT);
                                         J2.k_2.d(initial, "toUpperCase(...)");
-                                        y0.F_2 initialStyle = AppTypography.avatarInitial;
-                                        D0.y_2 initialWeight = AppFonts.semiBold();
-                                        Widgets.Text(initial, initialStyle, null, theme.onAvatarColor, initialWeight, 0, false, false, composer, 24624, 228);
+                                        y0.F_2 initialStyle = TextStyles.labelLarge;
+                                        D0.y_2 initialWeight = ThemeUtils.strongWeight;
+                                        ButtonKt.StyledText(initial, initialStyle, null, theme.onAvatarColor, initialWeight, 0, false, false, composer, 24624, 228);
                                         composer.s();
                                         composer.t();
                                     }
@@ -438,10 +438,10 @@ public final class ShareListContent implements I2.e {
                                     // line and the initial therefore always come from the same
                                     // field.
                                     String shownName = displayName == null ? actorHandle : displayName;
-                                    Widgets.Text(shownName, AppTypography.title(), null, 0L, AppFonts.semiBold(), 1, false, false, composer, 221232, 204);
+                                    ButtonKt.StyledText(shownName, TextStyles.titleLarge, null, 0L, ThemeUtils.strongWeight, 1, false, false, composer, 221232, 204);
                                     // The handle is shown with an "@" prefix whether or not a
                                     // displayName exists.
-                                    Widgets.SecondaryText(A.m_2.s("@", actorHandle), AppTypography.caption(), null, 1, null, composer, 3120, 20);
+                                    ButtonKt.SubtitleText(A.m_2.s("@", actorHandle), TextStyles.caption, null, 1, null, composer, 3120, 20);
                                     composer.s();
                                     composer.s();
                                     t.d0_2 buttonRowPolicy = t.c0_2.b(t.j_2.g(8), rowAlignment, composer, 6);
@@ -476,7 +476,7 @@ public final class ShareListContent implements I2.e {
                                     // Cancel and Confirm are both disabled while the handleText
                                     // flag is true, so neither can run while a request started
                                     // from Confirm is in progress.
-                                    Widgets.Button(onCancel, null, t.e0_2.a(1.0F), !app.util.AppUtils.getBooleanValue(handleText), null, null, 0.0F, ShareListLambdas.cancelLabel, composer,
+                                    ButtonKt.Button(onCancel, null, t.e0_2.a(1.0F), !app.util.AppUtils.getBooleanValue(handleText), null, null, 0.0F, ShareListLambdas.cancelLabel, composer,
                                             12582912, 114);
                                     composer.V(-1479646755);
                                     // The confirm callback captures this exact actor. Resolving a
@@ -490,7 +490,7 @@ public final class ShareListContent implements I2.e {
                                     }
                                     I2.a_2 onConfirm = (I2.a_2) confirmAction;
                                     composer.t();
-                                    Widgets.Button(onConfirm, primary, t.e0_2.a(2.0F), !app.util.AppUtils.getBooleanValue(handleText), null, null, 0.0F,
+                                    ButtonKt.Button(onConfirm, primary, t.e0_2.a(2.0F), !app.util.AppUtils.getBooleanValue(handleText), null, null, 0.0F,
                                             N.f_2.b(-2058064895, new ActionButtonContent(handleText, 7), composer), composer, 12582960, 112);
                                     composer.s();
                                 }
@@ -512,7 +512,7 @@ public final class ShareListContent implements I2.e {
                                         linkName = "";
                                     }
                                 }
-                                Widgets.Text(I18n.tr("share.linkTitle", v2.a_2.f(linkName, "name")), AppTypography.title(), null, 0L, AppFonts.semiBold(),
+                                ButtonKt.StyledText(StringResources.translate("share.linkTitle", v2.a_2.f(linkName, "name")), TextStyles.titleLarge, null, 0L, ThemeUtils.strongWeight,
                                         0, false, false, composer, 24624, 236);
                                 Actor waitingActor = (Actor) resolved.getValue();
                                 composer.V(-1570470938);
@@ -557,9 +557,9 @@ public final class ShareListContent implements I2.e {
                                                 l.q_2.k(compositeKeyHash9, composer, compositeKeyHash9, setKeyHash9);
                                             }
                                             F.d_2.Q(composer, p0.j_2.d(), materialized9);
-                                            Widgets.Icon(AppIcons.lock, radius, null, 0L, 0.0F, false, false, composer, 48, 124);
-                                            Widgets.Text(I18n.tr("share.linkWaiting", v2.a_2.f("@" + waitingActor.handle, "name")),
-                                                    AppTypography.caption(), t.e0_2.a(1.0F), 0L, null, 0, false, false, composer, 48, 248);
+                                            ButtonKt.Icon(IconSet.lock, radius, null, 0L, 0.0F, false, false, composer, 48, 124);
+                                            ButtonKt.StyledText(StringResources.translate("share.linkWaiting", v2.a_2.f("@" + waitingActor.handle, "name")),
+                                                    TextStyles.caption, t.e0_2.a(1.0F), 0L, null, 0, false, false, composer, 48, 248);
                                             composer.s();
                                         }
                                     }
@@ -600,9 +600,9 @@ public final class ShareListContent implements I2.e {
                                     l.q_2.k(compositeKeyHash10, composer, compositeKeyHash10, setKeyHash10);
                                 }
                                 F.d_2.Q(composer, p0.j_2.d(), materialized10);
-                                Widgets.Text(app.util.AppUtils.getStringState(link), AppTypography.small(), null, 0L, null, 3, false, false, composer, 196656, 220);
+                                ButtonKt.StyledText(app.util.AppUtils.getStringState(link), TextStyles.small, null, 0L, null, 3, false, false, composer, 196656, 220);
                                 composer.s();
-                                Widgets.SecondaryText(I18n.tr("share.linkHint"), AppTypography.small(), null, 0, null, composer, 48, 28);
+                                ButtonKt.SubtitleText(StringResources.translate("share.linkHint"), TextStyles.small, null, 0, null, composer, 48, 28);
                                 t.d0_2 linkButtonsPolicy = t.c0_2.b(t.j_2.g(8), rowAlignment, composer, 6);
                                 int compositeKeyHash11 = F.d_2.D(composer);
                                 F.n0_2 localMap11 = composer.y();
@@ -630,7 +630,7 @@ public final class ShareListContent implements I2.e {
                                 }
                                 I2.a_2 onCopy = (I2.a_2) copyAction;
                                 composer.t();
-                                Widgets.Button(onCopy, primary, t.e0_2.a(1.0F), false, null, null, 0.0F, ShareListLambdas.copyLinkLabel, composer, 12582960, 120);
+                                ButtonKt.Button(onCopy, primary, t.e0_2.a(1.0F), false, null, null, 0.0F, ShareListLambdas.copyLinkLabel, composer, 12582960, 120);
                                 composer.V(-1029328400);
                                 boolean changedShare = composer.h(listRec) | composer.f(link) | composer.h(context);
                                 Object shareAction = composer.L();
@@ -643,12 +643,12 @@ public final class ShareListContent implements I2.e {
                                 }
                                 I2.a_2 onShare = (I2.a_2) shareAction;
                                 composer.t();
-                                Widgets.Button(onShare, null, t.e0_2.a(1.0F), false, null, null, 0.0F, ShareListLambdas.shareLinkLabel, composer, 12582912, 122);
+                                ButtonKt.Button(onShare, null, t.e0_2.a(1.0F), false, null, null, 0.0F, ShareListLambdas.shareLinkLabel, composer, 12582912, 122);
                                 composer.s();
-                                String inviteText = I18n.tr("share.invite");
-                                y0.F_2 inviteStyle = AppTypography.small();
+                                String inviteText = StringResources.translate("share.invite");
+                                y0.F_2 inviteStyle = TextStyles.small;
                                 long accent = theme.accentColor();
-                                D0.y_2 inviteWeight = AppFonts.semiBold();
+                                D0.y_2 inviteWeight = ThemeUtils.strongWeight;
                                 R.p_2 inviteClip = a.a_2.C(emptyModifier, v.e.b());
                                 composer.V(-1570412000);
                                 // Restarting depends on method, handle, resolved and link. message
@@ -664,7 +664,7 @@ public final class ShareListContent implements I2.e {
                                 }
                                 I2.a_2 onRestart = (I2.a_2) restartAction;
                                 composer.t();
-                                Widgets.Text(inviteText, inviteStyle,
+                                ButtonKt.StyledText(inviteText, inviteStyle,
                                         androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(inviteClip,
                                         false, null, onRestart, 7), 4), accent, inviteWeight, 0, false, false, composer, 24624, 224);
                                 composer.t();
@@ -675,9 +675,9 @@ public final class ShareListContent implements I2.e {
                         String messageText = (String) message.getValue();
                         composer.V(-1570408693);
                         if (messageText != null) {
-                            y0.F_2 messageStyle = AppTypography.body();
-                            D0.y_2 messageWeight = AppFonts.semiBold();
-                            Widgets.Text(messageText, messageStyle, null, theme.errorColor, messageWeight, 0, false, false, composer, 24624, 228);
+                            y0.F_2 messageStyle = TextStyles.body;
+                            D0.y_2 messageWeight = ThemeUtils.strongWeight;
+                            ButtonKt.StyledText(messageText, messageStyle, null, theme.errorColor, messageWeight, 0, false, false, composer, 24624, 228);
                         }
                         composer.t();
                         composer.s();
@@ -704,11 +704,11 @@ public final class ShareListContent implements I2.e {
                     F.d_2.Q(composer, p0.j_2.d(), materialized12);
                     // For example, three members produce the header "<members text> · 3". The
                     // count is the size of members() at the time of drawing.
-                    String membersTitle = I18n.tr("share.members") + " \u00b7 " + shareInfo.members().size();
+                    String membersTitle = StringResources.translate("share.members") + " \u00b7 " + shareInfo.members().size();
                     // smallGap is also the name-row spacing and the spinner's spacing in the
                     // fingerprint list.
                     float smallGap = 6;
-                    Widgets.SectionHeader(membersTitle, androidx.compose.foundation.layout.b_2.o(emptyModifier, 4, 0.0F, 0.0F, smallGap, 6), composer, 48, 0);
+                    ButtonKt.OverlineText(membersTitle, androidx.compose.foundation.layout.b_2.o(emptyModifier, 4, 0.0F, 0.0F, smallGap, 6), composer, 48, 0);
                     composer.V(-1570399580);
                     for (Member member : (List<Member>) shareInfo.members()) {
                         // names.d is used as the display name and names.e as the handle.
@@ -777,7 +777,7 @@ public final class ShareListContent implements I2.e {
                             l.q_2.k(compositeKeyHash15, composer, compositeKeyHash15, setKeyHash15);
                         }
                         F.d_2.Q(composer, p0.j_2.d(), materialized15);
-                        Widgets.Text(memberName, AppTypography.title(), rowScope.b(1.0F, false), 0L, AppFonts.semiBold(), 1, false, false, composer, 221232, 200);
+                        ButtonKt.StyledText(memberName, TextStyles.titleLarge, rowScope.b(1.0F, false), 0L, ThemeUtils.strongWeight, 1, false, false, composer, 221232, 200);
                         composer.V(-1436998583);
                         // The host badge compares against shareInfo.hostId(), not against isOwner.
                         // The two can differ if the flag and the share data disagree.
@@ -803,7 +803,7 @@ public final class ShareListContent implements I2.e {
                                 l.q_2.k(compositeKeyHash16, composer, compositeKeyHash16, setKeyHash16);
                             }
                             F.d_2.Q(composer, p0.j_2.d(), materialized16);
-                            Widgets.Text(I18n.tr("share.host"), AppTypography.badge(), null, theme.accentColor(), AppFonts.semiBold(), 0, false, false, composer,
+                            ButtonKt.StyledText(StringResources.translate("share.host"), TextStyles.badge, null, theme.accentColor(), ThemeUtils.strongWeight, 0, false, false, composer,
                                     24624, 228);
                             composer.s();
                         }
@@ -812,7 +812,7 @@ public final class ShareListContent implements I2.e {
                         // "(You)" marks the row whose userId matches currentUserId(). It is
                         // independent of the host badge, so both can appear on one row.
                         if (J2.k_2.a(member.userId(), accountSession.currentUserId())) {
-                            Widgets.SecondaryText(A.m_2.g("(", I18n.tr("share.you"), ")"), AppTypography.caption(), null, 0, null, composer, 48, 28);
+                            ButtonKt.SubtitleText(A.m_2.g("(", StringResources.translate("share.you"), ")"), TextStyles.caption, null, 0, null, composer, 48, 28);
                         }
                         composer.t();
                         composer.s();
@@ -820,7 +820,7 @@ public final class ShareListContent implements I2.e {
                         // The handle line is omitted entirely when resolveProfileNames gives no
                         // handle.
                         if (memberHandle != null) {
-                            Widgets.SecondaryText("@".concat(memberHandle), AppTypography.caption(), null, 1, null, composer, 3120, 20);
+                            ButtonKt.SubtitleText("@".concat(memberHandle), TextStyles.caption, null, 1, null, composer, 3120, 20);
                         }
                         composer.t();
                         composer.s();
@@ -838,7 +838,7 @@ public final class ShareListContent implements I2.e {
                             }
                             I2.a_2 onRemove = (I2.a_2) removeAction;
                             composer.t();
-                            Widgets.IconButton(onRemove, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.removeMemberIcon, composer, 1572864, 46);
+                            ButtonKt.ToggleChip(onRemove, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.removeMemberIcon, composer, 1572864, 46);
                         }
                         composer.t();
                         composer.s();
@@ -904,12 +904,12 @@ public final class ShareListContent implements I2.e {
                         if (inviteHandle == null || (inviteTitle = "@".concat(inviteHandle)) == null) {
                             inviteTitle = inviteeName;
                         }
-                        Widgets.Text(inviteTitle, AppTypography.title(), null, 0L, AppFonts.semiBold(), 1, false, false, composer, 221232, 204);
+                        ButtonKt.StyledText(inviteTitle, TextStyles.titleLarge, null, 0L, ThemeUtils.strongWeight, 1, false, false, composer, 221232, 204);
                         // The state label depends only on linkToken: non-null gives
                         // "share.pendingOpen" and null gives "share.pendingApp". The label is
                         // joined to the expiry text with " · ".
-                        Widgets.SecondaryText(A.m_2.t(I18n.tr(invite.linkToken != null ? "share.pendingOpen" : "share.pendingApp"),
-                                " \u00b7 ", I18n.tr("share.expires", v2.a_2.f(expiryDate, "date"))), AppTypography.caption(), null, 3, null,
+                        ButtonKt.SubtitleText(A.m_2.t(StringResources.translate(invite.linkToken != null ? "share.pendingOpen" : "share.pendingApp"),
+                                " \u00b7 ", StringResources.translate("share.expires", v2.a_2.f(expiryDate, "date"))), TextStyles.caption, null, 3, null,
                                 composer, 3120, 20);
                         composer.s();
                         composer.V(-1029220237);
@@ -923,7 +923,7 @@ public final class ShareListContent implements I2.e {
                         }
                         I2.a_2 onResend = (I2.a_2) resendAction;
                         composer.t();
-                        Widgets.IconButton(onResend, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.resendInviteIcon, composer, 1572864, 46);
+                        ButtonKt.ToggleChip(onResend, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.resendInviteIcon, composer, 1572864, 46);
                         composer.V(-1029215648);
                         // Revoke compares session, list and invite but not context, because
                         // context is not passed to this action.
@@ -935,7 +935,7 @@ public final class ShareListContent implements I2.e {
                         }
                         I2.a_2 onRevoke = (I2.a_2) revokeAction;
                         composer.t();
-                        Widgets.IconButton(onRevoke, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.revokeInviteIcon, composer, 1572864, 46);
+                        ButtonKt.ToggleChip(onRevoke, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.revokeInviteIcon, composer, 1572864, 46);
                         composer.s();
                     }
                     composer.t();
@@ -981,7 +981,7 @@ public final class ShareListContent implements I2.e {
                     // fingerprintState is the same object as fingerprints. The reads below and the
                     // toggle callback see one map.
                     F.S0_2 fingerprintState = fingerprints;
-                    Widgets.Button(onToggle, null, null, false, null, null, 0.0F, toggleContent, composer, 12582912, 126);
+                    ButtonKt.Button(onToggle, null, null, false, null, null, 0.0F, toggleContent, composer, 12582912, 126);
                     composer.V(-1570284344);
                     // The fingerprint card is built only while expanded is true. The map is read
                     // only when the card is drawn.
@@ -1036,13 +1036,13 @@ public final class ShareListContent implements I2.e {
                             // The viewer's own entry uses a fixed label. Every other member's
                             // label is built from the name resolved for that userId.
                             if (J2.k_2.a(member.userId(), session.currentUserId())) {
-                                fingerprintLabel = I18n.tr("share.fingerprintMine");
+                                fingerprintLabel = StringResources.translate("share.fingerprintMine");
                             } else {
                                 v2.i_2[] nameArgs = new v2.i_2[1];
                                 nameArgs[0] = v2.a_2.f(app.util.AppUtils.resolveProfileNames(session, member.userId()).d, "name");
-                                fingerprintLabel = I18n.tr("share.fingerprintOf", nameArgs);
+                                fingerprintLabel = StringResources.translate("share.fingerprintOf", nameArgs);
                             }
-                            Widgets.SecondaryText(fingerprintLabel, AppTypography.caption(), null, 0, null, composer, 48, 28);
+                            ButtonKt.SubtitleText(fingerprintLabel, TextStyles.caption, null, 0, null, composer, 48, 28);
                             // The fingerprint map distinguishes four cases per member. If the key
                             // is absent, a spinner is shown. If the key maps to a non-empty
                             // string, the value is shown as text. If it maps to null,
@@ -1051,7 +1051,7 @@ public final class ShareListContent implements I2.e {
                             // get alone cannot tell an absent key from a stored null.
                             if (!((Map) fingerprintState.getValue()).containsKey(member.userId())) {
                                 composer.V(-1479408060);
-                                Widgets.Spinner(14, androidx.compose.foundation.layout.b_2.m(0.0F, smallGap, 1, emptyModifier), composer, 54, 0);
+                                ButtonKt.IndeterminateSpinner(14, androidx.compose.foundation.layout.b_2.m(0.0F, smallGap, 1, emptyModifier), composer, 54, 0);
                                 composer.t();
                             } else {
                                 CharSequence fingerprint = (CharSequence) ((Map) fingerprintState.getValue()).get(member.userId());
@@ -1063,28 +1063,28 @@ public final class ShareListContent implements I2.e {
                                     Object fingerprintValue = ((Map) fingerprintState.getValue()).get(member.userId());
                                     J2.k_2.b(fingerprintValue);
                                     String fingerprintText = (String) fingerprintValue;
-                                    y0.F_2 monoStyle = AppTypography.mono;
+                                    y0.F_2 monoStyle = TextStyles.bodySmall;
                                     long fontSize = E1.f_2.f0(20);
                                     long lineHeight = E1.f_2.f0(28);
-                                    Widgets.Text(fingerprintText,
+                                    ButtonKt.StyledText(fingerprintText,
                                             y0.F_2.a(monoStyle, 0L, fontSize, null, null, null, E1.f_2.f0(1), null, lineHeight, null, null,
-                                            16646013), null, 0L, AppFonts.semiBold(), 0, false, true, composer, 12607488, 108);
+                                            16646013), null, 0L, ThemeUtils.strongWeight, 0, false, true, composer, 12607488, 108);
                                     composer.t();
                                 } else {
                                     composer.V(-1479404188);
                                     // null here means the key is present with no value. An empty
                                     // string means the value came back empty, and that is labelled
                                     // as failed.
-                                    Widgets.Text(((Map) fingerprintState.getValue()).get(member.userId()) == null
-                                            ? I18n.tr("share.fingerprintNone") : I18n.tr("share.fingerprintFailed"),
-                                            AppTypography.body(), null, 0L, AppFonts.semiBold(), 0, false, false, composer, 24624, 236);
+                                    ButtonKt.StyledText(((Map) fingerprintState.getValue()).get(member.userId()) == null
+                                            ? StringResources.translate("share.fingerprintNone") : StringResources.translate("share.fingerprintFailed"),
+                                            TextStyles.body, null, 0L, ThemeUtils.strongWeight, 0, false, false, composer, 24624, 236);
                                     composer.t();
                                 }
                             }
                             composer.s();
                         }
                         composer.t();
-                        Widgets.SecondaryText(I18n.tr("share.verifyHint"), AppTypography.small(), null, 0, null, composer, 48, 28);
+                        ButtonKt.SubtitleText(StringResources.translate("share.verifyHint"), TextStyles.small, null, 0, null, composer, 48, 28);
                         composer.s();
                     }
                     composer.t();
@@ -1092,7 +1092,7 @@ public final class ShareListContent implements I2.e {
                     // Non-owners get the host-only note and a Leave button in place of any invite
                     // controls.
                     if (!isOwner) {
-                        Widgets.SecondaryText(I18n.tr("share.hostOnly"), AppTypography.small(), null, 0, null, composer, 48, 28);
+                        ButtonKt.SubtitleText(StringResources.translate("share.hostOnly"), TextStyles.small, null, 0, null, composer, 48, 28);
                         composer.V(1006292777);
                         boolean changedLeave = composer.h(listRec) | composer.f(onAction) | composer.h(accountSession);
                         Object leaveAction = composer.L();
@@ -1104,7 +1104,7 @@ public final class ShareListContent implements I2.e {
                         }
                         I2.a_2 onLeave = (I2.a_2) leaveAction;
                         composer.t();
-                        Widgets.Button(onLeave, ButtonVariant.Danger, null, false, null, null, 0.0F, ShareListLambdas.leaveLabel, composer, 12582960, 124);
+                        ButtonKt.Button(onLeave, ButtonVariant.Danger, null, false, null, null, 0.0F, ShareListLambdas.leaveLabel, composer, 12582960, 124);
                     }
                     composer.t();
                 }

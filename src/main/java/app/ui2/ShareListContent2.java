@@ -115,8 +115,8 @@ public final class ShareListContent2 implements I2.e {
 			if (str == null) {
 				str = String.valueOf($selectedName);
 			}
-			UiKit.text(str, AppTextStyles.label, null, 0L, null, 0, false, false, composer, 48, 252);
-		    UiKit.icon(AppIcons.arrowDown, 16, null, colors.icon, 0.0F, false, false, composer, 48, 116);
+			ButtonKt.StyledText(str, TextStyles.label, null, 0L, null, 0, false, false, composer, 48, 252);
+		    ButtonKt.Icon(IconSet.chevronDown, 16, null, colors.icon, 0.0F, false, false, composer, 48, 116);
 			composer.q(true);
             boolean booleanValue = (Boolean) expanded.getValue();
 			composer.V(-1991078699);
@@ -132,7 +132,7 @@ public final class ShareListContent2 implements I2.e {
 			composer.q(false);
 			// The menu gets the same items, the selected key, onSelect and expandedState in the
 			// order kind 0 of ShareMenuContent2 reads them.
-			UiKit.dropdownMenu(booleanValue, onDismiss, 0L, N.f_2.b(-1975931227,
+			ButtonKt.Dialog(booleanValue, onDismiss, 0L, N.f_2.b(-1975931227,
 			new ShareMenuContent2(list, $selectedName, onSelect, menuState, 0), composer), composer, 3120);
 			composer.q(true);
 	}

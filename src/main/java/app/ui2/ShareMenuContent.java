@@ -40,7 +40,7 @@ public final class ShareMenuContent implements I2.f_2 {
             // follows share alone, so an owned shared list shows the share label with the members
             // icon.
             String label = share != null && !owned ? StringResources.getString("share.members") : StringResources.getString("share.share");
-            E1.s_2 icon = share != null ? IconSet.members : IconSet.share;
+            app.packs.Icon icon = share != null ? IconSet.members : IconSet.share;
             $composer.V(-1316821018);
             AccountSession model = this.model;
             boolean changedModel = $composer.h(model);
@@ -55,14 +55,14 @@ public final class ShareMenuContent implements I2.f_2 {
             }
             I2.a_2 supplier = (I2.a_2) obj;
             $composer.q(false);
-            ComponentsKt.MenuItem(label, icon, false, false, null, supplier, $composer, 0, 28);
+            ButtonKt.LabeledIconButton(label, icon, false, false, null, supplier, $composer, 0, 28);
             // This group, and the clear-checked group below, is opened unconditionally. The group
             // count therefore does not depend on owned or on the checked items.
             $composer.V(-1316816475);
             ListRec list = this.list;
             if (owned) {
                 String string2 = StringResources.getString("list.rename");
-                E1.s_2 icon2 = IconSet.rename;
+                app.packs.Icon icon2 = IconSet.rename;
                 $composer.V(-1316814560);
                 boolean changed_u241 = $composer.h(list) | $composer.h(model);
                 Object obj2 = $composer.L();
@@ -70,13 +70,13 @@ public final class ShareMenuContent implements I2.f_2 {
                     obj2 = new ListRowAction(list, pending, model);
                     $composer.e0(obj2);
                 }
-                I2.a_2 supplier2 = (I2.a_2) obj2;
+                kotlin.jvm.functions.Function0 supplier2 = (kotlin.jvm.functions.Function0) obj2;
                 $composer.q(false);
-                ComponentsKt.MenuItem(string2, icon2, false, false, null, supplier2, $composer, 0, 28);
+                ButtonKt.LabeledIconButton(string2, icon2, false, false, null, supplier2, $composer, 0, 28);
                 // Label and icon name the target form: a recurring list offers the simple form,
                 // and a simple list offers recurring.
                 String label2 = list.isRecurring() ? StringResources.getString("list.toSimple") : StringResources.getString("list.toRecurring");
-                E1.s_2 icon3 = list.isRecurring() ? IconSet.simpleList : IconSet.recurring;
+                app.packs.Icon icon3 = list.isRecurring() ? IconSet.simpleList : IconSet.recurring;
                 $composer.V(-1316803694);
                 boolean changed_u243 = $composer.h(model) | $composer.h(list);
                 Object obj3 = $composer.L();
@@ -84,16 +84,16 @@ public final class ShareMenuContent implements I2.f_2 {
                     obj3 = new ListRowAction(pending, model, list, 3);
                     $composer.e0(obj3);
                 }
-                I2.a_2 supplier3 = (I2.a_2) obj3;
+                kotlin.jvm.functions.Function0 supplier3 = (kotlin.jvm.functions.Function0) obj3;
                 $composer.q(false);
-                ComponentsKt.MenuItem(label2, icon3, false, false, null, supplier3, $composer, 0, 28);
+                ButtonKt.LabeledIconButton(label2, icon3, false, false, null, supplier3, $composer, 0, 28);
             }
             $composer.q(false);
             $composer.V(-1316796522);
             // Shown only when at least one item is checked.
             if (!((Collection) checkedItems).isEmpty()) {
                 String label3 = StringResources.getString("list.clearChecked");
-                E1.s_2 icon4 = IconSet.clearChecked;
+                app.packs.Icon icon4 = IconSet.clearChecked;
                 $composer.V(-1316794352);
                 boolean changed_u245 = $composer.h(model) | $composer.h(list);
                 Object obj4 = $composer.L();
@@ -101,15 +101,15 @@ public final class ShareMenuContent implements I2.f_2 {
                     obj4 = new ListRowAction(pending, model, list, 4);
                     $composer.e0(obj4);
                 }
-                I2.a_2 supplier4 = (I2.a_2) obj4;
+                kotlin.jvm.functions.Function0 supplier4 = (kotlin.jvm.functions.Function0) obj4;
                 $composer.q(false);
-                ComponentsKt.MenuItem(label3, icon4, false, false, null, supplier4, $composer, 0, 28);
+                ButtonKt.LabeledIconButton(label3, icon4, false, false, null, supplier4, $composer, 0, 28);
             }
             $composer.q(false);
             // Owners delete the list, and everyone else leaves it. The action captures share,
             // list, owned and model, so a change in any of the four rebuilds it.
             String label4 = owned ? StringResources.getString("list.delete") : StringResources.getString("share.leave");
-            E1.s_2 danger = owned ? IconSet.delete : IconSet.leave;
+            app.packs.Icon danger = owned ? IconSet.delete : IconSet.leave;
             $composer.V(-1316785877);
             boolean changed_u246 = $composer.h(share) | $composer.h(list) | $composer.g(owned) | $composer.h(model);
             Object obj5 = $composer.L();
@@ -120,9 +120,9 @@ public final class ShareMenuContent implements I2.f_2 {
                 obj5 = new DeleteOrLeaveAction(shareInfo, list, a, pending, account);
                 $composer.e0(obj5);
             }
-            I2.a_2 supplier5 = (I2.a_2) obj5;
+            kotlin.jvm.functions.Function0 supplier5 = (kotlin.jvm.functions.Function0) obj5;
             $composer.q(false);
-            ComponentsKt.MenuItem(label4, danger, true, false, null, supplier5, $composer, 384, 24);
+            ButtonKt.LabeledIconButton(label4, danger, true, false, null, supplier5, $composer, 384, 24);
         }
         return v2.y_2.a;
     }

@@ -68,7 +68,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 					}
 					I2.a_2 onClick = (I2.a_2) rememberedValue;
 					composer.q(false);
-					UiKit.menuItem(str, null, false, selected, null, onClick, composer, 0, 22);
+					ButtonKt.LabeledIconButton(str, null, false, selected, null, onClick, composer, 0, 22);
 				}
 			}
 			return v2.y_2.a;
@@ -148,8 +148,8 @@ public final class ShareMenuContent2 implements I2.f_2 {
 						l.q_2.k(i2, composer, i2, g1);
 					}
 					F.d_2.Q(composer, d1, d2);
-					UiKit.icon(AppIcons.plus, 15, null, 0L, 2.75F, false, false, composer, 24624, 108);
-					UiKit.text(suggestion.name, AppTextStyles.label, null, 0L, FontWeights.medium, 1, false, false, composer, 221232, 204);
+					ButtonKt.Icon(IconSet.plus, 15, null, 0L, 2.75F, false, false, composer, 24624, 108);
+					ButtonKt.StyledText(suggestion.name, TextStyles.label, null, 0L, ThemeUtils.medium, 1, false, false, composer, 221232, 204);
 					composer.q(true);
 					// The close box is a fixed 32 square clipped to the same shape as the chip.
 					R.p_2 g = a.a_2.C(androidx.compose.foundation.layout.b_2.q(companion, 32), shape);
@@ -180,7 +180,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 						l.q_2.k(i3, composer, i3, g1);
 					}
 					F.d_2.Q(composer, d1, d3);
-					UiKit.icon(AppIcons.close, 14, null, colors.icon, 0.0F, false, false, composer, 48, 116);
+					ButtonKt.Icon(IconSet.close, 14, null, colors.icon, 0.0F, false, false, composer, 48, 116);
 					composer.q(true);
 					composer.q(true);
 				}

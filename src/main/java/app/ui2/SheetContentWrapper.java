@@ -24,7 +24,7 @@ public final class SheetContentWrapper implements BiFunction {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComponentsKt.Switch(this.$showCloseButton, this.$content, this.$isContentScrollable, composer, 0);
+            ButtonKt.Switch(this.$showCloseButton, this.$content, this.$isContentScrollable, composer, 0);
         }
         return Unit.INSTANCE;
     }

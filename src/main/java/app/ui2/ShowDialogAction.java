@@ -21,10 +21,10 @@ public final class ShowDialogAction implements I2.a_2 {
     @Override
     public final Object a() {
         if (this.mode == 0) {
-            ListContentKt.launch(new DialogTask(account, list, suggestion, null, 0));
+            ListContentKt.launch(new OrderStatsUpdater(account, list, suggestion, null, 0));
             return v2.y_2.a;
         } else {
-            ListContentKt.launch(new DialogTask(account, list, suggestion, null, 1));
+            ListContentKt.launch(new OrderStatsUpdater(account, list, suggestion, null, 1));
             return v2.y_2.a;
         }
     }

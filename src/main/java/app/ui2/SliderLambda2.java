@@ -29,7 +29,7 @@ public final class SliderLambda2 implements I2.e {
         ((Integer) changedObj).intValue();
         // Here kind, not flags, takes the slot with the lowest bit forced on. flags is passed
         // last, unchanged.
-        ComponentsKt.Icon(this.item, this.value, this.style, this.duration, this.threshold, this.enabled, this.active, composer, F.d_2.U(this.kind | 1), this.flags);
+        ButtonKt.Icon(this.item, this.value, this.style, this.duration, this.threshold, this.enabled, this.active, composer, F.d_2.U(this.kind | 1), this.flags);
         return v2.Unit.a;
     }
 }

@@ -13,7 +13,7 @@ import app.sync.AccountSession;
 import app.sync.SessionAction;
 import app.task.Supplier;
 import app.task.TriFunction;
-import k2.StringResources;
+import app.i18n.StringResources;
 import l.Reconciler;
 import p0.NodeFactory;
 import p0.NodeUpdate;
@@ -94,8 +94,8 @@ public final class SlotContent implements TriFunction {
                     }
                     Supplier onClick = (Supplier) rememberedValue;
                     composer.end(false);
-                    ComponentsKt.Button(onClick, ButtonVariant.Soft, androidx.compose.foundation.layout.b_2.c(companion, 1.0f), false, null, null, 0.0f, ComposableSingletons.bannerLambda, composer, 12583344, 120);
-                    ComponentsKt.Subtitle(StringResources.stringResource("login.localHint"), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
+                    ButtonKt.Button(onClick, ButtonVariant.Soft, androidx.compose.foundation.layout.b_2.c(companion, 1.0f), false, null, null, 0.0f, ComposableSingletons.bannerLambda, composer, 12583344, 120);
+                    ButtonKt.SubtitleText(StringResources.stringResource("login.localHint"), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
                     // This closes the column node opened by startReusableNode.
                     composer.end(true);
                     break;
@@ -111,8 +111,8 @@ public final class SlotContent implements TriFunction {
                 if ((intValue2 & 17) != 16 || !composer3.getSkipping()) {
                     // The icon reflects pendingState as read at composition time, so a change in
                     // that state needs a recomposition to show.
-                    ComponentsKt.StatusIcon(IconSet.refresh, 17, ((Boolean) this.model.pendingState.getValue()).booleanValue(), 0L, composer3, 48);
-                    ComponentsKt.Label(StringResources.stringResource("settings.sync"), null, composer3, 0);
+                    ButtonKt.StatusIcon(IconSet.refresh, 17, ((Boolean) this.model.pendingState.getValue()).booleanValue(), 0L, composer3, 48);
+                    ButtonKt.Label(StringResources.stringResource("settings.sync"), null, composer3, 0);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class SlotContent implements TriFunction {
                     }
                     Supplier function04 = (Supplier) rememberedValue3;
                     composer5.end(false);
-                    ComponentsKt.Button(function04, ButtonVariant.Primary, null, false, null, null, 0.0f, SettingsComposables2.buttonContent, composer5, 12582960, 124);
+                    ButtonKt.Button(function04, ButtonVariant.Primary, null, false, null, null, 0.0f, SettingsComposables2.buttonContent, composer5, 12582960, 124);
                     break;
                 } else {
                     composer5.skipToGroupEnd();

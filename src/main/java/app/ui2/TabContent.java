@@ -98,7 +98,7 @@ public final class TabContent implements I2.e {
                         }
                         I2.c_2 onValueChange = (I2.c_2) rememberedValue;
                         composer.q(false);
-                        Components.TextInput(value, onValueChange, t.e0_2.a(1.0F), "#f76b15", false, 0, null, null, false,
+                        ButtonKt.TextField(value, onValueChange, t.e0_2.a(1.0F), "#f76b15", false, 0, null, null, false,
                                 composer, 3120, 496);
                         composer.q(true);
                     }
@@ -112,7 +112,7 @@ public final class TabContent implements I2.e {
                     } else {
                         NavTab navTab = (NavTab) tab;
                         ShareTheme shareTheme = this.colors;
-                        Components.Icon(navTab.icon, 24, null, shareTheme.muted, 0.0F, false, this.selected, composer2, 48,
+                        ButtonKt.Icon(navTab.icon, 24, null, shareTheme.muted, 0.0F, false, this.selected, composer2, 48,
                                 52);
                         String string = k2.a_2.A("nav.lists");
                         y0.F_2 style = y0.F_2.a(TextStyles.labelSmall, 0L, 0L, ThemeUtils.medium, null, null, 0L, null, 0L,
@@ -120,7 +120,7 @@ public final class TabContent implements I2.e {
                         boolean z = this.selected;
                         // A selected tab uses the accent colour for its text and a deselected one
                         // uses muted. The same flag drives the icon and the indicator.
-                        Components.Text(string, style, null, z ? shareTheme.accent : shareTheme.muted, null, 1, false,
+                        ButtonKt.StyledText(string, style, null, z ? shareTheme.accent : shareTheme.muted, null, 1, false,
                                 false, composer2, 196608, 212);
                         NavBar.SelectionIndicator(shareTheme, z, composer2);
                     }
@@ -156,11 +156,11 @@ public final class TabContent implements I2.e {
                             composer3.q(false);
                         } else {
                             composer3.V(1056155047);
-                            Components.Icon(IconSet.account, 24, null, shareTheme.muted, 0.0F, false, this.selected,
+                            ButtonKt.Icon(IconSet.account, 24, null, shareTheme.muted, 0.0F, false, this.selected,
                                     composer3, 48, 52);
                             composer3.q(false);
                         }
-                        Components.Text(k2.a_2.A("nav.account"),
+                        ButtonKt.StyledText(k2.a_2.A("nav.account"),
                                 y0.F_2.a(TextStyles.labelSmall, 0L, 0L, ThemeUtils.medium, null, null, 0L, null, 0L, null,
                                         null, 16777211),
                                 null, z ? accent : shareTheme.muted, null, 1, false, false, composer3, 196608, 212);

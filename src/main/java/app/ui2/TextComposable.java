@@ -37,7 +37,7 @@ public final class TextComposable implements Function2 {
       ((Integer)changed).intValue();
       // The caller's change mask is ignored. Flags are passed with bit 0 set (for example 48
       // becomes 49), and the mask is passed unchanged.
-      ComponentsKt.StyledText(this.text, this.textStyle, this.modifier, this.color, this.fontFamily, this.maxLines, this.softWrap, this.enabled, composer, F.d_2.U(this.flags | 1), this.mask);
+      ButtonKt.StyledText(this.text, this.textStyle, this.modifier, this.color, this.fontFamily, this.maxLines, this.softWrap, this.enabled, composer, F.d_2.U(this.flags | 1), this.mask);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Passes its captured values to ComponentsKt.TextLink when invoked.
+ * Passes its captured values to ButtonKt.TextLink when invoked.
  */
 public final class TextFieldLambda implements I2.e {
     public final String text;
@@ -23,7 +23,7 @@ public final class TextFieldLambda implements I2.e {
         F.o_2 composer = (F.o_2) composerObj;
         ((Integer) changedObj).intValue();
         // flags gets its lowest bit set; mask is passed last, unchanged.
-        ComponentsKt.TextLink(this.text, this.style, this.onAction, composer, F.d_2.U(this.flags | 1), this.mask);
+        ButtonKt.TextLink(this.text, this.style, this.onAction, composer, F.d_2.U(this.flags | 1), this.mask);
         return v2.Unit.a;
     }
 }

@@ -33,7 +33,7 @@ public final class TextLabelLambda implements I2.e {
             }
             case 1: {
                 int changed = F.d_2.U(this.flags | 1);
-                ComponentsKt.Heading(this.text, composer, changed);
+                ButtonKt.Heading(this.text, composer, changed);
                 return v2.Unit.a;
             }
             case 2: {

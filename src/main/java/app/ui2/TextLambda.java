@@ -93,7 +93,7 @@ public final class TextLambda implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags($extra | 1);
                 Modifier modifier = (Modifier) $text;
                 Function3 content = (Function3) $changed;
-                StyledText.IconSection((IconImage) $content, $title, $label, modifier, content, composer, changed);
+                ButtonKt.EmptyState((IconImage) $content, $title, $label, modifier, content, composer, changed);
                 return Unit.INSTANCE;
             }
         }

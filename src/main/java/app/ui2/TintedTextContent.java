@@ -21,7 +21,7 @@ public final class TintedTextContent implements I2.e {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
             composer.P();
         } else {
-            Components.ProvideTextStyle(
+            ButtonKt.IconBox(
                     y0.F_2.a(TextStyles.bodyMedium, 0L, 0L, tinted ? ThemeUtils.bold : ThemeUtils.medium, null, null, 0L,
                             null, 0L, null, null, 16777211),
                     N.f_2.b(-484462093, new ComposeContent(2, content), composer), composer, 48);

@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import J2.Intrinsics;
-import k2.StringResources;
+import app.i18n.StringResources;
 import v2.Unit;
 
 /**
@@ -55,7 +55,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.StyledText(StringResources.getString("settings.customColor"), TextStyles.titleLarge, null, 0L, null, 0, false, false, composer, 48, 252);
+               ButtonKt.StyledText(StringResources.getString("settings.customColor"), TextStyles.titleLarge, null, 0L, null, 0, false, false, composer, 48, 252);
             }
             return Unit.INSTANCE;
          }
@@ -76,7 +76,7 @@ public final class WatchScreenContent implements Function2 {
                // Only this icon passes its own values in the fourth and fifth positions (Y.s_2.c,
                // 2.75F). Its trailing integers are 27696 and 100, not the 48 and 124 the other
                // icons use.
-               ComponentsKt.Icon(IconSet.plus, 18, null, Y.s_2.c, 2.75F, false, false, composer, 27696, 100);
+               ButtonKt.Icon(IconSet.plus, 18, null, Y.s_2.c, 2.75F, false, false, composer, 27696, 100);
             }
             return Unit.INSTANCE;
          }
@@ -112,7 +112,7 @@ public final class WatchScreenContent implements Function2 {
                   l.q_2.k(keyHash, composer, keyHash, setKeyHash);
                }
                F.d_2.Q(composer, p0.j_2.d, materializedModifier);
-               ComponentsKt.Icon(IconSet.grid, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.grid, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
                // The icon must stay between the node setup and this q(true) call.
                composer.q(true);
             }
@@ -123,7 +123,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.edit, 17, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.edit, 17, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -132,7 +132,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.trash, 17, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.trash, 17, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -141,7 +141,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.close, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.close, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -152,7 +152,7 @@ public final class WatchScreenContent implements Function2 {
             } else {
                // Slots 7 and 10 draw the same 22-size back icon. Slots 9 and 15 show the same
                // not-found text, so changing one does not change its twin.
-               ComponentsKt.Icon(IconSet.back, 22, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.back, 22, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -168,7 +168,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Subtitle(StringResources.getString("list.notFound"), null, null, 0, null, composer, 0, 30);
+               ButtonKt.SubtitleText(StringResources.getString("list.notFound"), null, null, 0, null, composer, 0, 30);
             }
             return Unit.INSTANCE;
          }
@@ -177,7 +177,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.back, 22, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.back, 22, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -186,7 +186,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.cart, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.cart, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -195,7 +195,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.moreVertical, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.moreVertical, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -211,7 +211,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.close, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.close, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -220,7 +220,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Subtitle(StringResources.getString("list.notFound"), null, null, 0, null, composer, 0, 30);
+               ButtonKt.SubtitleText(StringResources.getString("list.notFound"), null, null, 0, null, composer, 0, 30);
             }
             return Unit.INSTANCE;
          }
@@ -229,7 +229,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.trash, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.trash, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -238,7 +238,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.copy, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.copy, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -247,7 +247,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.Icon(IconSet.close, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.close, 18, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }
@@ -268,7 +268,7 @@ public final class WatchScreenContent implements Function2 {
                Function0 onClick = (Function0) remembered;
                // q(false) comes after the handler is read and before Button is drawn.
                composer.q(false);
-               ComponentsKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelButtonLambda, composer, 12582918, 126);
+               ButtonKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelButtonLambda, composer, 12582918, 126);
             }
             return Unit.INSTANCE;
          }
@@ -285,7 +285,7 @@ public final class WatchScreenContent implements Function2 {
                }
                Function0 onClick = (Function0) remembered;
                composer.q(false);
-               ComponentsKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelButtonLambdaAlt, composer, 12582918, 126);
+               ButtonKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelButtonLambdaAlt, composer, 12582918, 126);
             }
             return Unit.INSTANCE;
          }
@@ -294,7 +294,7 @@ public final class WatchScreenContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                composer.P();
             } else {
-               ComponentsKt.IndeterminateSpinner(32, null, composer, 6, 2);
+               ButtonKt.IndeterminateSpinner(32, null, composer, 6, 2);
             }
             return Unit.INSTANCE;
          }
@@ -305,7 +305,7 @@ public final class WatchScreenContent implements Function2 {
             } else {
                // Slot 22, and any slot number without its own case, lands here and draws a 20-size
                // close icon.
-               ComponentsKt.Icon(IconSet.close, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
+               ButtonKt.Icon(IconSet.close, 20, null, 0L, 0.0F, false, false, composer, 48, 124);
             }
             return Unit.INSTANCE;
          }

@@ -68,7 +68,7 @@ public final class WatchStatusContent implements I2.e {
                         ButtonVariant variant = ButtonVariant.Primary;
                         N.a_2 label = LandingFallbackComposables.actionLabel;
                         // The button is enabled only while connected is true.
-                        Components.Button(onClick, variant, null, connected, null, null, 0.0F, label, composer, 12582960,
+                        ButtonKt.Button(onClick, variant, null, connected, null, null, 0.0F, label, composer, 12582960,
                                 116);
                     }
                     return v2.y_2.a;
@@ -107,9 +107,9 @@ public final class WatchStatusContent implements I2.e {
                                 l.q_2.k(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
                             }
                             F.d_2.Q(composer2, p0.j_2.d, modifier);
-                            Components.Icon(IconSet.check, 18, null, ((ShareTheme) onConnectionCheck).accent, 0.0F, false,
+                            ButtonKt.Icon(IconSet.check, 18, null, ((ShareTheme) onConnectionCheck).accent, 0.0F, false,
                                     false, composer2, 48, 116);
-                            Components.Text(E1.f_2.m0("watch.connected"), TextStyles.bodyMedium, null, 0L, D0.y_2.k, 0,
+                            ButtonKt.StyledText(E1.f_2.m0("watch.connected"), TextStyles.bodyMedium, null, 0L, D0.y_2.k, 0,
                                     false, false, composer2, 24624, 236);
                             // q(true) pairs with the Y() that opened the row, and q(false) pairs
                             // with the V(1276070749) group. Both are needed to keep the calls
@@ -118,7 +118,7 @@ public final class WatchStatusContent implements I2.e {
                             composer2.q(false);
                         } else {
                             composer2.V(1276317664);
-                            Components.Label(E1.f_2.m0("watch.invite"), TextStyles.labelLarge, null, 0, null, composer2,
+                            ButtonKt.SubtitleText(E1.f_2.m0("watch.invite"), TextStyles.labelLarge, null, 0, null, composer2,
                                     48, 28);
                             // This nested group covers only the remembered launch action. It is
                             // closed right after the cast to onClick, before the outer group
@@ -138,7 +138,7 @@ public final class WatchStatusContent implements I2.e {
                             }
                             I2.a_2 onClick = (I2.a_2) rememberedValue2;
                             composer2.q(false);
-                            Components.Button(onClick, ButtonVariant.Soft,
+                            ButtonKt.Button(onClick, ButtonVariant.Soft,
                                     androidx.compose.foundation.layout.b_2.o(companion, 0.0F, 12, 0.0F, 0.0F, 13), false,
                                     null, null, 40, N.f_2.b(1359066659, new WatchInviteContent(0, z), composer2),
                                     composer2, 14156208, 56);

@@ -41,7 +41,7 @@ import runtime.ComposeRuntimeKt;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import sequences.GeneratorSequence;
-import strings.StringResources;
+import app.i18n.StringResources;
 import typography.AnnotatedString;
 import typography.AnnotatedStringBuilder;
 import typography.SpanStyle;
@@ -307,7 +307,7 @@ public final class WhatsNewContent implements app.task.BiFunction {
                     boolean bold = (Boolean) segment.second;
                     boolean code = (Boolean) segment.third;
                     if (bold) {
-                        FontWeight fontWeight = AppFonts.bold;
+                        FontWeight fontWeight = ThemeUtils.bold;
                         // The style is pushed and popped around a single append, inside finally,
                         // so the builder's style stack stays balanced even if append throws.
                         int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));

@@ -29,7 +29,7 @@ class WatchSync(@JvmField val context: ListeApp, @JvmField val app: AccountSessi
     var publishedPaths = emptySet<String>()
 
     suspend fun handleMessage(message: Packet) {
-        if (app.session == AuthState.Loading) app.restoreSession()
+        if (app.session() == AuthState.Loading) app.restoreSession()
         when (message.kind) {
             MessageKind.Ignored -> return
             MessageKind.Command -> {
@@ -140,7 +140,7 @@ class WatchSync(@JvmField val context: ListeApp, @JvmField val app: AccountSessi
                 if (rec.isRecurring()) formatQuantity(
                     item.key,
                     item.qty,
-                    sync.app.shareInfos
+                    sync.app.shareInfos()
                 ) else "", item.item.checked
             )
         }

@@ -2,22 +2,18 @@ package pm.zappy.shared.lormerel
 
 import I2.c_2
 import android.util.Log
-import core.JsonFormat
-import core.KeyMaterial
+import app.core.LazyHolder.lazyValue as appJson
+import app.core.KeyMaterial
 import app.core.Vault
-import core.decrypt
-import core.deriveKeyId
-import core.open
-import core.seal
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import oauth.ApplyWrite
+import app.oauth.Write as ApplyWrite
 import oauth.ListedEntry
 import oauth.PendingWrite
-import oauth.RecordKind
+import app.packing.ListType as RecordKind
 import app.oauth.RecordRef
 import oauth.RemoteOperations
 import oauth.ResolvedEntry
@@ -26,7 +22,7 @@ import app.oauth.StoredRecord
 import app.packing.ListType
 import pm.zappy.shared.core.Sealed
 import app.repo.RepoClient
-import support.isRetryableError
+import app.net.isRetryableError
 
 // ──────────────────────────────────────────────────────────────────────
 //  Couche chiffrée du repo
@@ -46,7 +42,7 @@ internal class RemoteStore(
     private val knownNames = HashMap<String, MutableSet<String>>()
 
     /** Scopes accordés à la session, séparés par des espaces ; null si vides. */
-    private val userDid: String? = (repo.auth as Session).session.scope.ifEmpty { null }
+    private val userDid: String? = (repo.value as Session).session.scope.ifEmpty { null }
 
     override fun hasScope(kind: RecordKind): Boolean {
         val collection = kind.nsid
@@ -61,7 +57,7 @@ internal class RemoteStore(
         }
     }
 
-    override suspend fun listEntries(kind: ListType, transform: c_2?): List<ListedEntry> {
+    override suspend fun listEntries(kind: ListType, transform: ((String) -> Boolean)?): List<ListedEntry> {
         val pairs = repo.listRecords(kind.nsid, transform)
         // Only a listing without transform replaces the cached names; with one, the cache is left
         // untouched.
@@ -141,7 +137,7 @@ internal class RemoteStore(
             } catch (e: Exception) {
                 // Retryable errors reach the caller with the chunk unwritten; any other failure
                 // falls back to one write per record.
-                if (e.isRetryableError()) throw e
+                if (isRetryableError(e)) throw e
                 // Les étiquettes connues sont oubliées
                 // et le lot repasse par des écritures simples.
                 knownNames.clear()
@@ -190,7 +186,7 @@ internal class RemoteStore(
         } catch (e: Exception) {
             // Deletes one by one after a non-retryable batch failure; a failure there propagates
             // and skips the cache update.
-            if (e.isRetryableError()) throw e
+            if (isRetryableError(e)) throw e
             for (rkey in rkeys) repo.deleteRecord(collection, rkey)
         }
         knownNames[collection]?.removeAll(rkeys.toSet())
@@ -209,7 +205,7 @@ internal class RemoteStore(
         name: String,
         value: JsonElement,
     ): JsonObject {
-        val entry = JsonFormat.json.encodeToJsonElement(
+        val entry = appJson.encodeToJsonElement(
             RemoteEntry.serializer(),
             RemoteEntry(value, name),
         )
@@ -261,7 +257,7 @@ internal class RemoteStore(
             value["iv"]!!.jsonPrimitive.content,
             value["ct"]!!.jsonPrimitive.content,
         )
-        JsonFormat.json
+        appJson
             .decodeFromJsonElement(RemoteEntry.serializer(), Vault.open(keys, aad, sealed))
     } catch (e: Exception) {
         // Un enregistrement illisible est ignoré, avec un avertissement

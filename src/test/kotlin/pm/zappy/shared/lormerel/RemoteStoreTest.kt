@@ -1,0 +1,185 @@
+package pm.zappy.shared.lormerel
+
+import android.net.Uri
+import app.core.KeyMaterial
+import app.core.Vault
+import app.oauth.PdsClient
+import app.oauth.Session
+import app.oauth.XrpcException
+import app.packing.ListScopes
+import app.packing.ListType
+import app.packs.AuthConfig
+import app.rekey2.RekeyManager
+import engine.RekeyConflictException
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import net.HostsInterceptor
+import oauth.PendingWrite
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pm.zappy.shared.core.KeyRecord
+import pm.zappy.shared.core.Sealed
+import pm.zappy.shared.sync.RekeyState
+import standin.keystore.AndroidKeyStoreStandIn
+import standin.server.StandInServer
+import vault.SecureVault
+
+/** The account's encrypted records on its PDS (the stand-in), through RemoteStore, PdsClient and RekeyManager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RemoteStoreTest {
+    private val server = StandInServer().start()
+    /** Every XRPC call the app made: its method and its body. */
+    private val calls = mutableListOf<String>()
+    /** XRPC methods whose next call the network answers 503 without reaching the server. */
+    private val failNext = mutableListOf<String>()
+    private val session: Session
+    private val pds: PdsClient
+
+    init {
+        System.setProperty(HostsInterceptor.SETTING, server.baseUrl)
+        AndroidKeyStoreStandIn.install()
+        val http = HostsInterceptor.install(OkHttpClient.Builder()).followRedirects(false).addInterceptor { chain ->
+            val req = chain.request()
+            val method = req.url.encodedPath.removePrefix("/xrpc/")
+            calls += method + " " + (req.body?.let { b -> Buffer().also { b.writeTo(it) }.readUtf8() } ?: "")
+            if (failNext.remove(method)) {
+                Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(503).message("Unavailable")
+                    .body("{\"error\":\"Unavailable\"}".toResponseBody("application/json".toMediaType())).build()
+            } else {
+                chain.proceed(req)
+            }
+        }.build()
+        val vault = object : SecureVault(RuntimeEnvironment.getApplication()) {}
+        val client = LormerelClient(vault, AuthConfig(lazyOf(http), ListScopes.repoFilter))
+        val authorize = runBlocking { client.startLogin("alice.test") }
+        val callback = http.newCall(Request.Builder().url(authorize.toString()).build()).execute().header("Location")
+        session = runBlocking { client.finishLogin(Uri.parse(callback)) }
+        @Suppress("UNCHECKED_CAST")
+        pds = PdsClient(session, ListScopes.collections as ArrayList<String>)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(HostsInterceptor.SETTING)
+        server.stop()
+    }
+
+    private fun keys() = KeyMaterial(Vault.randomBytes(32), Vault.randomBytes(32))
+
+    private fun write(kind: ListType, name: String, value: String) = PendingWrite(kind, name, null, JsonPrimitive(value))
+
+    private fun onServer(kind: ListType) = server.pds.records(session.session.did, kind.nsid)
+
+    private fun keyRecord(keys: KeyMaterial) = KeyRecord(
+        "PBKDF2-SHA256", 600_000, null, null, null, "c2FsdA==", Vault.seal(keys, "key/self", JsonPrimitive("check")),
+        emptyList<Sealed>(), 0,
+    )
+
+    private fun opens(keys: KeyMaterial, record: KeyRecord) = runCatching { Vault.decrypt(keys, "key/self", record.check) }.isSuccess
+
+    @Test
+    fun recordsAreCreatedListedUpdatedAndDeletedWithApplyWrites() = runBlocking {
+        val keys = keys()
+        val store = RemoteStore(pds.repo, keys)
+        store.putRecords(listOf(write(ListType.List, "milk", "Milk"), write(ListType.List, "bread", "Bread")))
+        assertTrue(calls.last().startsWith("com.lormerel.repo.applyWrites ") && "applyWrites#create" in calls.last())
+        // record keys come from the names with the keys; the contents are sealed
+        assertEquals(setOf(Vault.deriveKeyId(keys, "milk"), Vault.deriveKeyId(keys, "bread")), onServer(ListType.List).keys)
+        assertFalse(onServer(ListType.List).values.any { "Milk" in it.toString() })
+        assertEquals(
+            mapOf("milk" to JsonPrimitive("Milk"), "bread" to JsonPrimitive("Bread")),
+            store.listEntries(ListType.List, null).associate { it.id to it.data },
+        )
+        // records other keys sealed are left out of a listing
+        assertTrue(RemoteStore(pds.repo, keys()).listEntries(ListType.List, null).isEmpty())
+
+        store.putRecords(listOf(write(ListType.List, "milk", "Oat milk")))
+        assertTrue("applyWrites#update" in calls.last())
+        assertEquals(JsonPrimitive("Oat milk"), store.getRecord(ListType.List, "milk"))
+
+        store.deleteRecords(ListType.List, listOf(Vault.deriveKeyId(keys, "bread")))
+        assertTrue("applyWrites#delete" in calls.last())
+        assertEquals(setOf(Vault.deriveKeyId(keys, "milk")), onServer(ListType.List).keys)
+    }
+
+    @Test
+    fun aRefusedBatchIsWrittenRecordByRecordButAnUnavailableServerIsLeftForLater() = runBlocking {
+        val keys = keys()
+        val store = RemoteStore(pds.repo, keys)
+        store.listKeys(ListType.Item.nsid)
+        // another device creates the record after this store listed the collection
+        RemoteStore(pds.repo, keys).putRecords(listOf(write(ListType.Item, "eggs", "Eggs")))
+        // the batch "creates" an existing record: refused (400), so each record is put alone
+        store.putRecords(listOf(write(ListType.Item, "eggs", "6 eggs")))
+        assertEquals(listOf("com.lormerel.repo.applyWrites", "com.lormerel.repo.putRecord"), calls.takeLast(2).map { it.substringBefore(' ') })
+        assertEquals(JsonPrimitive("6 eggs"), store.getRecord(ListType.Item, "eggs"))
+
+        // a 503 reaches the caller, with nothing written one by one
+        failNext += "com.lormerel.repo.applyWrites"
+        val error = runCatching { store.putRecords(listOf(write(ListType.Item, "eggs", "12 eggs"))) }.exceptionOrNull()
+        assertEquals(503, (error as XrpcException).status)
+        assertEquals("com.lormerel.repo.applyWrites", calls.last().substringBefore(' '))
+        assertEquals(JsonPrimitive("6 eggs"), store.getRecord(ListType.Item, "eggs"))
+    }
+
+    @Test
+    fun rekeyCopiesSwitchesAndCleansInFourPhases() = runBlocking {
+        val oldKeys = keys()
+        val newKeys = keys()
+        val oldStore = RemoteStore(pds.repo, oldKeys)
+        oldStore.putRecords(listOf(write(ListType.List, "milk", "Milk"), write(ListType.List, "bread", "Bread"), write(ListType.Item, "eggs", "Eggs")))
+        oldStore.putRecord(write(ListType.State, "state", "S"))
+        pds.saveKey(keyRecord(oldKeys))
+
+        val phases = mutableListOf<String>()
+        val sleeps = mutableListOf<Long>()
+        var waited = false
+        var switchedTo: KeyMaterial? = null
+        // the first batch of copies meets an unavailable server: the rekey waits 15 s and tries again
+        failNext += "com.lormerel.repo.applyWrites"
+        RekeyManager.runRekey(
+            pds, RekeyState("prepare", keyRecord(newKeys), 0, 0, 0L), oldKeys, newKeys,
+            listOf(ListType.List, ListType.Item, ListType.State), emptySet(),
+            { s -> if (phases.lastOrNull() != s.phase) phases += s.phase }, {}, ::opens, { switchedTo = it },
+            { _, waiting -> waited = waited || waiting }, { sleeps += it },
+        )
+        assertEquals(listOf("copy", "switch", "clean", "done"), phases)
+        assertEquals(listOf(15_000L), sleeps)
+        assertTrue(waited)
+        assertSame(newKeys, switchedTo)
+        assertTrue(opens(newKeys, pds.loadKey()!!))
+        // every record opens with the new keys, under its new record key; the old copies are gone
+        val newStore = RemoteStore(pds.repo, newKeys)
+        assertEquals(setOf(Vault.deriveKeyId(newKeys, "milk"), Vault.deriveKeyId(newKeys, "bread")), onServer(ListType.List).keys)
+        assertEquals(setOf("milk", "bread"), newStore.listEntries(ListType.List, null).map { it.id }.toSet())
+        assertEquals(listOf("eggs"), newStore.listEntries(ListType.Item, null).map { it.id })
+        assertEquals(setOf("self"), onServer(ListType.State).keys)
+        assertEquals(JsonPrimitive("S"), newStore.getRecord(ListType.State, "self"))
+
+        // a key record that neither key opens means another device changed it: the switch stops
+        val stranger = keys()
+        val error = runCatching {
+            RekeyManager.runRekey(
+                pds, RekeyState("switch", keyRecord(stranger), 0, 0, 0L), stranger, keys(), listOf(ListType.List), emptySet(),
+                {}, {}, ::opens, {}, { _, _ -> }, {},
+            )
+        }.exceptionOrNull()
+        assertTrue(error is RekeyConflictException)
+    }
+}
