@@ -55,7 +55,7 @@ public final class d_2 {
     }
 
     /** snapshotFlow(block) */
-    public static kotlinx.coroutines.flow.Flow R(Object block) {
-        return androidx.compose.runtime.SnapshotFlowKt.snapshotFlow((kotlin.jvm.functions.Function0) block);
+    public static A1.l_2 R(Object block) {
+        return A1.l_2.of(androidx.compose.runtime.SnapshotFlowKt.snapshotFlow((kotlin.jvm.functions.Function0) block));
     }
 }

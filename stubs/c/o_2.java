@@ -4,6 +4,15 @@ package c;
 
 public class o_2 extends android.app.Activity implements androidx.lifecycle.LifecycleOwner {
     public final androidx.lifecycle.p_2 d_3 = new androidx.lifecycle.p_2(this);
+    /** Its ActivityResultRegistry (rememberLauncherForActivityResult registers there). */
+    public final m_2 activityResultRegistry = new m_2(this);
+
+    /** A permission request's answer (granted or not) goes to the launcher that asked. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        activityResultRegistry.dispatchResult(requestCode, grantResults.length > 0 && grantResults[0] == 0);
+    }
 
     @Override
     public androidx.lifecycle.Lifecycle getLifecycle() {

@@ -52,26 +52,29 @@ public final class WearDevice {
 
     // ---- for tests and the start runner ----
 
-    /** Pairs a reachable watch advertising the capabilities, and tells the listeners of each. */
+    /**
+     * Pairs a reachable watch advertising the capabilities (with none given: every capability the app looks for, as a
+     * watch with the app's watch side installed), and tells the listeners of each.
+     */
     public Node connectWatch(String nodeId, String... advertised) {
         Node node = new Node(nodeId, true);
         synchronized (this) {
             nodes.put(nodeId, node);
-            capabilities.put(nodeId, new LinkedHashSet<>(Arrays.asList(advertised)));
+            capabilities.put(nodeId, advertised.length == 0 ? null : new LinkedHashSet<>(Arrays.asList(advertised)));
         }
-        notifyCapabilities(Arrays.asList(advertised));
+        notifyCapabilities(advertised.length == 0 ? null : Arrays.asList(advertised));
         return node;
     }
 
     public void disconnectWatch(String nodeId) {
         Set<String> advertised;
         synchronized (this) {
-            nodes.remove(nodeId);
+            if (nodes.remove(nodeId) == null) {
+                return;
+            }
             advertised = capabilities.remove(nodeId);
         }
-        if (advertised != null) {
-            notifyCapabilities(new ArrayList<>(advertised));
-        }
+        notifyCapabilities(advertised == null ? null : new ArrayList<>(advertised));
     }
 
     /** A message from the watch to the app: kept, then handed to the app's WearableListenerService(s). */
@@ -130,19 +133,21 @@ public final class WearDevice {
     private Set<Node> nodesWith(String name, boolean reachableOnly) {
         Set<Node> found = new LinkedHashSet<>();
         for (Node node : nodes.values()) {
-            if (capabilities.get(node.getId()).contains(name) && (!reachableOnly || node.isNearby())) {
+            Set<String> advertised = capabilities.get(node.getId());
+            if ((advertised == null || advertised.contains(name)) && (!reachableOnly || node.isNearby())) {
                 found.add(node);
             }
         }
         return found;
     }
 
+    /** changed null: every capability. */
     private void notifyCapabilities(List<String> changed) {
         List<Object[]> calls = new ArrayList<>();
         synchronized (this) {
             for (Object[] entry : capabilityListeners) {
                 String name = (String) entry[1];
-                if (changed.contains(name)) {
+                if (changed == null || changed.contains(name)) {
                     calls.add(new Object[]{entry[0], new t2.g(name, nodesWith(name, false))});
                 }
             }

@@ -135,13 +135,13 @@ public final class ProviderFactory implements Supplier {
             case 12: {
                 // Cases 12 and 16 dismiss the second confirmation dialog by clearing its state.
                 // Cases 13 and 21 clear the first one instead.
-                MutableState firstDialog = ConfirmDialogs.firstDialog;
-                ConfirmDialogs.secondDialog.setValue(null);
+                MutableState firstDialog = ConfirmDialogs.dialogState;
+                ConfirmDialogs.secondDialogState.setValue(null);
                 return done;
             }
             case 13: {
-                MutableState firstDialog = ConfirmDialogs.firstDialog;
-                ConfirmDialogs.firstDialog.setValue(null);
+                MutableState firstDialog = ConfirmDialogs.dialogState;
+                ConfirmDialogs.dialogState.setValue(null);
                 return done;
             }
             case 14:
@@ -152,8 +152,8 @@ public final class ProviderFactory implements Supplier {
                 MainScreen.accounts.pop();
                 return done;
             case 16: {
-                MutableState firstDialog = ConfirmDialogs.firstDialog;
-                ConfirmDialogs.secondDialog.setValue(null);
+                MutableState firstDialog = ConfirmDialogs.dialogState;
+                ConfirmDialogs.secondDialogState.setValue(null);
                 return done;
             }
             case 17:
@@ -164,12 +164,12 @@ public final class ProviderFactory implements Supplier {
                 return done;
             case 19:
                 float zero = 0;
-                return new Padding(zero, zero, zero, zero);
+                return new layout.FixedPadding(zero, zero, zero, zero);
             case 20:
                 return new ListLambdas(16);
             case 21: {
-                MutableState firstDialog = ConfirmDialogs.firstDialog;
-                ConfirmDialogs.firstDialog.setValue(null);
+                MutableState firstDialog = ConfirmDialogs.dialogState;
+                ConfirmDialogs.dialogState.setValue(null);
                 return done;
             }
             case 22:

@@ -253,7 +253,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
 
     init {
         // A finished push reports what is still waiting and its message, if any.
-        recordSync.onResult = { _, message -> setStatusText(message) }
+        @Suppress("UNCHECKED_CAST")
+        recordSync.onResult = StoreCallbackDispatcher(this, 0) as (Int, String?) -> Unit
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         // This seeds the flag from the current network before the callback is registered; the
         // callback keeps it up to date afterwards.
@@ -323,7 +324,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
                 { client.saveKey(request.state.record) },
                 { keys, record -> KeyCheckJob(keys, record, null).j(Unit) as Boolean },
                 { keys -> applyKeys(keys) },
-                { s, waiting -> setRekeyProgress(RekeyProgress(s.done, s.total, 40, s.phase, null, waiting)) },
+                StoreCallbackDispatcher(this, 2) as (RekeyState, Boolean) -> Unit,
             )
             // On success, the key record is stored and the account unlocked before the progress is
             // cleared and the new passphrase is applied.
@@ -367,7 +368,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** Identifiant de la liste partagée écoutée (null = aucune). */
     var currentListName: String? = null
 
-    internal var connection: JetstreamClient? = null
+    @JvmField var connection: JetstreamClient? = null
 
     val listName: String
         get() = listNameState.value
@@ -391,7 +392,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     fun isSyncing(): Boolean = syncingState.value
 
     /** Relit une liste partagée après un changement distant, si elle est toujours écoutée. */
-    internal suspend fun reloadSharedList(listId: String, sync: ListSync) {
+    suspend fun reloadSharedList(listId: String, sync: ListSync) {
         // A callback can still arrive after selectList or disconnect switched lists, so a list
         // that is no longer listened to is skipped.
         if (currentListName != listId) return
@@ -682,7 +683,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
         }
         // Reached when the record is missing or the local keys cannot open it, so local data is
         // discarded before the record is applied.
-        withIoContext(StoreActionTask(this, 1, null))
+        withIoContext(SessionAction(this, 8))
         setKeyRecord(record)
         showMessage(tr("app.resetElsewhere"))
         return true
@@ -1645,7 +1646,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
 
     internal val activeFlag = MutableStateFlow(false)
     private val doneFlag = _doneFlag
-    @JvmField val eventFlow = MutableStateFlow(0L)
+    @JvmField val eventFlow: State<List<ListRec>> = sortedLists
 
     private val itemsByNameFlow = MutableStateFlow(0L)
 
@@ -2005,6 +2006,16 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     fun currentUserId(): String? = did.value
 
     fun isSharedList(listId: String): Boolean = itemsById[listId]?.shared != null
+
+    /** How many records wait to be pushed to the repository, and the same count under the settings card's name. */
+    @JvmField val position = mutableIntStateOf(0)
+    @JvmField val refreshTick = position
+
+    /** How many shared-list records wait to be written. */
+    @JvmField val eventsChannelFlow = mutableIntStateOf(0)
+
+    /** Saves the profile shown for the account. */
+    suspend fun saveProfile() = withIoContext(StoreActionTask(this, 4, profile.value))
 
     /** The rekey progress, under the name the rekey screen reads. */
     @JvmField val rekeyState: MutableState<RekeyProgress?> = rekeyProgress

@@ -19,7 +19,7 @@ public final class ActionRunnable implements I2.a_2 {
         // dirtyFlow. Both return Unit.
         switch (this.kind) {
             case 0:
-                this.owner.store.put("pendingJoin", i3.Z_2.a, this.text);
+                this.owner.repository.putValue("pendingJoin", i3.Z_2.a, this.text);
                 return Unit.a;
             default:
                 this.owner.dirtyFlow.setValue(this.text);

@@ -1,8 +1,14 @@
 package app.sync
 
 import app.ui2.MainScreen
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DispatchStep(private val kind: Int, private val client: AccountSession) {
+class DispatchStep(private val kind: Int, private val client: AccountSession, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     /**
      * Only kind 0 returns its result; every other kind returns Unit.
      */

@@ -18,6 +18,6 @@ public final class InviteContinuation extends ContinuationImpl {
       // mark the call as resumed for the state machine
       this.stateBits |= Integer.MIN_VALUE;
       // the null arguments are not the saved state; it is carried in this object's fields
-      return this.app.acceptInvite(null, null, this);
+      return this.app.acceptInvite(null, this);
    }
 }

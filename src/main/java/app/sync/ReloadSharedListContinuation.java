@@ -18,6 +18,6 @@ public final Object j(Object result) {
 this.result = result;
 // marks the call as a resumption
 label |= 0x80000000;
-return AccountSession.reloadSharedList(null, null, null, this);
+return savedSession.reloadSharedList(null, null, this);
 }
 }

@@ -2,9 +2,8 @@ package app.sync;
 
 import app.packing.ListType;
 import app.packing.RandomIds;
-import app.resources.StringResources;
+import app.i18n.StringResources;
 import app.ui2.ConfirmDialogs;
-import app.ui2.MainScreen;
 import app.lormerel.IdentityHolder;
 import app.core.LazyHolder;
 import app.store.ListDatabase;
@@ -45,7 +44,7 @@ import pm.zappy.shared.share.IdentityData;
  * each kind is a separate action on the same session; kinds 0 and 5, 3 and 6, and 25 and 26 do the
  * same thing
  */
-public final class SessionAction implements Function0 {
+public final class SessionAction implements I2.a_2 {
    public final int kind; public final AccountSession appState;
 
    public SessionAction(AccountSession appState, int i) {
@@ -53,7 +52,7 @@ public final class SessionAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       Unit unit = Unit.INSTANCE;
       AccountSession session = this.appState;
       switch(kind) {
@@ -82,7 +81,7 @@ public final class SessionAction implements Function0 {
             if (s1 != null) {
                Object o;
                try {
-                  Json encoder = RandomIds.ENCODER;
+                  j3.s_2 encoder = RandomIds.ENCODER;
                   // any decode error, including malformed or outdated text, yields no current
                   // identity instead of throwing
                   o = (IdentityData)encoder.decodeFromString(IdentityData.Companion.serializer(), s1);
@@ -99,7 +98,7 @@ public final class SessionAction implements Function0 {
             if (s2 != null) {
                Object o;
                try {
-                  Json encoder = RandomIds.ENCODER;
+                  j3.s_2 encoder = RandomIds.ENCODER;
                   o = (List)encoder.decodeFromString(BuiltinSerializersKt.ListSerializer(IdentityData.Companion.serializer()), s2);
                } catch (Throwable t) {
                   o = ResultKt.createFailure(t);
@@ -118,7 +117,7 @@ public final class SessionAction implements Function0 {
             List plusResult;
             List plusFirst;
             if (data != null) {
-               plusFirst = StringResources.toIdentityList(data);
+               plusFirst = CollectionsKt.listOf(data);
             } else {
                plusFirst = EmptyList.INSTANCE;
             }
@@ -131,8 +130,8 @@ public final class SessionAction implements Function0 {
                IdentityData d = (IdentityData)iterator.next();
                Object o;
                try {
-                  IdentityCrypto c = IdentityCrypto.instance;
-                  o = IdentityCrypto.restoreIdentity(d);
+                  IdentityCrypto c = IdentityCrypto.INSTANCE;
+                  o = c.restoreIdentity(d);
                } catch (Throwable t) {
                   o = ResultKt.createFailure(t);
                }
@@ -337,15 +336,15 @@ public final class SessionAction implements Function0 {
             return vault.getRekey();
          }
          case 16: {
-            MainScreen.launchBlock(new DispatchStep(2, session, null));
+            U2.w_2.u(session.scope, null, null, new DispatchStep(2, session, null), 3);
             return unit;
          }
          case 17: {
-            MainScreen.launchBlock(new DispatchStep(1, session, null));
+            U2.w_2.u(session.scope, null, null, new DispatchStep(1, session, null), 3);
             return unit;
          }
          case 18: {
-            MainScreen.launchBlock(new DispatchStep(3, session, null));
+            U2.w_2.u(session.scope, null, null, new DispatchStep(3, session, null), 3);
             return unit;
          }
          case 19: {
@@ -365,15 +364,15 @@ public final class SessionAction implements Function0 {
             return unit;
          }
          case 21: {
-            MainScreen.launchBlock(new DispatchStep(5, session, null));
+            U2.w_2.u(session.scope, null, null, new DispatchStep(5, session, null), 3);
             return unit;
          }
          case 22: {
-            MainScreen.launchBlock(new DispatchStep(4, session, null));
+            U2.w_2.u(session.scope, null, null, new DispatchStep(4, session, null), 3);
             return unit;
          }
          case 23: {
-            MainScreen.launchBlock(new DispatchStep(6, session, null));
+            U2.w_2.u(session.scope, null, null, new DispatchStep(6, session, null), 3);
             return unit;
          }
          case 24: {

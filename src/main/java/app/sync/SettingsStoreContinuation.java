@@ -2,7 +2,6 @@ package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.oauth.OAuthClient;
 
 /**
  * Frame for resuming AccountSession.restoreSession2; any exception that method throws passes
@@ -11,7 +10,7 @@ import app.oauth.OAuthClient;
 public final class SettingsStoreContinuation extends ContinuationImpl {
     public final AccountSession store;
     public AccountSession owner;
-    public OAuthClient input;
+    public Object input;
     public Object input2;
     public int label;
 

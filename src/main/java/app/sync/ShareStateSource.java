@@ -51,7 +51,7 @@ public final class ShareStateSource implements Function0 {
         // including a negative one, falls through to the profiles read in default.
         switch (selector) {
             case 0:
-                return store.repository.getStringValue("did");
+                return store.repository.readString("did");
             case 1:
                 return store.repository.getLists();
             case 2:
@@ -73,29 +73,29 @@ public final class ShareStateSource implements Function0 {
                     return scanDb.readTable("keyrings", Keyring.Companion.serializer());
                 }
             case 6:
-                store.repository.putSetting("accent", StringSerializer.INSTANCE, store.getListName());
+                store.repository.putValue("accent", StringSerializer.INSTANCE, store.getListName());
                 return Unit.INSTANCE;
             case 7:
                 {
                     ListDatabase sdb = store.repository;
                     sdb.getClass();
-                    Settings s = (Settings) sdb.getSetting("settings", Settings.Companion.serializer());
+                    Settings s = (Settings) sdb.get("settings", Settings.Companion.serializer());
                     // If no settings have been stored yet, a default Settings object is returned,
                     // so callers never get null here.
                     return s == null ? new Settings() : s;
                 }
             case 8:
-                return store.repository.getStringValue("accent");
+                return store.repository.readString("accent");
             case 9:
-                return store.repository.getStringValue("did");
+                return store.repository.readString("did");
             case 10:
                 // getSetting may return null for a flag that was never written, so the result is
                 // Boolean, not boolean.
-                return (Boolean) store.repository.getSetting("weakPassphrase", BooleanSerializer.INSTANCE);
+                return (Boolean) store.repository.get("weakPassphrase", BooleanSerializer.INSTANCE);
             case 11:
-                return (Boolean) store.repository.getSetting("localOnly", BooleanSerializer.INSTANCE);
+                return (Boolean) store.repository.get("localOnly", BooleanSerializer.INSTANCE);
             case 12:
-                return store.repository.getStringValue("pendingJoin");
+                return store.repository.readString("pendingJoin");
             case 13:
                 {
                     // Restores the stored OAuth session, if its DPoP key pair is still available.
@@ -103,16 +103,16 @@ public final class ShareStateSource implements Function0 {
                     // Any failure gives null: no stored session, a string that does not decode
                     // (the exception is swallowed), or a key pair under dpopAlias that is no
                     // longer available.
-                    String raw3 = client.preferences.getString("oauth.session");
+                    String raw3 = client.vault.getSecretText("oauth.session");
                     Session sess = null;
                     if (raw3 != null) {
                         SessionData sd = null;
                         try {
-                            sd = (SessionData) LazyHolder.LAZY_VALUE.decodeFromString(raw3, SessionData.Companion.serializer());
+                            sd = (SessionData) LazyHolder.lazyValue.decodeFromString(SessionData.Companion.serializer(), raw3);
                         } catch (Exception ignored0) { }
                         if (sd != null) {
                             DpopProof.Companion.getClass();
-                            DpopProof kp3 = DpopKeyStore.loadKeyPair(sd.dpopAlias);
+                            DpopProof kp3 = DpopKeyStore.INSTANCE.loadKeyPair(sd.dpopAlias);
                             if (kp3 != null) {
                                 sess = new Session(sd, kp3, client);
                             }
@@ -121,17 +121,17 @@ public final class ShareStateSource implements Function0 {
                     return sess;
                 }
             case 14:
-                return store.keyStore2.getAll();
+                return store.keyStore2.getRekey();
             case 15:
-                return store.keyStore2.get("keys");
+                return store.keyStore2.getKeys("keys");
             case 16:
-                return (Profile) store.repository.getSetting("profile", Profile.Companion.serializer());
+                return (Profile) store.repository.get("profile", Profile.Companion.serializer());
             case 17:
                 return store.isSyncing();
             case 18:
                 return store.isSyncing();
             case 19:
-                return (Profile) store.repository.getSetting("profile", Profile.Companion.serializer());
+                return (Profile) store.repository.get("profile", Profile.Companion.serializer());
             case 20:
                 {
                     // Sorts the lists, using each joined URI's position as the primary key.
@@ -184,25 +184,24 @@ public final class ShareStateSource implements Function0 {
                 }
             case 23:
                 {
-                    LinkedHashMap cache = QuantityParser.CACHE;
                     return QuantityParser.mergeSettings(store.syncedLists());
                 }
             case 24:
-                U2.w_2.u(store.scope, null, null, new ImageSpec(store, null), 3);
+                U2.w_2.u(store.scope, null, null, new GuardedRunContinuation(store, null), 3);
                 return Unit.INSTANCE;
             case 25:
-                U2.w_2.u(store.scope, null, null, new RekeyState2(store, null), 3);
+                U2.w_2.u(store.scope, null, null, new LoadingStateContinuation(store, null), 3);
                 return Unit.INSTANCE;
             case 26:
-                return store.keyStore2.getAll();
+                return store.keyStore2.getRekey();
             case 27:
-                store.repository.putSetting("localOnly", BooleanSerializer.INSTANCE, Boolean.TRUE);
+                store.repository.putValue("localOnly", BooleanSerializer.INSTANCE, Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 {
                     ListDatabase trDb = store.repository;
                     StringSerializer keySer2 = StringSerializer.INSTANCE;
-                    return (Map) trDb.getSetting("profiles", L2.a_2.d(Profile.Companion.serializer()));
+                    return (Map) trDb.get("profiles", L2.a_2.d(Profile.Companion.serializer()));
                 }
         }
     }

@@ -60,31 +60,31 @@ public final class ShareToastHandler extends SuspendLambda implements Function2<
         // display name for the did.
         if (url instanceof Removed) {
             Removed removed = (Removed) url;
-            AccountSession.addMessage(host,
+            host.addMessage(
                     StringResources.getString("share.removedToast", new Pair<>("name", removed.name)),
-                    false, null, 6);
+                    false, null);
             removeSelection = true;
         } else if (url instanceof Deleted) {
             Deleted deleted = (Deleted) url;
-            AccountSession.addMessage(host,
+            host.addMessage(
                     StringResources.getString("share.deletedToast", new Pair<>("name", deleted.name)),
-                    false, null, 6);
+                    false, null);
             removeSelection = true;
         } else if (url instanceof Joined) {
             Joined joined = (Joined) url;
-            AccountSession.addMessage(host,
+            host.addMessage(
                     StringResources.getString("share.joinedToast", new Pair<>("name", host.displayName(joined.did))),
-                    false, null, 6);
+                    false, null);
             removeSelection = false;
         } else if (url instanceof Left) {
             Left left = (Left) url;
-            AccountSession.addMessage(host,
+            host.addMessage(
                     StringResources.getString("share.leftMemberToast", new Pair<>("name", host.displayName(left.did))),
-                    false, null, 6);
+                    false, null);
             removeSelection = false;
         } else {
             // A ListChange subtype not handled above throws instead of being ignored.
-            throw new C3.d_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Only removals and deletions reach the dialog callback. If dialogState is null, the toast
         // is shown and nothing else happens.

@@ -3,7 +3,6 @@ package app.sync
 import app.lormerel.ConnectionState
 import app.lormerel.JetstreamClient
 import app.lormerel.LambdaFunction
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -19,9 +18,9 @@ internal suspend fun AccountSession.startSyncLoop(
     val list = syncer.fetchList(listId)
     // Stop if another list was selected while this one loaded.
     if (currentListName != listId) return
-    val holder = Ref.ObjectRef<JetstreamClient>()
-    val onCommit = ResultHandler(this, holder, syncer, listId)
-    val onUpdate = SessionExpiredHandler(this, 1, holder)
+    val holder = J2.v_2()
+    val onCommit = DisposableEffectTask(this, holder, syncer, listId)
+    val onUpdate = StateTask(this, 1, holder)
     val jet = JetstreamClient(
         listOf(
             "pm.zappy.list.sitem",
@@ -35,7 +34,7 @@ internal suspend fun AccountSession.startSyncLoop(
     )
     // Set before connect so commit handlers find the client and pass the current-connection check
     // in syncList.
-    holder.element = jet
+    holder.d = jet
     connection = jet
     // Same lock as syncList, so a list swap cannot reconnect mid-start.
     synchronized(jet) {

@@ -17,10 +17,10 @@ public final Object g(Object o) {
 switch (kind) {
 case 0:
 // Mask 14 (binary 1110) keeps fields two to four; only the name passed first is taken.
-return SharedState.copy$default((SharedState) o, session.getListName(), null, null, 0L, 14);
+return SharedState.copy((SharedState) o, session.getListName(), null, null, 0L, 14);
 default: {
 ListChange change = (ListChange) o;
-U2.w_2.u(session.scope, null, null, new ListLogTags(session, change, null), 3);
+U2.w_2.u(session.scope, null, null, new ShareToastHandler(session, change, null), 3);
 return v2.y_2.a;
 }
 }

@@ -35,7 +35,6 @@ import app.store.SyncOutboxStore;
 import app.sync2.ListSynchronizer;
 import app.sync2.Take;
 import app.ui2.LoadingWork;
-import app.ui2.MainScreen;
 import theme.Accent;
 import vault.RekeyRecord;
 import pm.zappy.list.core.Keyring;
@@ -85,7 +84,7 @@ public final class StoreActionTask implements Function0 {
                 {
                     AccountSession store = (AccountSession) owner;
                     Session session = (Session) payload;
-                    store.repository.putSetting("did", StringSerializer.INSTANCE, session.session.did);
+                    store.repository.putValue("did", StringSerializer.INSTANCE, session.getSession().did);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -105,18 +104,18 @@ public final class StoreActionTask implements Function0 {
                     // Mask 7 (bits 0–2) keeps the first three fields from the updated state and
                     // replaces only the fourth, updatedAt, with the current time. Any timestamp
                     // set by the update function is therefore overwritten.
-                    SharedState withStamp = SharedState.copy$default((SharedState) ((Function1) payload).invoke(base), null, null, null,
+                    SharedState withStamp = SharedState.copy((SharedState) ((Function1) payload).invoke(base), null, null, null,
                             System.currentTimeMillis(), 7);
                     ListDatabase db = store1.repository;
                     db.getClass();
-                    db.putSetting("state", SharedState.Companion.serializer(), withStamp);
+                    db.putValue("state", SharedState.Companion.serializer(), withStamp);
                     return withStamp;
                 }
             case 3:
-                ((AccountSession) owner).keyStore2.put((RekeyRecord) payload);
+                ((AccountSession) owner).keyStore2.putRekey((RekeyRecord) payload);
                 return Unit.INSTANCE;
             case 4:
-                ((AccountSession) owner).repository.putSetting("profile", Profile.Companion.serializer(), (Profile) payload);
+                ((AccountSession) owner).repository.putValue("profile", Profile.Companion.serializer(), (Profile) payload);
                 return Unit.INSTANCE;
             case 5:
                 {
@@ -146,7 +145,7 @@ public final class StoreActionTask implements Function0 {
                     Keyring keyring = (Keyring) payload;
                     database.getClass();
                     KSerializer serializer = Keyring.Companion.serializer();
-                    ListDatabase.putRecord(database, "keyrings", keyring.id, serializer, keyring);
+                    ListDatabase.putJson(database, "keyrings", keyring.list, serializer, keyring);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -162,11 +161,11 @@ public final class StoreActionTask implements Function0 {
                     OutboxItem existing = resolved.database.get("state/self");
                     long cloudAt;
                     if (existing != null) {
-                        j3.m_2 cd = existing.data;
+                        kotlinx.serialization.json.JsonElement cd = existing.data;
                         if (cd != null) {
                             Object raw;
                             try {
-                                raw = ((SharedState) RandomIds.ENCODER.a(SharedState.Companion.serializer(), cd)).updatedAt;
+                                raw = ((SharedState) RandomIds.ENCODER.decode(SharedState.Companion.serializer(), cd)).updatedAt;
                             } catch (Throwable t) {
                                 raw = ResultKt.createFailure(t);
                             }
@@ -191,10 +190,10 @@ public final class StoreActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 9:
-                MainScreen.signIn(new SettingsUpdateTask((SettingsChange) payload, (AccountSession) owner, null, 3));
+                U2.w_2.u(((AccountSession) owner).scope, null, null, new SettingsUpdateTask((SettingsChange) payload, (AccountSession) owner, null, 3), 3);
                 return Unit.INSTANCE;
             case 10:
-                MainScreen.signIn(new SettingsUpdateTask((AccountSession) owner, (Accent) payload, null, 2));
+                U2.w_2.u(((AccountSession) owner).scope, null, null, new SettingsUpdateTask((AccountSession) owner, (Accent) payload, null, 2), 3);
                 return Unit.INSTANCE;
             case 11:
                 ((Function1) owner).invoke(payload);
@@ -203,7 +202,7 @@ public final class StoreActionTask implements Function0 {
                 {
                     F.c0_2 fq = (F.c0_2) payload;
                     fq.setValue(Boolean.TRUE);
-                    MainScreen.signIn(new LoadingWork((AccountSession) owner, fq, null, 1));
+                    U2.w_2.u(((AccountSession) owner).scope, null, null, new LoadingWork((AccountSession) owner, fq, null, 1), 3);
                     return Unit.INSTANCE;
                 }
             case 13:

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.rekey.SettingsUpdateTask;
-import app.ui2.MainScreen;
 
 import pm.zappy.shared.sync.RekeyState;
 
@@ -66,7 +65,7 @@ public final class StoreCallbackDispatcher implements Function2 {
                     // argument is checked for null but otherwise ignored.
                     Intrinsics.checkNotNullParameter(censusIds, "ids");
                     Intrinsics.checkNotNullParameter(str, "<unused var>");
-                    MainScreen.signIn(new SettingsUpdateTask(owner, censusIds, null, 5));
+                    U2.w_2.u(owner.scope, null, null, new SettingsUpdateTask(owner, censusIds, null, 5), 3);
                     return Unit.INSTANCE;
                 }
         }

@@ -1495,7 +1495,7 @@ public abstract class ButtonKt {
             dirty |= composer.changed(maxLines) ? 2048 : 1024;
         }
         int dirty2 = dirty | 0x6000;
-        TextOverflow fontWeight1;
+        D0.y_2 fontWeight1;
         if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             fontWeight1 = fontWeight;
@@ -2087,7 +2087,7 @@ public abstract class ButtonKt {
             dirty |= colorBit;
         }
         int weightDefault = defaults & 0x10;
-        TextOverflow fontWeight1;
+        D0.y_2 fontWeight1;
         if (weightDefault != 0) {
             dirty |= 0x6000;
             fontWeight1 = fontWeight;

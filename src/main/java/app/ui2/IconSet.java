@@ -283,7 +283,6 @@ public abstract class IconSet {
     public static final Icon delete = Icon.placeholder("delete");
     public static final Icon item = Icon.placeholder("item");
     public static final Icon leave = Icon.placeholder("leave");
-    public static final Icon lock = Icon.placeholder("lock");
     public static final Icon members = Icon.placeholder("members");
     public static final Icon recurring = Icon.placeholder("recurring");
     public static final Icon rename = Icon.placeholder("rename");

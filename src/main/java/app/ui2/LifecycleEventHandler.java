@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle.Event;
 import app.sync.AccountSession;
 
 /**
@@ -25,7 +25,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
    }
 
    @Override
-   public final void onStateChanged(LifecycleOwner source, n_2 event) {
+   public final void onStateChanged(LifecycleOwner source, Event event) {
       switch (this.kind) {
          case 0: {
             int ordinal = event.ordinal();

@@ -26,14 +26,14 @@ public final class SettingsUpdater implements I2.c_2 {
                 J2.k_2.e(it, "it");
                 // Mask 6 is bits 1 and 2, so the second and third fields are kept and only the
                 // first becomes value.
-                return Settings.copy$default(it, this.value, false, null, 6);
+                return Settings.copy(it, this.value, false, null, 6);
             }
             case 1: {
                 Settings it2 = (Settings) obj;
                 J2.k_2.e(it2, "it");
                 // Mask 3 is bits 0 and 1, so the first two fields are kept and the third becomes
                 // value.
-                return Settings.copy$default(it2, null, false, this.value, 3);
+                return Settings.copy(it2, null, false, this.value, 3);
             }
             case 2: {
                 w0.h_2 semantics = (w0.h_2) obj;

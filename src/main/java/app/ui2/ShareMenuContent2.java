@@ -126,7 +126,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 					if (changed || rememberedValue == empty) {
 						// Each chip carries two actions on the same suggestion and list: tag 0 on
 						// the label row here, tag 1 on the close box below.
-						rememberedValue = new ListRecUpdate(g2, h2, suggestion, 0);
+						rememberedValue = new ShowDialogAction(g2, h2, suggestion, 0);
 						composer.e0(rememberedValue);
 					}
 					I2.a_2 onClick = (I2.a_2) rememberedValue;
@@ -159,7 +159,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 					boolean changed1 = h3 | h12 | composer.f(suggestion);
 					Object rememberedValue1 = composer.L();
 					if (changed1 || rememberedValue1 == empty) {
-						rememberedValue1 = new ListRecUpdate(g2, h2, suggestion, 1);
+						rememberedValue1 = new ShowDialogAction(g2, h2, suggestion, 1);
 						composer.e0(rememberedValue1);
 					}
 					I2.a_2 onClick1 = (I2.a_2) rememberedValue1;

@@ -9,8 +9,13 @@ import app.oauth.XrpcException
 import app.packing.ListScopes
 import app.packing.ListType
 import app.packs.AuthConfig
+import app.rekey2.OutboxDb
 import app.rekey2.RekeyManager
+import app.rekey2.SyncService
 import engine.RekeyConflictException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import net.HostsInterceptor
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pm.zappy.shared.core.KeyRecord
 import pm.zappy.shared.core.Sealed
+import pm.zappy.shared.sync.OutboxItem
 import pm.zappy.shared.sync.RekeyState
 import standin.keystore.AndroidKeyStoreStandIn
 import standin.server.StandInServer
@@ -46,8 +52,9 @@ class RemoteStoreTest {
     private val server = StandInServer().start()
     /** Every XRPC call the app made: its method and its body. */
     private val calls = mutableListOf<String>()
-    /** XRPC methods whose next call the network answers 503 without reaching the server. */
+    /** XRPC methods whose next call the network answers with this status (503 unless told) without reaching the server. */
     private val failNext = mutableListOf<String>()
+    private val failStatus = HashMap<String, Int>()
     private val session: Session
     private val pds: PdsClient
 
@@ -59,7 +66,7 @@ class RemoteStoreTest {
             val method = req.url.encodedPath.removePrefix("/xrpc/")
             calls += method + " " + (req.body?.let { b -> Buffer().also { b.writeTo(it) }.readUtf8() } ?: "")
             if (failNext.remove(method)) {
-                Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(503).message("Unavailable")
+                Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(failStatus.remove(method) ?: 503).message("Refused")
                     .body("{\"error\":\"Unavailable\"}".toResponseBody("application/json".toMediaType())).build()
             } else {
                 chain.proceed(req)
@@ -116,6 +123,11 @@ class RemoteStoreTest {
         store.deleteRecords(ListType.List, listOf(Vault.deriveKeyId(keys, "bread")))
         assertTrue("applyWrites#delete" in calls.last())
         assertEquals(setOf(Vault.deriveKeyId(keys, "milk")), onServer(ListType.List).keys)
+
+        // erasing the account's data empties every collection of the app, the key record included
+        pds.saveKey(keyRecord(keys))
+        pds.syncCollections()
+        assertTrue(ListScopes.collections.all { server.pds.records(session.session.did, it as String).isEmpty() })
     }
 
     @Test
@@ -181,5 +193,44 @@ class RemoteStoreTest {
             )
         }.exceptionOrNull()
         assertTrue(error is RekeyConflictException)
+    }
+
+    @Test
+    fun theOutboxIsPushedAndAFailedPushWaitsOrIsDropped() = runBlocking {
+        val keys = keys()
+        pds.saveKey(keyRecord(keys))
+        val outbox = object : OutboxDb {
+            val items = LinkedHashMap<String, OutboxItem>()
+            override fun getAll() = items.values.toList()
+            override fun transaction(work: () -> Any?) = work()
+            override fun insert(item: OutboxItem) { items.remove(item.key); items[item.key] = item }
+            override fun count() = items.size
+            override fun remove(key: String) { items.remove(key) }
+            override fun get(key: String) = items[key]
+        }
+        val retries = CoroutineScope(Job())
+        val service = SyncService(outbox, retries, { true }, { ListType.Companion.fromWire(it) }, listOf(ListType.State))
+        service.session = RemoteStore(pds.repo, keys)
+        val results = mutableListOf<Pair<Int, String?>>()
+        service.onResult = { count, message -> results += count to message }
+        for (name in listOf("milk", "bread")) outbox.insert(OutboxItem("list/$name", "list", name, "put", JsonPrimitive(name), 0L))
+
+        // an unavailable server: the batch stays in the outbox, to be tried again in 30 s
+        failNext += "com.lormerel.repo.applyWrites"
+        service.flush()
+        assertEquals(2 to "app.syncWaiting", results.last())
+        assertTrue(onServer(ListType.List).isEmpty())
+        service.flush()
+        assertEquals(0 to null, results.last())
+        assertEquals(setOf(Vault.deriveKeyId(keys, "milk"), Vault.deriveKeyId(keys, "bread")), onServer(ListType.List).keys)
+
+        // a record the PDS refuses is dropped from the outbox
+        outbox.insert(OutboxItem("state/self", "state", "self", "put", JsonPrimitive("S"), 0L))
+        failNext += "com.lormerel.repo.putRecord"
+        failStatus["com.lormerel.repo.putRecord"] = 400
+        service.flush()
+        assertEquals(0 to null, results.last())
+        assertTrue(onServer(ListType.State).isEmpty())
+        retries.cancel()
     }
 }
