@@ -5,8 +5,8 @@ package E1;
 public class m_2 {
     public Object d = new A.Z_2(0);
 
-    public Object o() {
-        return null;
+    public Canvas o() {
+        return new Canvas();
     }
 
     public long w() {
@@ -14,5 +14,14 @@ public class m_2 {
     }
 
     public void L(long size) {
+    }
+
+    /** The draw context's canvas (save = e, restore = a); the stand-in draws nothing. */
+    public static class Canvas {
+        public void e() {
+        }
+
+        public void a() {
+        }
     }
 }

@@ -30,4 +30,12 @@ public interface d_2 {
 
     static void k(d_2 scope, Object brush, long topLeft, long size, long cornerRadius, float alpha, Object style, int mask) {
     }
+
+    /** drawCircle(brush, radius, center) (callers with a brush) */
+    static void x(d_2 scope, Object brush, float radius, long center) {
+    }
+
+    /** drawPath$default(path, brush, alpha, style) (callers with a brush) */
+    static void i0(d_2 scope, Object path, Object brush, float alpha, Object style, int mask) {
+    }
 }

@@ -2,7 +2,7 @@
 // new LinearGradient(colors, start, end, tileMode).
 package graphics;
 
-public class LinearGradient extends androidx.compose.ui.graphics.Brush {
+public class LinearGradient extends Y.n_2 {
     public LinearGradient(Object colors, long start, long end, int tileMode) {
     }
 }

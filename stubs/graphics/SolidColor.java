@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's SolidColor under the name graphics.SolidColor: new SolidColor(color).
 package graphics;
 
-public class SolidColor extends androidx.compose.ui.graphics.Brush {
+public class SolidColor extends Y.n_2 {
     public final long value;
 
     public SolidColor(long value) {

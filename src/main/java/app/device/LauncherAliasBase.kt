@@ -1,11 +1,10 @@
 package app.device
 
-import K3.DefaultFilter
+import app.packing.DefaultFilter
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import java.util.Locale
-import k2.StringResources
 
 abstract class LauncherAliasBase(
     val accent: DefaultFilter
@@ -32,9 +31,9 @@ abstract class LauncherAliasBase(
     }
 
     fun getBrandNames(): ArrayList<String> {
-        return ArrayList(StringResources.get("Brand") as Collection<String>)
+        return ArrayList(listOf("Brand"))
             .apply {
-                addAll(accent.palette.map { normalizeBrand(it.first) })
+                addAll(accent.accents.map { normalizeBrand(it.first) })
             }
     }
 

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m3.x_2
+import okhttp3.Response as x_2
 import pm.zappy.shared.app.AppUpdater
 import pm.zappy.shared.app.ZappyUpdater
 
@@ -18,14 +18,14 @@ class UpdateDownloader(
 ) {
     suspend fun run(): Boolean {
         responseBody.use { r ->
-            if (!r.b())
-                throw Exception(Localizer.translate("errors.http", "status" to r.g))
+            if (!r.isSuccessful)
+                throw Exception(Localizer.translate("errors.http", "status" to r.code))
 
-            val source = r.j
+            val source = r.body
                 ?: throw Exception(Localizer.translate("errors.unexpected"))
 
-            val total = source.a().let { if (it > 0) it else version.size }
-            val stream = source.f().J()
+            val total = source.contentLength().let { if (it > 0) it else version.size }
+            val stream = source.byteStream()
             var downloaded = 0L
 
             stream.use {

@@ -363,7 +363,7 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     private val recordsState: MutableState<List<ListRec>> get() = linkState
     private val readyState: MutableState<Boolean> get() = _doneFlag
     private val onlineState: MutableState<Boolean> get() = online
-    private val syncingState: MutableState<Boolean> get() = syncing
+    private val syncingState: MutableState<Boolean> get() = online
 
     /** Identifiant de la liste partagée écoutée (null = aucune). */
     var currentListName: String? = null

@@ -6,7 +6,6 @@ import java.util.List;
 import pm.zappy.list.core.ListRec;
 import pm.zappy.list.core.SharedState;
 import app.ui2.ListRecUpdate;
-import app.ui2.MainScreen;
 
 public final class ItemListTask implements I2.c_2 {
 public final int kind;
@@ -38,12 +37,12 @@ remaining.add(id);
 }
 }
 // Mask 13 (binary 1101) keeps every field except the order passed second.
-return SharedState.copy$default(state, null, remaining, null, 0L, 13);
+return SharedState.copy(state, null, remaining, null, 0L, 13);
 }
 default: {
 String name = (String) o;
 // Other kinds take o as the new name for the list.
-MainScreen.launch(new ListRecUpdate(session, list, name, null, 1));
+U2.w_2.u(session.scope, null, null, new ListRecUpdate(session, list, name, null, 1), 3);
 return v2.y_2.a;
 }
 }

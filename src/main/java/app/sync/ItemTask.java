@@ -2,7 +2,6 @@ package app.sync;
 
 import pm.zappy.list.core.Item;
 import app.ui2.ItemWorker;
-import app.ui2.MainScreen;
 
 /**
  * Kind 0 submits the item in the session scope; any other kind hands it to an ItemWorker on the
@@ -26,7 +25,7 @@ case 0:
 U2.w_2.u(session.scope, null, null, new SubmitItem(session, item, null), 3);
 return v2.y_2.a;
 default:
-MainScreen.launch(new ItemWorker(session, item, null, 0));
+U2.w_2.u(session.scope, null, null, new ItemWorker(session, item, null, 0), 3);
 return v2.y_2.a;
 }
 }

@@ -34,6 +34,6 @@ public final class KeyLookupAction extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       // only the score is returned; a failed result is rethrown before the check runs
-      return PasswordStrength.checkStrength(keyName).score;
+      return PasswordStrength.checkStrength(keyName).bits;
    }
 }

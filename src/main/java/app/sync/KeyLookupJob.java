@@ -30,6 +30,6 @@ return new KeyLookupJob(name, record, completion);
 @Override
 public final Object j(Object result) {
 v2.a_2.e(result);
-return ListKind.LISTE.lookup(name, record);
+return ListKind.LISTE.unlock(name, record);
 }
 }

@@ -3,7 +3,6 @@ package app.sync;
 import pm.zappy.list.core.ListRec;
 import app.store.ListDatabase;
 import app.ui2.ListRecWorker;
-import app.ui2.MainScreen;
 
 /**
  * Kinds 1, 2 and the default pass 3, 4 and 2 to ListRecWorker; kind and that argument differ, so
@@ -30,13 +29,13 @@ repository.deleteById("orders", id);
 return v2.y_2.a;
 }
 case 1:
-MainScreen.launch(new ListRecWorker(session, list, null, 3));
+U2.w_2.u(session.scope, null, null, new ListRecWorker(session, list, null, 3), 3);
 return v2.y_2.a;
 case 2:
-MainScreen.launch(new ListRecWorker(session, list, null, 4));
+U2.w_2.u(session.scope, null, null, new ListRecWorker(session, list, null, 4), 3);
 return v2.y_2.a;
 default:
-MainScreen.launch(new ListRecWorker(session, list, null, 2));
+U2.w_2.u(session.scope, null, null, new ListRecWorker(session, list, null, 2), 3);
 return v2.y_2.a;
 }
 }

@@ -103,7 +103,7 @@ public final class ShareStateSource implements Function0 {
                     // Any failure gives null: no stored session, a string that does not decode
                     // (the exception is swallowed), or a key pair under dpopAlias that is no
                     // longer available.
-                    String raw3 = client.vault.getSecretText("oauth.session");
+                    String raw3 = client.getVault().getSecretText("oauth.session");
                     Session sess = null;
                     if (raw3 != null) {
                         SessionData sd = null;

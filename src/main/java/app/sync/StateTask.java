@@ -45,7 +45,7 @@ remaining.add(item);
 }
 }
 // moves the list with this id to the end of the order
-return SharedState.copy$default(state, null, w2.l_2.h0(remaining, id), null, 0L, 13);
+return SharedState.copy(state, null, w2.l_2.h0(remaining, id), null, 0L, 13);
 }
 case 1: {
 ConnectionState connectionState = (ConnectionState) o;

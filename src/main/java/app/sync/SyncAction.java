@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.rekey.RekeyStep;
-import app.resources.StringResources;
+import app.i18n.StringResources;
 import app.lormerel.IdentityHolder;
 import app.core.KeyMaterial;
 import app.core.LazyHolder;
@@ -10,9 +10,8 @@ import app.packing.Parsed;
 import app.packing.RandomIds;
 import app.store.SyncOutboxStore;
 import app.ui2.LoadingWork;
-import app.ui2.MainScreen;
 import app.ui2.ProfileAvatarFetch;
-import queue.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import vault.RekeyRecord;
 import vault.SecureVault;
 
@@ -74,7 +73,7 @@ public final class SyncAction implements Function0 {
          case 0: {
             // store the current identity and the list of previous ones
             AccountSession owner = (AccountSession)this.owner;
-            Json encoder = RandomIds.ENCODER;
+            j3.s_2 encoder = RandomIds.ENCODER;
             IdentityHolder h = (IdentityHolder)this.first;
             IdentityData.Companion companion = IdentityData.Companion;
             // the current identity goes under "identity" and the list under "identity.previous",
@@ -126,13 +125,13 @@ public final class SyncAction implements Function0 {
          case 4: {
             ProfileAvatarFetch block = new ProfileAvatarFetch((AccountSession)this.owner, (Function1)second, null);
             // launch the block in the given scope
-            U2.w_2.u((AppScope)this.first, null, null, block, 3);
+            U2.w_2.u((CoroutineScope)this.first, null, null, block, 3);
             return unit;
          }
          case 5: {
             // the work is launched first and the callback in first is invoked after it
             LoadingWork work = new LoadingWork((AccountSession)this.owner, (MutableState)this.second, null, 0);
-            MainScreen.launchBlock(work);
+            U2.w_2.u(((AccountSession)this.owner).scope, null, null, work, 3);
             ((Function0)this.first).invoke();
             return unit;
          }
@@ -149,7 +148,7 @@ public final class SyncAction implements Function0 {
             Boolean valTrue = true;
             MutableState second = (MutableState)this.second;
             second.setValue(valTrue);
-            MainScreen.launchBlock(new RekeyStep((AccountSession)this.owner, first, second, null, 1));
+            U2.w_2.u(((AccountSession)this.owner).scope, null, null, new RekeyStep((AccountSession)this.owner, first, second, null, 1), 3);
             return unit;
          }
          // the flag in second is set to false before the id is published to dirtyFlow;
@@ -180,12 +179,12 @@ public final class SyncAction implements Function0 {
          case 11: {
             // step mode 3 takes a member; kind 12 uses mode 4 with a pending invite
             RekeyStep step = new RekeyStep((AccountSession)this.owner, (ListRec)this.first, (Member)this.second, null, 3);
-            MainScreen.launchBlock(step);
+            U2.w_2.u(((AccountSession)this.owner).scope, null, null, step, 3);
             return unit;
          }
          case 12: {
             RekeyStep step = new RekeyStep((AccountSession)this.owner, (ListRec)this.first, (PendingInvite)this.second, null, 4);
-            MainScreen.launchBlock(step);
+            U2.w_2.u(((AccountSession)this.owner).scope, null, null, step, 3);
             return unit;
          }
          default: {

@@ -1,6 +1,5 @@
 package app.sync2;
 
-import app.records.RecordTarget;
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pm.zappy.list.sync.RecordSyncSink;
@@ -11,7 +10,7 @@ import pm.zappy.list.sync.RecordSyncSink;
  */
 public final class DeleteAllStep extends ContinuationImpl {
     public RecordSyncSink sink;
-    public RecordTarget target;
+    public Object target;
     public Iterator iterator;
     public Object result;
     public int label;

@@ -79,7 +79,7 @@ public final class PendingOpsCollector extends SuspendLambda implements Function
         }
         Set listIdSet = CollectionsKt.toSet(listIds);
         ListDatabase database = synchronizer.database;
-        List storedItems = database.readAll("items", Item.Companion.serializer());
+        List storedItems = database.readTable("items", Item.Companion.serializer());
         ArrayList items = new ArrayList();
         ListIterator itemIterator = storedItems.listIterator(0);
         while (itemIterator.hasNext()) {
@@ -89,7 +89,7 @@ public final class PendingOpsCollector extends SuspendLambda implements Function
             }
         }
         // Every key of this map becomes an order ref below.
-        Map orderStats = database.getOrderStats();
+        Map orderStats = database.getOrders();
         SharedState sharedState = database.getSharedState();
         ArrayList<EntityRef> listRefs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownLists, 10));
         Iterator it3 = ownLists.iterator();
@@ -112,7 +112,7 @@ public final class PendingOpsCollector extends SuspendLambda implements Function
         // is added only when a shared state exists, and the returned records keep this order.
         List<EntityRef> allRefs = CollectionsKt.<EntityRef>plus(CollectionsKt.<EntityRef>plus(refs, orderRefs),
                 (Iterable) (sharedState != null ? CollectionsKt.listOf(new EntityRef("state", "self")) : EmptyList.INSTANCE));
-        List outbox = database.inbox("outbox");
+        List outbox = database.readOutbox("outbox");
         ArrayList queuedOps = new ArrayList(CollectionsKt.collectionSizeOrDefault(outbox, 10));
         ListIterator outboxIterator = outbox.listIterator(0);
         while (outboxIterator.hasNext()) {

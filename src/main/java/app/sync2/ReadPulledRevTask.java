@@ -35,6 +35,6 @@ public final class ReadPulledRevTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         // A failure passed in on resumption is rethrown before the database is touched.
         ResultKt.throwOnFailure(result);
-        return owner.database.getStringValue("pulledRev");
+        return owner.database.readString("pulledRev");
     }
 }

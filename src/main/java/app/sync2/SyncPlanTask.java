@@ -30,7 +30,6 @@ import pm.zappy.list.core.SyncedList;
 
 import app.core.LazyHolder;
 import app.image.compose.ListLambdas;
-import app.orders.OrderLambdas;
 import app.packing.ListType;
 import app.rekey2.RecordRef;
 import app.store.ListDatabase;
@@ -73,7 +72,7 @@ public final class SyncPlanTask implements Function0 {
         ArrayList sharedLists = new ArrayList();
         ListIterator iterator = lists.listIterator(0);
         while (true) {
-            P.z_2 listIterator = (P.z_2) iterator;
+            ListIterator listIterator = iterator;
             if (!listIterator.hasNext()) {
                 break;
             }
@@ -99,7 +98,7 @@ public final class SyncPlanTask implements Function0 {
         ArrayList unsharedLists = new ArrayList();
         ListIterator iterator4 = lists.listIterator(0);
         while (true) {
-            P.z_2 listIterator = (P.z_2) iterator4;
+            ListIterator listIterator = iterator4;
             if (!listIterator.hasNext()) {
                 break;
             }
@@ -131,7 +130,7 @@ public final class SyncPlanTask implements Function0 {
             Intrinsics.checkNotNull(syncedList);
             Intrinsics.checkNotNullParameter(id, "id");
             String name = syncedList.name;
-            String icon = syncedList.icon;
+            String icon = syncedList.kind;
             long createdAt = syncedList.createdAt;
             long updatedAt = syncedList.updatedAt;
             // Rows written here get a null shared field, so they count as unshared on the next
@@ -158,7 +157,7 @@ public final class SyncPlanTask implements Function0 {
         ArrayList filtered = new ArrayList();
         ListIterator iterator9 = allItems.listIterator(0);
         while (true) {
-            P.z_2 listIterator = (P.z_2) iterator9;
+            ListIterator listIterator = iterator9;
             if (!listIterator.hasNext()) {
                 break;
             }
@@ -200,7 +199,7 @@ public final class SyncPlanTask implements Function0 {
         map = new LinkedHashMap(keyringCapacity < 16 ? 16 : keyringCapacity);
         ListIterator iterator13 = keyrings.listIterator(0);
         while (true) {
-            P.z_2 listIterator = (P.z_2) iterator13;
+            ListIterator listIterator = iterator13;
             if (!listIterator.hasNext()) {
                 break;
             }
@@ -252,10 +251,10 @@ public final class SyncPlanTask implements Function0 {
             // run's insertion position.
             for (Run run : (ArrayList<Run>) CollectionsKt.plus((Collection) orderStats.runs, (Iterable) local.runs)) {
                 runMap.put(run.timestamp
-                        + "|" + CollectionsKt.d0((Iterable) run.sequence, "\n", null, null, null, 62), run);
+                        + "|" + String.join("\n", run.sequence), run);
             }
             Map productMap = MapsKt.toMutableMap(orderStats.products);
-            for (Map.Entry productEntry : (Set<Map.Entry>) local.products.entrySet()) {
+            for (Map.Entry productEntry : (Set<Map.Entry>) (Set) local.products.entrySet()) {
                 String key = (String) productEntry.getKey();
                 ProductStat stat = (ProductStat) productEntry.getValue();
                 ProductStat existing = (ProductStat) productMap.get(key);
@@ -270,7 +269,7 @@ public final class SyncPlanTask implements Function0 {
                 productMap.put(key, stat);
             }
             Map hiddenMap = MapsKt.toMutableMap(orderStats.hidden);
-            for (Map.Entry hiddenEntry : (Set<Map.Entry>) local.hidden.entrySet()) {
+            for (Map.Entry hiddenEntry : (Set<Map.Entry>) (Set) local.hidden.entrySet()) {
                 String key = (String) hiddenEntry.getKey();
                 long value = ((Number) hiddenEntry.getValue()).longValue();
                 Long existingHidden = (Long) hiddenMap.get(key);
@@ -283,14 +282,14 @@ public final class SyncPlanTask implements Function0 {
             Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             // After sorting, only the first 40 runs are kept; the rest are dropped. updatedAt
             // takes the later of the two sides.
-            List runs = CollectionsKt.take((Iterable) CollectionsKt.sortedWith((Iterable) values, new OrderLambdas(4)), 40);
+            List runs = CollectionsKt.take((Iterable) CollectionsKt.sortedWith((Iterable) values, (a, b) -> Long.compare(((Run) b).timestamp, ((Run) a).timestamp)), 40);
             long updatedAt = Math.max(orderStats.updatedAt, local.updatedAt);
 
             OrderStats compareStats = new OrderStats(runs, productMap, hiddenMap, updatedAt);
-            if (!u3.d_2.y(compareStats, orderStats)) {
+            if (!java.util.Objects.equals(compareStats, orderStats)) {
                 db.putOrder(id, compareStats);
             }
-            if (!u3.d_2.y(compareStats, local)) {
+            if (!java.util.Objects.equals(compareStats, local)) {
                 String key2 = "order/" + id;
                 // No put is queued when "order/<id>" is already present in remoteState.d. The
                 // merged stats are still written locally above.
@@ -309,7 +308,7 @@ public final class SyncPlanTask implements Function0 {
         ArrayList listIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         ListIterator iterator20 = allLists.listIterator(0);
         while (true) {
-            P.z_2 listIterator = (P.z_2) iterator20;
+            ListIterator listIterator = iterator20;
             if (!listIterator.hasNext()) {
                 break;
             }
@@ -318,9 +317,9 @@ public final class SyncPlanTask implements Function0 {
         Set listIdSet = CollectionsKt.toSet(listIds);
         // A stored order whose list id no longer exists is deleted, unless "order/<id>" is present
         // in remoteState.d.
-        Iterator iterator21 = ((x2.f_2) stored.keySet()).iterator();
-        while (((d1.c_2) iterator21).hasNext()) {
-            String orderId = (String) ((x2.c_2) iterator21).next();
+        Iterator iterator21 = stored.keySet().iterator();
+        while (iterator21.hasNext()) {
+            String orderId = (String) iterator21.next();
             if (!listIdSet.contains(orderId)) {
                 String key3 = "order/" + orderId;
                 boolean containsKey2 = this.remoteState.d.containsKey(key3);

@@ -1305,7 +1305,7 @@ public abstract class ButtonKt {
     /**
      * Draws a filled rounded rectangle at (x, y) with the same corner radius on both axes.
      */
-    public static final void drawBadge(DrawScope drawScope, Painter brush, float x, float y, float width, float height,
+    public static final void drawBadge(a0.d_2 drawScope, Painter brush, float x, float y, float width, float height,
             float cornerRadius) {
         DrawScope.drawRoundRect(drawScope, brush, GeometryKt.offsetOf(x, y), SizeMath.sizeOf(width, height),
                 DrawModifiers.cornerRadius(cornerRadius, cornerRadius), 0.0F, null, 240);

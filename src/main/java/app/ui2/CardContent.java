@@ -307,7 +307,7 @@ public final class CardContent implements I2.f_2 {
                             $composer_.V(-6794468);
                             if (quantity != null) {
                                 Map unit = account.shareInfos();
-                                ButtonKt.StyledText(UiHelpers.formatQuantity(s.key, quantity, unit), TextStyles.caption, null, shareTheme.subtitleColor, null, 0, false, false, $composer_, 48, 244);
+                                ButtonKt.StyledText(format.FormatQuantityKt.formatQuantity(s.key, quantity, unit), TextStyles.caption, null, shareTheme.subtitleColor, null, 0, false, false, $composer_, 48, 244);
                             }
                             $composer_.q(false);
                             // Closes the row opened by Y() above, once per suggestion.

@@ -3,9 +3,11 @@ package app.ui2
 import app.sync.AccountSession
 import androidx.compose.runtime.MutableState
 import pm.zappy.list.core.ListRec
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteRecordWorker(private val repository: AccountSession, private val rec: ListRec, private val errorState: MutableState<String?>, private val deletingState: MutableState<Boolean>) {
-    suspend operator fun invoke() {
+class DeleteRecordWorker(private val repository: AccountSession, private val rec: ListRec, private val errorState: MutableState<String?>, private val deletingState: MutableState<Boolean>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             repository.deleteRecord(rec)
         } catch (e: Exception) {

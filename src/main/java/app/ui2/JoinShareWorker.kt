@@ -4,16 +4,18 @@ import app.sync.AccountSession
 import app.i18n.tr as get
 import androidx.compose.runtime.MutableState
 import pm.zappy.shared.share.InviteRef
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class JoinShareWorker(private val repository: AccountSession, private val invite: InviteRef, private val errorState: MutableState<String?>, private val joiningState: MutableState<Boolean>) {
-    suspend operator fun invoke() {
+class JoinShareWorker(private val repository: AccountSession, private val invite: InviteRef, private val errorState: MutableState<String?>, private val joiningState: MutableState<Boolean>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val record = repository.joinByInvite(invite)
-            val qNode = store
+            val qNode = MainScreen.accounts
 
-            // Clearing before adding leaves this join's action as the store's only entry.
-            qNode.clear()
-            qNode.add(ListShareAction(record))
+            // Resetting before pushing leaves the joined list as the only page above home.
+            qNode.reset()
+            qNode.push(ListPage(record))
 
             repository.addMessage(get("share.joinWaiting"))
         } catch (e: Exception) {

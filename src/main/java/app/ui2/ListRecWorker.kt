@@ -14,8 +14,8 @@ class ListRecWorker(
     override suspend fun invoke() = run()
 
     suspend fun run() {
-        // Kinds 1 and 3 both clear completed items. Any kind outside 0 to 4 accepts the invite and
-        // restarts instead of stopping.
+        // Kinds 1 and 3 both clear completed items. Any kind outside 0 to 4 deletes the list and
+        // goes back to the home page instead of leaving the list's page.
         when {
             ((kind) == 0) -> {
                 // Switches the mode: recurring lists become "simple" and all others become
@@ -27,18 +27,18 @@ class ListRecWorker(
             }
             ((kind) == 2) -> {
                 store.deleteList(rec)
-                MainScreen.stop()
+                MainScreen.accounts.pop()
             }
             ((kind) == 3) -> {
                 store.clearCompleted(rec)
             }
             ((kind) == 4) -> {
                 store.recordShopping(rec)
-                MainScreen.stop()
+                MainScreen.accounts.pop()
             }
             else -> {
-                store.acceptInvite(rec)
-                MainScreen.restart()
+                store.deleteList(rec)
+                MainScreen.accounts.reset()
             }
         }
     }

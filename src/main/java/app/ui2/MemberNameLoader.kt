@@ -3,13 +3,18 @@ package app.ui2
 import app.sync.AccountSession
 import androidx.compose.runtime.MutableState
 import pm.zappy.list.core.Member
+import app.core.KeyMaterial
+import app.core.Vault
+import pm.zappy.shared.share.ShareHelpers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class MemberNameLoader(private val repository: AccountSession, private val member: Member, private val nameState: MutableState<Map<String?, String>>) {
-    suspend operator fun invoke() {
+class MemberNameLoader(private val repository: AccountSession, private val member: Member, private val nameState: MutableState<Map<String?, String?>>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val did = member.did
         // A failed load stores an empty name rather than leaving the DID out.
         val name = try {
-            repository.loadKey(did)
+            repository.loadKey(did)?.let { ShareHelpers.fingerprint(KeyMaterial(ShareHelpers.zeroSalt, Vault.base64Decode(it.data.publicKey))) }
         } catch (e: Exception) {
             ""
         }

@@ -1,12 +1,12 @@
 package app.ui2;
 
-import app.persistent.SnapshotStateList;
+import app.nav.NavigationKt;
 import app.task.Supplier;
 import pm.zappy.list.core.ListRec;
 import v2.Unit;
 
 /**
- * Pushes a destination for one list onto ListContentKt.backStack.
+ * Pushes a destination for one list onto the back stack (MainScreen.accounts).
  */
 public final class NavigateAction implements Supplier {
     // Selects which destination is opened.
@@ -24,11 +24,11 @@ public final class NavigateAction implements Supplier {
         Object obj = this.list;
         switch (this.kind) {
             case 0:
-                SnapshotStateList.navigate(ListContentKt.backStack, new ShopId(((ListRec) obj).id));
+                NavigationKt.navigateTo(MainScreen.accounts, new ShopId(((ListRec) obj).id));
                 return Unit.INSTANCE;
             // Every kind other than 0 opens the share destination.
             default:
-                SnapshotStateList.navigate(ListContentKt.backStack, new ShareListAction(((ListRec) obj).id));
+                NavigationKt.navigateTo(MainScreen.accounts, new ShareListAction(((ListRec) obj).id));
                 return Unit.INSTANCE;
         }
     }

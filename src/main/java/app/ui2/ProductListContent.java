@@ -87,7 +87,7 @@ public final class ProductListContent implements Function3 {
 
             F.d_2.Q(composer, p0.j_2.d, materialized);
             Map quantities = this.quantities;
-            ButtonKt.StyledText(UiHelpers.formatQuantity(product.key, quantity, quantities), TextStyles.badge, null, colors.badgeText, null, 0, false, false, composer, 48, 244);
+            ButtonKt.StyledText(format.FormatQuantityKt.formatQuantity(product.key, quantity, quantities), TextStyles.badge, null, colors.badgeText, null, 0, false, false, composer, 48, 244);
             // q(true) closes the badge box node started above; it must stay paired with that node
             // start.
             composer.q(true);

@@ -45,7 +45,7 @@ public final class ProfileFieldContent implements I2.e {
                         // text.
                         ButtonKt.Button((I2.a_2) callback, ButtonVariant.Primary, null,
                                 !R2.p_2.K0((String) mutableState.getValue()), null, null, 0.0F,
-                                SettingsComposables.doneLabel, composer, 12582960, 116);
+                                SettingsComposables.saveFallbackLambda, composer, 12582960, 116);
                     }
                     return v2.y_2.a;
                 }

@@ -2,23 +2,25 @@ package app.ui2
 
 import app.lormerel.ProfileFetcher
 import app.lormerel.Actor
-import app.lormerel.LormerelClient
-import app.handle.normalizeHandle
+import app.lormerel.jsonGetSuspend
+import app.text.normalize
 import net.Http as Network
 import app.sync.AccountSession
 import app.i18n.tr as get
 import androidx.compose.runtime.MutableState
 import pm.zappy.list.core.ShareInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ShareLookupWorker(private val repository: AccountSession, private val info: ShareInfo, private val handleField: MutableState<String>, private val errorState: MutableState<String?>, private val foundState: MutableState<Actor?>, private val stepState: MutableState<String>, private val loadingState: MutableState<Boolean>) {
-    suspend operator fun invoke() {
+class ShareLookupWorker(private val repository: AccountSession, private val info: ShareInfo, private val handleField: MutableState<String>, private val errorState: MutableState<String?>, private val foundState: MutableState<Actor?>, private val stepState: MutableState<String>, private val loadingState: MutableState<Boolean>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val value = handleField.value
 
             val client = Network.clientHolder.value
             // The lookup uses the normalized handle, while the not-found message shows only the
             // trimmed input.
-            val actor = ProfileFetcher.fetchProfile(normalizeHandle(value), LormerelClient(client, null))
+            val actor = ProfileFetcher.fetchProfile(value.normalize(), jsonGetSuspend(client))
             when {
                 actor == null -> {
                     errorState.value = get("share.notFound", Pair("handle", handleField.value.trim()))
@@ -26,7 +28,7 @@ class ShareLookupWorker(private val repository: AccountSession, private val info
                     return
                 }
                 // The account's own DID is reported as already a member.
-                actor.did == repository.getDid() -> {
+                actor.did == repository.currentUserId() -> {
                     errorState.value = get("share.alreadyMember")
                     loadingState.value = false
                     return

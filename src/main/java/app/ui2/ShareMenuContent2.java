@@ -81,7 +81,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 			if ((intValue & 0x11) == 16 && composer.C()) {
 				composer.P();
 			} else {
-				// For other kinds, items holds Suggestions, selectedKey the Palette, onSelect the
+				// For other kinds, items holds Suggestions, selectedKey the ShareTheme, onSelect the
 				// AccountSession and state the ListRec.
 				Iterator it = ((List) items).iterator();
 				while (it.hasNext()) {
@@ -89,8 +89,8 @@ public final class ShareMenuContent2 implements I2.f_2 {
 					R.m_2 companion = R.m_2.a;
 					v.d_2 shape = v.e.a;
 					R.p_2 clipped = a.a_2.C(companion, shape);
-					Palette colors = (Palette) selectedKey;
-					R.p_2 b = androidx.compose.foundation.a_2.b(clipped, colors.chip, Y.n_2.a);
+					ShareTheme colors = (ShareTheme) selectedKey;
+					R.p_2 b = androidx.compose.foundation.a_2.b(clipped, colors.chipBackground, Y.n_2.a);
 					R.g alignment = R.b_2.n;
 					t.d0_2 rowPolicy = t.c0_2.b(t.j_2.a, alignment, composer, 48);
 					int i = composer.P_3;
@@ -180,7 +180,7 @@ public final class ShareMenuContent2 implements I2.f_2 {
 						l.q_2.k(i3, composer, i3, g1);
 					}
 					F.d_2.Q(composer, d1, d3);
-					ButtonKt.Icon(IconSet.close, 14, null, colors.icon, 0.0F, false, false, composer, 48, 116);
+					ButtonKt.Icon(IconSet.close, 14, null, colors.iconColor, 0.0F, false, false, composer, 48, 116);
 					composer.q(true);
 					composer.q(true);
 				}

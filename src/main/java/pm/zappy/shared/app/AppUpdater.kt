@@ -111,6 +111,11 @@ abstract class AppUpdater(
 
     fun getVersion(): ZappyUpdater.Version? = versionState.value
 
+    /** Download progress as reported by UpdateDownloader: bytes done of total. */
+    fun onProgress(done: Long, total: Long) {
+        progressState.value = minOf(done / total.toFloat(), 1.0f)
+    }
+
     // SHA-256 of the file as lowercase hex
     private fun File.checksum(): String {
         val digest = MessageDigest.getInstance("SHA-256")
