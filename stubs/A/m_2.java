@@ -9,6 +9,21 @@ public final class m_2 {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** String concatenation outline: a + b. */
+    public static String s(String a, Object b) {
+        return a + b;
+    }
+
+    /** String concatenation outline: a + b + c. */
+    public static String g(String a, Object b, String c) {
+        return a + b + c;
+    }
+
+    /** String concatenation outline: a + b + c. */
+    public static String t(Object a, String b, Object c) {
+        return a + b + c;
+    }
+
     /** Compose outline: end(isNode), then startReplaceGroup(key), then rememberedValue(). */
     public static Object c(Object composer, boolean isNode, int key) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;

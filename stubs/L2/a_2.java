@@ -38,6 +38,11 @@ public final class a_2 {
         return androidx.compose.ui.ModifierChain.same(m);
     }
 
+    /** Compose: alpha(modifier, alpha) (draws nothing in the stand-in). */
+    public static androidx.compose.ui.Modifier m(Object m, float alpha) {
+        return androidx.compose.ui.ModifierChain.same(m);
+    }
+
     /** kotlinx.collections.immutable indexSegment(index, shift): the 5 bits of index at shift. */
     public static int z(int index, int shift) {
         return (index >> shift) & 0x1f;

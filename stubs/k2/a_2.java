@@ -7,6 +7,11 @@ package k2;
 import java.util.List;
 
 public abstract class a_2 {
+    /** The app's translation lookup (app.core.Localizer.translate) that R8 merged under this name. */
+    public static String A(String key) {
+        return app.core.Localizer.translate(key);
+    }
+
     /** createListBuilder() */
     public static x2.b_2 k() {
         return new x2.b_2();

@@ -110,7 +110,7 @@ public final class Effects {
         Object current = c.rememberedValue();
         F.c0_2 state;
         if (current == Composer.EMPTY) {
-            state = new SnapshotMutableStateImpl<>(value, Policies.REFERENTIAL);
+            state = new SnapshotMutableStateImpl<>(value, Policies.STRUCTURAL);
             c.updateRememberedValue(state);
         } else {
             state = (F.c0_2) current;

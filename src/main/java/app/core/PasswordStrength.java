@@ -27,7 +27,7 @@ public abstract class PasswordStrength {
 
     public static final R2.m_2 DIACRITIC_PATTERN = new R2.m_2("[\u0300-\u036f]");
 
-    public static final v2.n_2 frequencyTable = v2.a_2.d(new app.image.ProviderFactory(23)::get);
+    public static final v2.n_2 frequencyTable = v2.a_2.d(PasswordStrength::loadFrequencyTable);
 
     public static final Object leetMap = w2.x_2.K(new v2.i_2[]{
             new v2.i_2("4", "a"),
@@ -96,6 +96,47 @@ public abstract class PasswordStrength {
         recentYearBits = log2(160);
         fullDateBits = log2(366 * 160);
         shortDateBits = log2(36600);
+    }
+
+    /**
+     * The bundled word list as word -> rank: the 1-based position within its "#"-separated group,
+     * the smallest across groups (each word stripped of accents and lowercased per code point).
+     * Also raises maxLength to the longest word in code points. R8 had merged this loader into
+     * ProviderFactory kind 23.
+     */
+    static HashMap loadFrequencyTable() {
+        java.io.InputStream stream = PasswordStrength.class.getResourceAsStream("/zappyshared/common-words.txt");
+        java.util.Objects.requireNonNull(stream);
+        String text;
+        try (java.io.Reader reader = new java.io.BufferedReader(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8), 8192)) {
+            text = kotlin.io.TextStreamsKt.readText(reader);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        HashMap map = new HashMap();
+        java.util.HashSet group = new java.util.HashSet();
+        for (String word : text.split("\\s+", -1)) {
+            if (word.length() == 0) {
+                continue;
+            } else if (word.equals("#")) {
+                group = new java.util.HashSet();
+            } else {
+                StringBuilder key = new StringBuilder();
+                for (Object codePoint : splitCodePoints(word)) {
+                    key.append(stripAccentsLower((String) codePoint));
+                }
+                String k = key.toString();
+                if (!group.contains(k)) {
+                    group.add(k);
+                    Integer rank = (Integer) map.get(k);
+                    if (rank == null || group.size() < rank.intValue()) {
+                        map.put(k, Integer.valueOf(group.size()));
+                    }
+                    maxLength = Math.max(maxLength, k.codePointCount(0, k.length()));
+                }
+            }
+        }
+        return map;
     }
 
     /**

@@ -5,7 +5,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
-import pm.zappy.list.ListeApp;
+import android.content.Context;
 
 import vault.SecureVault;
 
@@ -14,7 +14,7 @@ import vault.SecureVault;
  */
 public final class DatabaseOpener extends SecureVault {
 
-   public DatabaseOpener(ListeApp app) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+   public DatabaseOpener(Context app) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
       super(app);
    }
 

@@ -354,6 +354,26 @@ public final class ListDatabase extends SQLiteOpenHelper implements OutboxDb {
       }
    }
    
+   /** Removes a list together with its items, versions, keyring, order and revision entries. */
+   public final void deleteList(String listId) {
+      SQLiteOpenHelper db1 = this;
+      // Each table is cleared by its own delete call, and only rows matching this
+      // list id are removed.
+      SQLiteDatabase reopened = db1.getWritableDatabase();
+      reopened.delete("lists", "id = ?", new String[]{listId});
+      SQLiteDatabase reopened1 = db1.getWritableDatabase();
+      reopened1.delete("items", "list = ?", new String[]{listId});
+      SQLiteDatabase reopened2 = db1.getWritableDatabase();
+      reopened2.delete("versions", "list = ?", new String[]{listId});
+      SQLiteDatabase reopened3 = db1.getWritableDatabase();
+      reopened3.delete("keyrings", "id = ?", new String[]{listId});
+      db1.getWritableDatabase().delete("orders", "id = ?", new String[]{listId});
+      SQLiteDatabase reopened5 = db1.getWritableDatabase();
+      // LIKE matches every kv key built from the srev prefix, this list id and any
+      // suffix, so all revision entries for the list go in one call.
+      reopened5.delete("kv", "key LIKE ?", new String[]{app.repo.Joiner.join("srev|", listId, "|%")});
+   }
+
    public final void deleteById(String table, String id) {
       this.getWritableDatabase().delete(table, "id = ?", new String[]{id});
    }

@@ -2,7 +2,6 @@ package app.store;
 
 import android.database.Cursor;
 
-import app.sync.StoreActionTask;
 
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -67,9 +66,9 @@ public final class StoreQuery implements Function0 {
             return this.store.database.getVersions(this.key);
          default: {
             ListDatabase database = this.store.database;
-            // Any other kind runs StoreActionTask kind 5 for the key inside a database transaction
-            // and returns Unit.
-            database.transaction(new StoreActionTask(database, 5, this.key));
+            // Any other kind deletes the key's list (ListDatabase.deleteList, which StoreActionTask
+            // kind 5 also runs) inside a database transaction and returns Unit.
+            database.transaction(() -> { database.deleteList(this.key); return Unit.INSTANCE; });
             return Unit.INSTANCE;
          }
       }

@@ -1,8 +1,6 @@
 package app.store;
 
 import app.rekey2.OutboxDb;
-import app.sync.StoreActionTask;
-import app.sync.SyncAction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -72,7 +70,7 @@ public final class SyncOutboxStore implements OutboxDb {
    }
    
    public Object saveList(ListRec l, Continuation $completion) {
-      Object result = runOnIo(new StoreActionTask(this, 7, l), $completion);
+      Object result = runOnIo(() -> { this.database.putList(l); return Unit.INSTANCE; }, $completion);
       // Passes the suspension marker through. Otherwise it drops the task's result and returns
       // Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -90,7 +88,7 @@ public final class SyncOutboxStore implements OutboxDb {
    }
    
    public Object deleteVersion(String listId, String versionKey, Continuation $completion) {
-      Object result = runOnIo(new SyncAction(this, listId, versionKey, 3), $completion);
+      Object result = runOnIo(() -> { this.database.setRaw("srev|" + listId, versionKey); return Unit.INSTANCE; }, $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
    

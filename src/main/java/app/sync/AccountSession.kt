@@ -35,7 +35,6 @@ import app.i18n.StringResources
 import app.i18n.StringResources as Strings
 import app.i18n.tr
 import app.i18n.tr as getString
-import app.image.compose.ListLambdas
 import app.lormerel.Actor
 import app.lormerel.ConnectionState
 import app.lormerel.ConnectionState as SocketState
@@ -1794,7 +1793,8 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     // ─── Reconcile, suggestions and shopping runs ───
     var stateHolder: StateHolder? = null
 
-    lateinit var dialogState: ListLambdas
+    /** What a removed or deleted shared list runs (the list page sets it; ShareToastHandler invokes it). */
+    @JvmField var pendingAction: ((Any?) -> Any?)? = null
 
     /** Rejoue la session en attente auprès du synchroniseur, puis rafraîchit l'état. */
     suspend fun reconcile() {

@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.core.LazyHolder;
-import app.image.compose.ListLambdas;
 import app.oauth.DpopKeyStore;
 import app.oauth.DpopProof;
 import app.oauth.Session;
@@ -137,8 +136,8 @@ public final class ShareStateSource implements Function0 {
                     // Sorts the lists, using each joined URI's position as the primary key.
                     List recs = store.getRecords();
                     List joined = (List) store.joinedUrisState.getValue();
-                    ListLambdas first = new ListLambdas(2);
-                    ListLambdas second = new ListLambdas(3);
+                    I2.c_2 first = rec -> ((ListRec) rec).id;
+                    I2.c_2 second = rec -> ((ListRec) rec).createdAt;
                     Intrinsics.checkNotNullParameter(recs, "lists");
                     // A null joined list is treated as empty. If a URI appears twice, the later
                     // index overwrites the earlier one in the map.

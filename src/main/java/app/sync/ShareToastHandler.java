@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.i18n.StringResources;
-import app.image.compose.ListLambdas;
 import app.sync2.Deleted;
 import app.sync2.Joined;
 import app.sync2.Left;
@@ -86,10 +85,10 @@ public final class ShareToastHandler extends SuspendLambda implements Function2<
             // A ListChange subtype not handled above throws instead of being ignored.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        // Only removals and deletions reach the dialog callback. If dialogState is null, the toast
+        // Only removals and deletions reach the dialog callback. If pendingAction is null, the toast
         // is shown and nothing else happens.
         if (removeSelection || (url instanceof Deleted)) {
-            ListLambdas remove = host.dialogState;
+            kotlin.jvm.functions.Function1 remove = host.pendingAction;
             if (remove != null) {
                 remove.invoke(url.listName());
             }

@@ -24,7 +24,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonNames;
 
 import app.core.SessionStatus;
-import app.image.compose.ListLambdas;
 import app.oauth.Session;
 import app.packing.RandomIds;
 import app.rekey.SettingsUpdateTask;
@@ -118,27 +117,8 @@ public final class StoreActionTask implements Function0 {
                 ((AccountSession) owner).repository.putValue("profile", Profile.Companion.serializer(), (Profile) payload);
                 return Unit.INSTANCE;
             case 5:
-                {
-                    // Removes a list together with its items, versions, keyring, order and revision entries.
-                    SQLiteOpenHelper db1 = (ListDatabase) owner;
-                    String listId = (String) payload;
-                    // Each table is cleared by its own delete call, and only rows matching this
-                    // list id are removed.
-                    SQLiteDatabase reopened = db1.getWritableDatabase();
-                    reopened.delete("lists", "id = ?", new String[]{listId});
-                    SQLiteDatabase reopened1 = db1.getWritableDatabase();
-                    reopened1.delete("items", "list = ?", new String[]{listId});
-                    SQLiteDatabase reopened2 = db1.getWritableDatabase();
-                    reopened2.delete("versions", "list = ?", new String[]{listId});
-                    SQLiteDatabase reopened3 = db1.getWritableDatabase();
-                    reopened3.delete("keyrings", "id = ?", new String[]{listId});
-                    db1.getWritableDatabase().delete("orders", "id = ?", new String[]{listId});
-                    SQLiteDatabase reopened5 = db1.getWritableDatabase();
-                    // LIKE matches every kv key built from the srev prefix, this list id and any
-                    // suffix, so all revision entries for the list go in one call.
-                    reopened5.delete("kv", "key LIKE ?", new String[]{Joiner.join("srev|", listId, "|%")});
-                    return Unit.INSTANCE;
-                }
+                ((ListDatabase) owner).deleteList((String) payload);
+                return Unit.INSTANCE;
             case 6:
                 {
                     ListDatabase database = ((SyncOutboxStore) owner).database;
@@ -214,7 +194,7 @@ public final class StoreActionTask implements Function0 {
             case 15:
                 {
                     // Builds the URL of the watch APK next to the given APK.
-                    ListLambdas self = (ListLambdas) owner;
+                    kotlin.jvm.functions.Function1 self = (kotlin.jvm.functions.Function1) owner;
                     String key = (String) payload;
                     Object apkUrl = self.invoke(key);
                     String filename = key.substring(R2.p_2.N0(key, '/', 0, 6) + 1);

@@ -29,7 +29,6 @@ import pm.zappy.list.core.SyncedItem;
 import pm.zappy.list.core.SyncedList;
 
 import app.core.LazyHolder;
-import app.image.compose.ListLambdas;
 import app.packing.ListType;
 import app.rekey2.RecordRef;
 import app.store.ListDatabase;
@@ -118,7 +117,7 @@ public final class SyncPlanTask implements Function0 {
         }
         // The stored side is reduced to id and updatedAt stamps; the incoming side keeps full
         // SyncedList values for the puts.
-        RecordsPlan plan = SharedHelpers.computeSyncChanges("list", localMap, localShared, new ListLambdas(10), this.remoteState, this.timestamp);
+        RecordsPlan plan = SharedHelpers.computeSyncChanges("list", localMap, localShared, (I2.c_2) list -> ((SyncedList) list).updatedAt, this.remoteState, this.timestamp);
         Iterator iterator6 = plan.put.iterator();
         while (iterator6.hasNext()) {
             Pair target = (Pair) iterator6.next();
@@ -173,7 +172,7 @@ public final class SyncPlanTask implements Function0 {
             long updatedAt = it.updatedAt;
             localItems.put(id, new RecordStamp(id, updatedAt));
         }
-        RecordsPlan itemPlan = SharedHelpers.computeSyncChanges("item", localItems, map, new ListLambdas(11), this.remoteState, this.timestamp);
+        RecordsPlan itemPlan = SharedHelpers.computeSyncChanges("item", localItems, map, (I2.c_2) item -> ((SyncedItem) item).updatedAt, this.remoteState, this.timestamp);
 
         Iterator iterator11 = itemPlan.put.iterator();
         while (iterator11.hasNext()) {
@@ -209,7 +208,7 @@ public final class SyncPlanTask implements Function0 {
             map.put(id, new RecordStamp(id, updatedAt));
         }
 
-        ListLambdas special = new ListLambdas(12);
+        I2.c_2 special = keyring -> ((Keyring) keyring).updatedAt;
         RecordsPlan keyringPlan = SharedHelpers.computeSyncChanges("keyring", map, this.localKeyrings, special, this.remoteState, this.timestamp);
 
         Iterator iterator14 = keyringPlan.put.iterator();

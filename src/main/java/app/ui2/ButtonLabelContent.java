@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.packs.BaseEncoder;
 import kotlin.jvm.functions.Function3;
 import app.i18n.StringResources;
 import v2.Unit;
@@ -29,7 +28,7 @@ public final class ButtonLabelContent implements Function3 {
             } else {
                // Kind 0 texts come from Messages.formatMessageArgs. The other kind's texts come
                // from StringResources.getString.
-               ButtonKt.Label(this.openInZappy ? BaseEncoder.formatMessageArgs("watch.openInZappy") : BaseEncoder.formatMessageArgs("watch.installZappy"), null, composer, 0);
+               ButtonKt.Label(this.openInZappy ? StringResources.getString("watch.openInZappy") : StringResources.getString("watch.installZappy"), null, composer, 0);
             }
             return Unit.INSTANCE;
          }

@@ -134,7 +134,7 @@ public final class ContentSlot implements Function3 {
         l.q_2.k(iconBoxKeyHash, $composer, iconBoxKeyHash, setCompositeKeyHash);
       }
       F.d_2.Q($composer, setModifier, iconBoxMaterialized);
-      ButtonKt.Icon(Icons.phone, 24, null, 0L, 0.0F, false, true, $composer, 1572912, 60);
+      ButtonKt.Icon(IconSet.phone, 24, null, 0L, 0.0F, false, true, $composer, 1572912, 60);
       $composer.q(true);
 
       ButtonKt.SubtitleText(StringResources.get("settings.localText"), TextStyles.bodySmall,
@@ -171,12 +171,12 @@ public final class ContentSlot implements Function3 {
         // ExpandAction is built only when L() returns F.k_2.a, then stored with e0. It is not
         // keyed on the content state.
         if (remembered == F.k_2.a) {
-          remembered = new ExpandAction(loadingState, 5);
+          remembered = new StateSetAction(loadingState, 5);
           $composer.e0(remembered);
         }
         Function0 onClick = (Function0) remembered;
         $composer.q(false);
-        ButtonKt.Button(onClick, ButtonKind.Primary, null, false, null, null, 40, SettingsButtonLabels.localButtonLabel, $composer, 14155830, 60);
+        ButtonKt.Button(onClick, ButtonVariant.Primary, null, false, null, null, 40, SettingsButtonLabels.localButtonLabel, $composer, 14155830, 60);
         $composer.q(false);
       }
       $composer.q(true);

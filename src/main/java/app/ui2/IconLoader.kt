@@ -7,7 +7,7 @@ import app.sync.AccountSession
 class IconLoader(
     private val store: AccountSession,
     private val listener: ((android.net.Uri) -> Unit),
-    private val uriState: MutableState<String?>,
+    private val uriState: MutableState<String>,
     private val flagState: MutableState<Boolean>,
 ) {
     suspend fun run() {

@@ -165,7 +165,7 @@ public final class ImageSpec implements Function3 {
                     it3 = callback;
                 }
                 composer.q(false);
-                PassphraseFields.PassphraseField(value, (Function1) it, value2, (Function1) it2, null, null, (Function0) it3, composer, 3120, 48);
+                PassphraseScreen.PassphraseField(value, (Function1) it, value2, (Function1) it2, null, null, (Function0) it3, composer, 3120, 48);
                 String tip = k2.a_2.A("passphrase.tip");
                 y0.F_2 labelMedium = TextStyles.labelMedium;
                 ButtonKt.SubtitleText(

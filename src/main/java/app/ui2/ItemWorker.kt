@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import app.sync.AccountSession
 import pm.zappy.list.core.Item
 
@@ -7,10 +8,10 @@ class ItemWorker(
     private val kind: Int,
     val store: AccountSession,
     private val item: Item,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(store: AccountSession, item: Item, continuation: Any?, kind: Int) : this(kind, store, item)
 
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Kind 0 deletes the item; any other kind saves it with its checked flag inverted.

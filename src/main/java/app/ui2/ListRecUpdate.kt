@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import app.sync.AccountSession
 import app.sync.ErrorText as SyncUtils
 import app.sync.copy
@@ -42,8 +43,8 @@ class ListRecUpdate(
     private val label: String,
     continuation: Any?,
     private val kind: Int,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) addMemberToList(repository, rec, label) else renameList(repository, rec, label)
     }
 }

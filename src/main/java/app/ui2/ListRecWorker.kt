@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import app.ui2.MainScreen
 import app.sync.AccountSession
 import pm.zappy.list.core.ListRec
@@ -8,10 +9,10 @@ class ListRecWorker(
     private val kind: Int,
     val store: AccountSession,
     private val rec: ListRec,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(store: AccountSession, rec: ListRec, continuation: Any?, kind: Int) : this(kind, store, rec)
 
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Kinds 1 and 3 both clear completed items. Any kind outside 0 to 4 deletes the list and

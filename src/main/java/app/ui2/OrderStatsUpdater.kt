@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import app.sync.AccountSession
 import app.sync.copy
 import app.packing.Suggestion
@@ -11,11 +12,11 @@ class OrderStatsUpdater(
     val store: AccountSession,
     private val rec: ListRec,
     private val statsSource: Suggestion,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(store: AccountSession, rec: ListRec, statsSource: Suggestion, continuation: Any?, kind: Int) :
         this(kind, store, rec, statsSource)
 
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         if ((kind) == 0) {

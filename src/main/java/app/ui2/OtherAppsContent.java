@@ -11,6 +11,7 @@ import app.catalog.App;
 import app.catalog.AppStatus;
 import app.catalog.CatalogParser;
 import app.core.Localizer;
+import app.i18n.StringResources;
 import app.ui.ComposeContentHost;
 import pm.zappy.shared.catalog.CatalogStore;
 
@@ -176,23 +177,22 @@ public final class OtherAppsContent implements I2.e {
                                 composer2.q(false);
                                 composer2.q(false);
                             }
-                            String locale = Localizer.current().language;
-                            R2.m_2 regex = CatalogParser.regex;
-                            String name = CatalogParser.localized(locale, app.names);
+                            String locale = Localizer.currentLocale().getLanguage();
+                            String name = CatalogParser.pickLocalized(locale, app.name);
                             // An empty localized name falls back to the id. For example, name ""
                             // with id "notes" shows "notes".
                             String str3 = name.length() == 0 ? str2 : name;
-                            String str4 = CatalogParser.localized(Localizer.current().language, app.descriptions);
+                            String str4 = CatalogParser.pickLocalized(Localizer.currentLocale().getLanguage(), app.description);
                             // Soon apps are passed with this flag set to true and a null action.
                             boolean z2 = app.status == soon;
-                            w1.t_2.I(N.f_2.b(-81742716, new ComposeContentHost((CatalogStore) obj5, 2, app), composer2),
+                            OtherAppsComposables.AppRow(N.f_2.b(-81742716, new ComposeContentHost((CatalogStore) obj5, 2, app), composer2),
                                     str3, str4, supplier, z2, null, composer2, 6, 32);
                         }
                         composer2.q(false);
                         // The Zappy row is always appended after the catalog apps, even when the
                         // list is empty.
-                        String hint = k2.a_2.A("otherApps.zappyHint");
-                        String actionLabel = z ? k2.a_2.A("otherApps.zappyManage") : k2.a_2.A("otherApps.zappyInstall");
+                        String hint = StringResources.get("otherApps.zappyHint");
+                        String actionLabel = z ? StringResources.get("otherApps.zappyManage") : StringResources.get("otherApps.zappyInstall");
                         N.a_2 icon = OtherAppsComposables.zappyIcon;
                         composer2.V(-2053861899);
                         boolean changed = composer2.g(z) | composer2.h(context);
@@ -200,12 +200,12 @@ public final class OtherAppsContent implements I2.e {
                         if (changed || rememberedValue4 == empty) {
                             // Rebuilt when installed or the context changes. The last argument is
                             // 0 here, versus 1 in WatchStatusContent.
-                            rememberedValue4 = new ZappyLaunchAction(z, context, 0);
+                            rememberedValue4 = new LauncherAction(z, context, 0);
                             composer2.e0(rememberedValue4);
                         }
                         I2.a_2 onClick = (I2.a_2) rememberedValue4;
                         composer2.q(false);
-                        w1.t_2.I(icon, "Zappy", hint, onClick, false, actionLabel, composer2, 54, 16);
+                        OtherAppsComposables.AppRow(icon, "Zappy", hint, onClick, false, actionLabel, composer2, 54, 16);
                         // This closes the node opened by Y() above. The skip path below never
                         // opens it, so it must not call this.
                         composer2.q(true);

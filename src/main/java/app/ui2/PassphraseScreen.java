@@ -6,10 +6,9 @@ import java.util.List;
 import app.support.SharedHelpers;
 import pm.zappy.shared.lormerel.Profile;
 import app.sync.AccountSession;
-import session.RekeyProgress;
+import app.sync.RekeyProgress;
 import app.core.EntropyResult;
 import app.core.PasswordStrength;
-import strength.Translations;
 import app.i18n.StringResources;
 
 /**
@@ -251,10 +250,10 @@ public abstract class PassphraseScreen {
             composer.q(false);
             // Confirm is enabled only while no update is running and account.isSyncing() is true.
             ButtonKt.Button((I2.a_2) onConfirmClick, ButtonVariant.Primary, null, !(Boolean) busy.getValue() && account.isSyncing(), null, null, 0.0F,
-                    N.f_2.b(845713469, new ButtonContent(busy, 2), composer), composer, 12582960, 116);
+                    N.f_2.b(845713469, new ActionButtonContent(busy, 2), composer), composer, 12582960, 116);
             // Close stays available unless an update is running. Only the onClose bits of dirty
             // are passed on.
-            ButtonKt.Button(onClose, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, InviteLambdas.inviteLambda1, composer, dirty & 14 | 12582912, 118);
+            ButtonKt.Button(onClose, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, ShareListLambdas.cancelLabel, composer, dirty & 14 | 12582912, 118);
             composer.q(true);
             composer.q(true);
         }
@@ -263,7 +262,7 @@ public abstract class PassphraseScreen {
         // recomposition starts from the same inputs.
         F.s0_2 recomposeScope = composer.u();
         if (recomposeScope != null) {
-            recomposeScope.d = new DialogContentLambda(onClose, modifier, changed);
+            recomposeScope.d = new DialogContentLambda(onClose, (androidx.compose.ui.Modifier) modifier, changed);
         }
     }
 
@@ -271,8 +270,8 @@ public abstract class PassphraseScreen {
      * Passphrase entry pair with a strength meter and a reason message. Bits 16 and 32 of
      * defaultFlags mean label or againLabel was omitted, and a default string is used instead.
      */
-    public static final void PassphraseField(final String value, final I2.c_2 onValue, final String again,
-                                             final I2.c_2 onAgain, final String labelParam, final String againLabelParam, final I2.a_2 onSubmit, F.o_2 composer, final int changed, final int defaultFlags) {
+    public static final void PassphraseField(final String value, final kotlin.jvm.functions.Function1 onValue, final String again,
+                                             final kotlin.jvm.functions.Function1 onAgain, final String labelParam, final String againLabelParam, final kotlin.jvm.functions.Function0 onSubmit, F.o_2 composer, final int changed, final int defaultFlags) {
         composer.X(2023946626);
         int dirty;
         if ((changed & 6) == 0) {
@@ -480,10 +479,10 @@ public abstract class PassphraseScreen {
             t.n_2.a(fillModifier.f(strongEnough ? androidx.compose.foundation.a_2.a(base, theme.success)
                     : androidx.compose.foundation.a_2.b(base, errorColor, rectangleShape)), composer, 0);
             composer.q(true);
-            v2.i_2[] bitsArgs = new v2.i_2[1];
+            kotlin.Pair[] bitsArgs = new kotlin.Pair[1];
             // Bits are rounded for display only. The bar uses the unrounded value.
-            Integer bits = SharedHelpers.roundDoubleToInt(result.bits);
-            bitsArgs[0] = new v2.i_2("bits", bits);
+            Integer bits = kotlin.math.MathKt.roundToInt(result.bits);
+            bitsArgs[0] = new kotlin.Pair("bits", bits);
             ButtonKt.StyledText(StringResources.get("passphrase.strength.bits", bitsArgs), TextStyles.caption, androidx.compose.foundation.layout.b_2.u(64), theme.muted,
                     null, 0, false, false, composer, 432, 240);
             composer.q(true);
@@ -494,20 +493,20 @@ public abstract class PassphraseScreen {
             if (length == 0) {
                 message = "";
             } else if (ok) {
-                message = Translations.get("passphrase.strength.ok");
+                message = StringResources.get("passphrase.strength.ok");
             } else {
                 String reason = result.reason;
                 // A missing reason falls back to "passphrase.reason.weak". Any other reason is
                 // appended as is, for example "short" gives "passphrase.reason.short".
                 String reasonKey = "passphrase.reason.".concat(reason == null ? "weak" : reason);
-                v2.i_2[] reasonArgs = new v2.i_2[2];
+                kotlin.Pair[] reasonArgs = new kotlin.Pair[2];
                 // The minimum of 24 is passed as "n" whatever the reason key is, together with the
                 // current length as "count".
                 Integer minimum = 24;
-                reasonArgs[0] = new v2.i_2("n", minimum);
+                reasonArgs[0] = new kotlin.Pair("n", minimum);
                 Integer count = length;
-                reasonArgs[1] = new v2.i_2("count", count);
-                message = Translations.get(reasonKey, reasonArgs);
+                reasonArgs[1] = new kotlin.Pair("count", count);
+                message = StringResources.get(reasonKey, reasonArgs);
             }
 
             composer.V(-1341595090);
@@ -710,7 +709,7 @@ public abstract class PassphraseScreen {
      * from the current passphrase. The first failure stops the rest, and only the last two set an
      * error.
      */
-    public static final void validateNewPassphrase(kotlinx.coroutines.CoroutineScope scope, F.c0_2 error, F.c0_2 newPass, F.c0_2 confirmPass, F.c0_2 currentPass, F.c0_2 busy, AccountSession account) {
+    public static final void validateNewPassphrase(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState newPass, androidx.compose.runtime.MutableState confirmPass, androidx.compose.runtime.MutableState currentPass, androidx.compose.runtime.MutableState busy, AccountSession account) {
         // Clearing first means a stale message never outlives a new attempt.
         error.setValue(null);
         // A weak new passphrase returns without setting an error. The field's own strength message

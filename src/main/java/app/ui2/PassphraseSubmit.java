@@ -2,10 +2,8 @@ package app.ui2;
 
 import F.MutableState;
 import J2.FunctionBase;
-import J2.PassphraseScreenKt;
 import app.sync.AccountSession;
 import app.task.Supplier;
-import queue.AppScope;
 import v1.Helpers;
 import v2.Unit;
 
@@ -16,16 +14,16 @@ import v2.Unit;
 public final class PassphraseSubmit extends FunctionBase implements Supplier {
     public final int kind;
     public final boolean $create;
-    public final AppScope $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final MutableState confirm;
     public final MutableState error;
     public final AccountSession model;
     public final MutableState passphrase;
     public final MutableState visible;
 
-    public PassphraseSubmit(boolean z, AppScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState visible, AccountSession model, int i) {
-        // Base class metadata: arity 0, owner PassphraseScreenKt, and name "submit".
-        super(0, PassphraseScreenKt.class, "submit", "PassphraseScreen$submit$91(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lpm/zappy/list/app/AppModel;)V", 0);
+    public PassphraseSubmit(boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState visible, AccountSession model, int i) {
+        // Base class metadata: arity 0, owner PassphraseScreen, and name "submit".
+        super(0, PassphraseScreen.class, "submit", "PassphraseScreen$submit$91(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lpm/zappy/list/app/AppModel;)V", 0);
         this.kind = i;
         this.$create = z;
         this.$scope = coroutineScope;

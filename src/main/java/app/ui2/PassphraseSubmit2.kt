@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import app.sync.AccountSession
-import app.sync.SyncRepository
+import app.sync.KeyCheck
 import app.i18n.StringResources
 
 /** Submits passphrase or key and clears loading. */
@@ -22,9 +22,9 @@ internal suspend fun PassphraseSubmit2(
             } else {
                 when (repository.validateKey(passphraseState.value)) {
                     // Nothing is set here, so an earlier message stays in errorState.
-                    SyncRepository.KeyResult.SUCCESS -> {}
-                    SyncRepository.KeyResult.WRONG_PASSPHRASE -> errorState.value = StringResources.localized("passphrase.wrong")
-                    SyncRepository.KeyResult.INCOMPATIBLE -> errorState.value = StringResources.localized("passphrase.updateApp")
+                    KeyCheck.Ok -> {}
+                    KeyCheck.Wrong -> errorState.value = StringResources.localized("passphrase.wrong")
+                    KeyCheck.Update -> errorState.value = StringResources.localized("passphrase.updateApp")
                 }
             }
         } catch (e: Exception) {

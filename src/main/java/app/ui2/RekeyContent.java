@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.i18n.StringResources;
 import app.sync.AccountSession;
-import app.sync.RekeyState;
+import app.sync.RekeyProgress;
 import app.sync.SessionAction;
 import app.ui.animation.ProgressKt;
 import app.ui.compose.ComposerHelpers;
@@ -40,7 +40,6 @@ import app.ui.runtime.State;
 import app.ui.shape.Shape;
 import app.ui.text.TextStyle;
 import app.ui.text.style.TextDecoration;
-import app.util.MathUtils;
 import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -51,11 +50,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for the rekey flow. It draws an optional "resumed" banner, one row per entry in
- * RekeyScreen.steps, an optional progress bar, an optional waiting label, and then either the
+ * PassphraseScreen.STEP_NAMES, an optional progress bar, an optional waiting label, and then either the
  * error with a button or the keep-open hint.
  */
 public final class RekeyContent implements Function3 {
-    public final RekeyState $state;
+    public final RekeyProgress $state;
 
     public final ShareTheme $colors;
 
@@ -65,7 +64,7 @@ public final class RekeyContent implements Function3 {
 
     public final int $doneIndex;
 
-    public RekeyContent(RekeyState state, ShareTheme shareTheme, boolean showProgress, AccountSession onDone, int doneIndex) {
+    public RekeyContent(RekeyProgress state, ShareTheme shareTheme, boolean showProgress, AccountSession onDone, int doneIndex) {
         this.$state = state;
         this.$colors = shareTheme;
         this.$showProgress = showProgress;
@@ -121,7 +120,7 @@ public final class RekeyContent implements Function3 {
             composer.startReplaceGroup(-469391413);
             ShareTheme colors = this.$colors;
             Shape rectangle = ShapeDefaults.rectangle;
-            RekeyState rekeyState = this.$state;
+            RekeyProgress rekeyState = this.$state;
             // The banner shows only for an active rekey with no error. A null state never shows
             // it.
             if (rekeyState != null && rekeyState.active && rekeyState.error == null) {
@@ -149,7 +148,7 @@ public final class RekeyContent implements Function3 {
             }
             ComposeRuntimeKt.set(composer, setModifier, stepsModifier);
             composer.startReplaceGroup(1773493794);
-            Iterator it = ((Iterable) RekeyScreen.steps).iterator();
+            Iterator it = ((Iterable) PassphraseScreen.STEP_NAMES).iterator();
             int i = 0;
             long highlight;
             boolean showProgress;
@@ -215,7 +214,7 @@ public final class RekeyContent implements Function3 {
                 // spinner (or a dot if an error is set), and step 3 gets a dot. A doneIndex at or
                 // past the step count marks every step done.
                 int doneIndex = this.$doneIndex;
-                TextDecoration decoration;
+                D0.y_2 decoration;
                 // Finished steps get a check mark, the running step a spinner, later or failed steps a dot.
                 if (i < doneIndex) {
                     composer.startReplaceGroup(-627144032);
@@ -240,11 +239,11 @@ public final class RekeyContent implements Function3 {
                 String label = StringResources.format("passphrase.rekey." + step);
                 TextStyle bodySmall = TextStyles.bodySmall;
                 Modifier weight = RowWeight.weight(1.0F);
-                // Steps after doneIndex are dimmed. The current step is underlined and keeps the
+                // Steps after doneIndex are dimmed. The current step is in the strong weight and keeps the
                 // primary color even when an error is set.
                 long color = i > doneIndex ? colors.secondaryText : colors.primaryText;
                 if (i == doneIndex) {
-                    decoration = TextDecoration.Underline;
+                    decoration = ThemeUtils.strongWeight;
                 }
                 ButtonKt.StyledText(label, bodySmall, weight, color, decoration, 0, false, false, composer, 48, 224);
                 composer.startReplaceGroup(1759269337);
@@ -274,7 +273,7 @@ public final class RekeyContent implements Function3 {
                 Intrinsics.checkNotNull(rekeyState);
                 // done is cast to float first, so the division is not integer division. For
                 // example, 3/12 gives 0.25, and 15/12 gives 1.25, which is clamped to 1.0.
-                float progress = MathUtils.clamp((float) rekeyState.done / rekeyState.total, 0.0F, 1.0F);
+                float progress = kotlin.ranges.RangesKt.coerceIn((float) rekeyState.done / rekeyState.total, 0.0F, 1.0F);
                 missingError = null;
                 // The bar animates toward the new fraction rather than jumping.
                 State animatedProgress = ProgressKt.animateProgress(progress, null, "rekey", composer, 3072, 22);
@@ -321,7 +320,7 @@ public final class RekeyContent implements Function3 {
                 composer.startReplaceGroup(-1664311215);
                 String error = rekeyState.error;
                 TextStyle errorStyle = TextStyles.bodySmall;
-                TextDecoration underline = TextDecoration.Underline;
+                D0.y_2 underline = ThemeUtils.strongWeight;
                 ButtonKt.StyledText(error, errorStyle, null, colors.errorText, underline, 0, false, false, composer, 24624, 228);
                 composer.startReplaceGroup(-469325934);
                 AccountSession onDone = this.$onDone;

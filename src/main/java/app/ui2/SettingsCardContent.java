@@ -4,7 +4,6 @@ import java.util.Locale;
 
 import app.sync.AccountSession;
 import helpers.InlineHelpers;
-import image.ImageKt;
 import pm.zappy.shared.lormerel.Profile;
 import app.i18n.StringResources;
 import widgets.Controls;
@@ -16,10 +15,10 @@ import widgets.Controls;
  */
 public final class SettingsCardContent implements I2.f_2 {
     public final AccountSession model;
-    public final AppColors styles;
+    public final ShareTheme styles;
     public final F.c0_2 sheetVisible;
 
-    public SettingsCardContent(AccountSession accountSession, AppColors appColors, F.c0_2 mutableState) {
+    public SettingsCardContent(AccountSession accountSession, ShareTheme appColors, F.c0_2 mutableState) {
         this.model = accountSession;
         this.styles = appColors;
         this.sheetVisible = mutableState;
@@ -91,11 +90,11 @@ public final class SettingsCardContent implements I2.f_2 {
             } else {
                 avatar = null;
             }
-            AppColors appColors = this.styles;
+            ShareTheme appColors = this.styles;
             // Avatar image, or the first letter of the name on a coloured circle.
             if (avatar != null) {
                 composer.V(-50240637);
-                ImageKt.AvatarImage(avatar, a.a_2.C(androidx.compose.foundation.layout.b_2.q(companion, 48), v.e.a), null, composer, 48, 4088);
+                J1.t_2.c(avatar, a.a_2.C(androidx.compose.foundation.layout.b_2.q(companion, 48), v.e.a), null, composer, 48, 4088);
                 composer.q(false);
             } else {
                 composer.V(-50237743);
@@ -147,7 +146,7 @@ public final class SettingsCardContent implements I2.f_2 {
             }
             F.d_2.Q(composer, setModifier, materializeModifier3);
             y0.F_2 bodyMedium = TextStyles.bodyMedium;
-            D0.y_2 titleWeight = AccentColors.titleWeight;
+            D0.y_2 titleWeight = AccentParser.themeColors;
             ButtonKt.StyledText(name, bodyMedium, null, 0L, titleWeight, 1, false, false, composer, 221232, 204);
             Profile profile4 = accountSession.profile();
             composer.V(-141852650);
@@ -193,13 +192,13 @@ public final class SettingsCardContent implements I2.f_2 {
             // The pending count is shown only when it is above zero. For example, 3 is passed as
             // the "n" argument of settings.pending.
             if (refreshTick.g() > 0) {
-                v2.i_2[] args = new v2.i_2[1];
+                kotlin.Pair[] args = new kotlin.Pair[1];
                 Integer pending = refreshTick.g();
-                args[0] = new v2.i_2("n", pending);
+                args[0] = new kotlin.Pair("n", pending);
                 ButtonKt.SubtitleText(StringResources.format("settings.pending", args), bodySmall, null, 0, null, composer, 48, 28);
             }
             composer.q(false);
-            String busy = (String) accountSession.busyFlow.getValue();
+            String busy = (String) accountSession.getStatusText();
             composer.V(-50211446);
             // The busy text appears only while busyFlow holds a non-null value.
             if (busy != null) {
@@ -208,7 +207,7 @@ public final class SettingsCardContent implements I2.f_2 {
             composer.q(false);
             composer.q(true);
             composer.V(955445787);
-            boolean booleanValue = (Boolean) accountSession.errorFlow.getValue();
+            boolean booleanValue = (Boolean) accountSession.weakPassphrase.getValue();
             F.c0_2 sheetVisible = this.sheetVisible;
             // The advice is hidden while the sheet is visible, so it never shows next to the
             // dialog.
@@ -247,7 +246,7 @@ public final class SettingsCardContent implements I2.f_2 {
             // Action buttons use actionGap, 8, for both spacings. Their content receives the same
             // sheetVisible state as this card.
             t.C_2.a(withVerticalPadding2, t.j_2.g(actionGap), t.j_2.g(actionGap), 0, 0, null,
-                    N.f_2.b(-1723709112, new AccountActionsContent(accountSession, sheetVisible, 0), composer), composer,
+                    N.f_2.b(-1723709112, new SettingsScreenContent(accountSession, sheetVisible, 0), composer), composer,
                     1573302, 56);
             if ((Boolean) sheetVisible.getValue()) {
                 composer.V(955499416);
@@ -255,12 +254,12 @@ public final class SettingsCardContent implements I2.f_2 {
                 // The dismiss action is created once and stored, so recompositions reuse the same
                 // instance capturing sheetVisible.
                 if (rememberedValue == F.k_2.a) {
-                    rememberedValue = new SetAction(sheetVisible, 6);
+                    rememberedValue = new StateSetAction(sheetVisible, 6);
                     composer.e0(rememberedValue);
                 }
                 I2.a_2 onDismiss = (I2.a_2) rememberedValue;
                 composer.q(false);
-                SheetKt.ChangePassphraseDialog(54, composer, onDismiss, androidx.compose.foundation.layout.b_2.o(companion, 0.0F, sectionGap, 0.0F, 0.0F, 13));
+                PassphraseScreen.ChangePassphraseDialog(54, composer, onDismiss, androidx.compose.foundation.layout.b_2.o(companion, 0.0F, sectionGap, 0.0F, 0.0F, 13));
             }
         }
         return v2.y_2.a;

@@ -67,7 +67,7 @@ public final class SettingsScreenContent implements Function3 {
           boolean firstEnabled = !((Boolean) session.busyState.getValue()) && session.isSignedIn() && !session.isSyncing();
           float buttonHeight = 40;
           ButtonKt.Button(firstAction, null, null, firstEnabled, null, null, buttonHeight,
-                  N.f_2.b(-678073434, new SessionLabel(session, 1), $composer), $composer, 14155776, 54);
+                  N.f_2.b(-678073434, new SlotContent(session, 1), $composer), $composer, 14155776, 54);
           $composer.V(-50180388);
           boolean sessionChanged2 = $composer.h(session);
           Object remembered2 = $composer.L();
@@ -88,7 +88,7 @@ public final class SettingsScreenContent implements Function3 {
             $composer.V(-50172394);
             Object remembered3 = $composer.L();
             if (remembered3 == empty) {
-              remembered3 = new ExpandAction(visibleState, 7);
+              remembered3 = new StateSetAction(visibleState, 7);
               $composer.e0(remembered3);
             }
             Function0 revealAction = (Function0) remembered3;
@@ -166,7 +166,7 @@ public final class SettingsScreenContent implements Function3 {
           F.d_2.Q($composer, p0.j_2.d, measuredModifier);
           String accentLabel = StringResources.get("settings.accent");
           y0.F_2 bodySmall = TextStyles.bodySmall;
-          ButtonKt.StyledText(accentLabel, bodySmall, null, 0L, AccentParser.defaultAccent, 0, false, false, $composer, 24624, 236);
+          ButtonKt.StyledText(accentLabel, bodySmall, null, 0L, AccentParser.themeColors, 0, false, false, $composer, 24624, 236);
           $composer.V(-50134080);
           // The synced suffix appears only for sessions that are not local-only. The V() group
           // around it is balanced either way.
@@ -218,7 +218,7 @@ public final class SettingsScreenContent implements Function3 {
           F.d_2.Q($composer, p0.j_2.d, boxModifier);
           String iconTitle = StringResources.get("settings.accentIcon");
           String iconHint = StringResources.get("settings.accentIconHint");
-          boolean isIcon = accountSession.settings().iconEnabled;
+          boolean isIcon = accountSession.settings().accentIcon;
           $composer.V(-50084021);
           Object iconSetter = $composer.L();
           if (iconSetter == empty) {
@@ -234,12 +234,12 @@ public final class SettingsScreenContent implements Function3 {
           String hint = StringResources.get("settings.languageHint");
           String selected = accountSession.settings().language;
           Pair[] languageArgs = new Pair[1];
-          String currentLanguage = Localizer.current().label;
+          String currentLanguage = Localizer.currentLanguage().label;
           languageArgs[0] = new Pair("language", currentLanguage);
           String langLabel = StringResources.format("settings.languageAuto", languageArgs);
           // The auto entry always comes first, its label formatted with Localizer.current().label.
           // Each entry of Language.all follows in its own order as a (code, label) pair.
-          Collection values = (Collection) StringResources.listOf(new Pair("auto", langLabel));
+          Collection values = (Collection) kotlin.collections.CollectionsKt.listOf(new Pair("auto", langLabel));
           java.util.List languages = Language.all;
           ArrayList languageOptions = new ArrayList<>(w2.n_2.O(languages, 10));
           for (Language language : (Iterable<Language>) languages) {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import actions.ShareMemberAction;
 import app.sync.AccountSession;
-import app.sync.SessionAction;
+import app.sync.SyncAction;
 import app.core.Localizer;
 import nav.ActionCallback;
 import pm.zappy.list.core.ListRec;
@@ -71,7 +71,7 @@ public final class ShareListContent implements I2.e {
      * The lookup starts only when K0 is false for the handle text and the busy flag is not set.
      * Both checks run on every call, so repeated submits are harmless.
      */
-    public static final void submitHandle(kotlinx.coroutines.CoroutineScope appScope, F.c0_2 handle, F.c0_2 busy, F.c0_2 message, AccountSession accountSession, ShareInfo shareInfo, F.c0_2 resolved, F.c0_2 method) {
+    public static final void submitHandle(kotlinx.coroutines.CoroutineScope appScope, androidx.compose.runtime.MutableState handle, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState message, AccountSession accountSession, ShareInfo shareInfo, androidx.compose.runtime.MutableState resolved, androidx.compose.runtime.MutableState method) {
         if (!R2.p_2.K0((String) handle.getValue()) && !app.util.AppUtils.getBooleanValue(busy)) {
             // busy is set before the worker is launched. A second call arriving while it is still
             // true returns without starting another lookup.
@@ -291,13 +291,13 @@ public final class ShareListContent implements I2.e {
                             }
                             F.d_2.Q(composer, p0.j_2.d(), materialized4);
                             // The field shows the current handle value. Edits go through
-                            // StateUpdater back into the same handle state.
+                            // TextChangeCallback back into the same handle state.
                             String handleValue = (String) handle.getValue();
                             composer.V(-1029462461);
                             boolean changedHandle = composer.f(handle);
                             Object handleCallback = composer.L();
                             if (changedHandle || handleCallback == emptyMarker) {
-                                handleCallback = new StateUpdater(handle, 21);
+                                handleCallback = new TextChangeCallback(handle, 21);
                                 composer.e0(handleCallback);
                             }
                             I2.c_2 onHandleChange = (I2.c_2) handleCallback;
@@ -316,7 +316,7 @@ public final class ShareListContent implements I2.e {
                                 // The keyboard done action and the Find button each get their own
                                 // HandleLookupAction. The two differ only in the last argument (0
                                 // here, 1 below).
-                                doneAction = new HandleLookupAction(scope, handle, handleText, message, session, info, resolved, method, 0);
+                                doneAction = new FindShareFunction(scope, handle, handleText, message, session, info, resolved, method, 0);
                                 composer.e0(doneAction);
                             }
                             J2.i_2 onDone = (J2.i_2) doneAction;
@@ -326,7 +326,7 @@ public final class ShareListContent implements I2.e {
                             boolean changedFind = composer.f(handle) | composer.h(scope) | composer.h(session) | composer.h(info) | composer.f(resolved) | composer.f(method);
                             Object findAction = composer.L();
                             if (changedFind || findAction == emptyMarker) {
-                                findAction = new HandleLookupAction(scope, handle, handleText, message, session, info, resolved, method, 1);
+                                findAction = new FindShareFunction(scope, handle, handleText, message, session, info, resolved, method, 1);
                                 composer.e0(findAction);
                             }
                             J2.i_2 onFind = (J2.i_2) findAction;
@@ -468,7 +468,7 @@ public final class ShareListContent implements I2.e {
                                     boolean changedCancel = composer.f(method) | composer.f(resolved);
                                     Object cancelAction = composer.L();
                                     if (changedCancel || cancelAction == emptyMarker) {
-                                        cancelAction = new ConfirmCancelAction(method, resolved, 1);
+                                        cancelAction = new ShareDialogAction(method, resolved, 1);
                                         composer.e0(cancelAction);
                                     }
                                     I2.a_2 onCancel = (I2.a_2) cancelAction;
@@ -485,7 +485,7 @@ public final class ShareListContent implements I2.e {
                                     boolean changedConfirm = composer.h(scope) | composer.f(link) | composer.h(session) | composer.h(listRec) | composer.h(actor) | composer.f(method);
                                     Object confirmAction = composer.L();
                                     if (changedConfirm || confirmAction == emptyMarker) {
-                                        confirmAction = new ConfirmInviteAction(scope, handleText, message, session, listRec, actor, link, method);
+                                        confirmAction = new SubmitLauncher(scope, handleText, message, session, listRec, actor, link, method);
                                         composer.e0(confirmAction);
                                     }
                                     I2.a_2 onConfirm = (I2.a_2) confirmAction;
@@ -512,7 +512,7 @@ public final class ShareListContent implements I2.e {
                                         linkName = "";
                                     }
                                 }
-                                ButtonKt.StyledText(StringResources.translate("share.linkTitle", v2.a_2.f(linkName, "name")), TextStyles.titleLarge, null, 0L, ThemeUtils.strongWeight,
+                                ButtonKt.StyledText(StringResources.translate("share.linkTitle", v2.a_2.f(linkName, "name").toPair()), TextStyles.titleLarge, null, 0L, ThemeUtils.strongWeight,
                                         0, false, false, composer, 24624, 236);
                                 Actor waitingActor = (Actor) resolved.getValue();
                                 composer.V(-1570470938);
@@ -534,7 +534,7 @@ public final class ShareListContent implements I2.e {
                                                     break waiting;
                                                 }
                                                 invite = (PendingInvite) iterator.next();
-                                            } while (!J2.k_2.a(invite.userId, waitingActor.userId()) || invite.linkToken != null);
+                                            } while (!J2.k_2.a(invite.did, waitingActor.did) || invite.publicKey != null);
                                             R.p_2 waitingCard = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.c(cardColor,
                                                     a.a_2.C(androidx.compose.foundation.layout.b_2.d(emptyModifier), v.e.a(radius))),
                                                     spacing);
@@ -558,7 +558,7 @@ public final class ShareListContent implements I2.e {
                                             }
                                             F.d_2.Q(composer, p0.j_2.d(), materialized9);
                                             ButtonKt.Icon(IconSet.lock, radius, null, 0L, 0.0F, false, false, composer, 48, 124);
-                                            ButtonKt.StyledText(StringResources.translate("share.linkWaiting", v2.a_2.f("@" + waitingActor.handle, "name")),
+                                            ButtonKt.StyledText(StringResources.translate("share.linkWaiting", v2.a_2.f("@" + waitingActor.handle, "name").toPair()),
                                                     TextStyles.caption, t.e0_2.a(1.0F), 0L, null, 0, false, false, composer, 48, 248);
                                             composer.s();
                                         }
@@ -635,10 +635,10 @@ public final class ShareListContent implements I2.e {
                                 boolean changedShare = composer.h(listRec) | composer.f(link) | composer.h(context);
                                 Object shareAction = composer.L();
                                 if (changedShare || shareAction == emptyMarker) {
-                                    // Sharing uses SessionAction with the list, context and link.
+                                    // Sharing uses SyncAction with the list, context and link.
                                     // The value 10 picks its behaviour, just as 12 does for revoke
                                     // below.
-                                    shareAction = new SessionAction(listRec, context, link, 10);
+                                    shareAction = new SyncAction(listRec, context, link, 10);
                                     composer.e0(shareAction);
                                 }
                                 I2.a_2 onShare = (I2.a_2) shareAction;
@@ -657,9 +657,9 @@ public final class ShareListContent implements I2.e {
                                 Object restartAction = composer.L();
                                 if (changedRestart || restartAction == emptyMarker) {
                                     // Tapping the invite text hands every state of the flow to
-                                    // InviteRestartAction. After that, the step shown is decided
+                                    // ClearStateAction. After that, the step shown is decided
                                     // again from method.
-                                    restartAction = new InviteRestartAction(method, handle, resolved, link, message, 1);
+                                    restartAction = new ClearStateAction(method, handle, resolved, link, message, 1);
                                     composer.e0(restartAction);
                                 }
                                 I2.a_2 onRestart = (I2.a_2) restartAction;
@@ -704,15 +704,15 @@ public final class ShareListContent implements I2.e {
                     F.d_2.Q(composer, p0.j_2.d(), materialized12);
                     // For example, three members produce the header "<members text> · 3". The
                     // count is the size of members() at the time of drawing.
-                    String membersTitle = StringResources.translate("share.members") + " \u00b7 " + shareInfo.members().size();
+                    String membersTitle = StringResources.translate("share.members") + " \u00b7 " + shareInfo.getMembers().size();
                     // smallGap is also the name-row spacing and the spinner's spacing in the
                     // fingerprint list.
                     float smallGap = 6;
                     ButtonKt.OverlineText(membersTitle, androidx.compose.foundation.layout.b_2.o(emptyModifier, 4, 0.0F, 0.0F, smallGap, 6), composer, 48, 0);
                     composer.V(-1570399580);
-                    for (Member member : (List<Member>) shareInfo.members()) {
+                    for (Member member : (List<Member>) shareInfo.getMembers()) {
                         // names.d is used as the display name and names.e as the handle.
-                        v2.i_2 names = app.util.AppUtils.resolveProfileNames(accountSession, member.userId());
+                        v2.i_2 names = app.util.AppUtils.resolveProfileNames(accountSession, member.getDid());
                         String memberName = (String) names.d;
                         String memberHandle = (String) names.e;
                         R.p_2 rowFill = androidx.compose.foundation.layout.b_2.d(emptyModifier);
@@ -739,7 +739,7 @@ public final class ShareListContent implements I2.e {
                             l.q_2.k(compositeKeyHash13, composer, compositeKeyHash13, setKeyHash13);
                         }
                         F.d_2.Q(composer, p0.j_2.d(), materialized13);
-                        app.util.AppUtils.MemberAvatar(member.userId(), 36, false, composer, 48, 4);
+                        app.util.AppUtils.MemberAvatar(member.getDid(), 36, false, composer, 48, 4);
                         R.p_2 memberColumn = t.e0_2.a(1.0F);
                         t.s_2 memberColumnPolicy = t.q_2.a(t.j_2.c, columnAlignment, composer, 0);
                         int compositeKeyHash14 = F.d_2.D(composer);
@@ -779,9 +779,9 @@ public final class ShareListContent implements I2.e {
                         F.d_2.Q(composer, p0.j_2.d(), materialized15);
                         ButtonKt.StyledText(memberName, TextStyles.titleLarge, rowScope.b(1.0F, false), 0L, ThemeUtils.strongWeight, 1, false, false, composer, 221232, 200);
                         composer.V(-1436998583);
-                        // The host badge compares against shareInfo.hostId(), not against isOwner.
+                        // The host badge compares against shareInfo.getHost(), not against isOwner.
                         // The two can differ if the flag and the share data disagree.
-                        if (J2.k_2.a(member.userId(), shareInfo.hostId())) {
+                        if (J2.k_2.a(member.getDid(), shareInfo.getHost())) {
                             R.p_2 badgeClip = a.a_2.C(emptyModifier, v.e.b());
                             R.p_2 badgeModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.c(theme.chipBackground,
                                     badgeClip), rowPadding, 2);
@@ -811,7 +811,7 @@ public final class ShareListContent implements I2.e {
                         composer.V(-1436991668);
                         // "(You)" marks the row whose userId matches currentUserId(). It is
                         // independent of the host badge, so both can appear on one row.
-                        if (J2.k_2.a(member.userId(), accountSession.currentUserId())) {
+                        if (J2.k_2.a(member.getDid(), accountSession.currentUserId())) {
                             ButtonKt.SubtitleText(A.m_2.g("(", StringResources.translate("share.you"), ")"), TextStyles.caption, null, 0, null, composer, 48, 28);
                         }
                         composer.t();
@@ -827,7 +827,7 @@ public final class ShareListContent implements I2.e {
                         composer.V(-1029260420);
                         // The remove button appears only for the owner, and never on the owner's
                         // own row.
-                        if (isOwner && !J2.k_2.a(member.userId(), accountSession.currentUserId())) {
+                        if (isOwner && !J2.k_2.a(member.getDid(), accountSession.currentUserId())) {
                             composer.V(-1029259287);
                             boolean changedRemove = composer.f(memberName) | composer.h(accountSession) | composer.h(listRec) | composer.f(member);
                             Object removeAction = composer.L();
@@ -848,13 +848,13 @@ public final class ShareListContent implements I2.e {
                     // Invite rows and their resend and revoke buttons are drawn for every viewer.
                     // Nothing in this loop checks isOwner.
                     for (PendingInvite invite : (List<PendingInvite>) invites) {
-                        String inviteeName = (String) app.util.AppUtils.resolveProfileNames(accountSession, invite.userId).d;
+                        String inviteeName = (String) app.util.AppUtils.resolveProfileNames(accountSession, invite.did).d;
                         // The argument 1 is DateFormat.LONG. The formatter is built again for
                         // every invite and follows Localizer's current locale, not the device
                         // default.
                         DateFormat dateInstance = DateFormat.getDateInstance(1, Localizer.currentLocale());
                         // invites expire seven days after they were created
-                        long expiresAt = invite.createdAt() + 604800000L;
+                        long expiresAt = invite.getCreatedAt() + 604800000L;
                         String expiryDate = dateInstance.format(new Date(expiresAt));
                         R.p_2 inviteRowModifier = L2.a_2.m(androidx.compose.foundation.layout.b_2.m(0.0F, 8, 1,
                                 androidx.compose.foundation.layout.b_2.d(emptyModifier)), 0.8F);
@@ -877,7 +877,7 @@ public final class ShareListContent implements I2.e {
                             l.q_2.k(compositeKeyHash17, composer, compositeKeyHash17, setKeyHash17);
                         }
                         F.d_2.Q(composer, p0.j_2.d(), materialized17);
-                        app.util.AppUtils.MemberAvatar(invite.userId, 36, false, composer, 48, 4);
+                        app.util.AppUtils.MemberAvatar(invite.did, 36, false, composer, 48, 4);
                         R.p_2 inviteColumn = t.e0_2.a(1.0F);
                         t.s_2 inviteColumnPolicy = t.q_2.a(t.j_2.c, columnAlignment, composer, 0);
                         int compositeKeyHash18 = F.d_2.D(composer);
@@ -899,7 +899,7 @@ public final class ShareListContent implements I2.e {
                         F.d_2.Q(composer, p0.j_2.d(), materialized18);
                         // Rows that have a handle show "@handle". Otherwise they show the name
                         // resolved from the invite's userId.
-                        String inviteHandle = invite.handle();
+                        String inviteHandle = invite.getHandle();
                         String inviteTitle;
                         if (inviteHandle == null || (inviteTitle = "@".concat(inviteHandle)) == null) {
                             inviteTitle = inviteeName;
@@ -908,8 +908,8 @@ public final class ShareListContent implements I2.e {
                         // The state label depends only on linkToken: non-null gives
                         // "share.pendingOpen" and null gives "share.pendingApp". The label is
                         // joined to the expiry text with " · ".
-                        ButtonKt.SubtitleText(A.m_2.t(StringResources.translate(invite.linkToken != null ? "share.pendingOpen" : "share.pendingApp"),
-                                " \u00b7 ", StringResources.translate("share.expires", v2.a_2.f(expiryDate, "date"))), TextStyles.caption, null, 3, null,
+                        ButtonKt.SubtitleText(A.m_2.t(StringResources.translate(invite.publicKey != null ? "share.pendingOpen" : "share.pendingApp"),
+                                " \u00b7 ", StringResources.translate("share.expires", v2.a_2.f(expiryDate, "date").toPair())), TextStyles.caption, null, 3, null,
                                 composer, 3120, 20);
                         composer.s();
                         composer.V(-1029220237);
@@ -930,7 +930,7 @@ public final class ShareListContent implements I2.e {
                         boolean changedRevoke = composer.h(accountSession) | composer.h(listRec) | composer.f(invite);
                         Object revokeAction = composer.L();
                         if (changedRevoke || revokeAction == emptyMarker) {
-                            revokeAction = new SessionAction(accountSession, listRec, invite, 12);
+                            revokeAction = new SyncAction(accountSession, listRec, invite, 12);
                             composer.e0(revokeAction);
                         }
                         I2.a_2 onRevoke = (I2.a_2) revokeAction;
@@ -1012,7 +1012,7 @@ public final class ShareListContent implements I2.e {
                         composer.V(-1029173768);
                         // This iterates the same members() as the member list above. Each member
                         // gets one fingerprint entry in the same order.
-                        for (Member member : (List<Member>) info.members()) {
+                        for (Member member : (List<Member>) info.getMembers()) {
                             t.s_2 entryPolicy = t.q_2.a(t.j_2.c, columnAlignment, composer, 0);
                             int compositeKeyHash21 = F.d_2.D(composer);
                             F.n0_2 localMap21 = composer.y();
@@ -1035,11 +1035,11 @@ public final class ShareListContent implements I2.e {
                             String fingerprintLabel;
                             // The viewer's own entry uses a fixed label. Every other member's
                             // label is built from the name resolved for that userId.
-                            if (J2.k_2.a(member.userId(), session.currentUserId())) {
+                            if (J2.k_2.a(member.getDid(), session.currentUserId())) {
                                 fingerprintLabel = StringResources.translate("share.fingerprintMine");
                             } else {
-                                v2.i_2[] nameArgs = new v2.i_2[1];
-                                nameArgs[0] = v2.a_2.f(app.util.AppUtils.resolveProfileNames(session, member.userId()).d, "name");
+                                kotlin.Pair[] nameArgs = new kotlin.Pair[1];
+                                nameArgs[0] = v2.a_2.f(app.util.AppUtils.resolveProfileNames(session, member.getDid()).d, "name").toPair();
                                 fingerprintLabel = StringResources.translate("share.fingerprintOf", nameArgs);
                             }
                             ButtonKt.SubtitleText(fingerprintLabel, TextStyles.caption, null, 0, null, composer, 48, 28);
@@ -1049,18 +1049,18 @@ public final class ShareListContent implements I2.e {
                             // "share.fingerprintNone" is shown. If it maps to an empty string,
                             // "share.fingerprintFailed" is shown. containsKey is needed because
                             // get alone cannot tell an absent key from a stored null.
-                            if (!((Map) fingerprintState.getValue()).containsKey(member.userId())) {
+                            if (!((Map) fingerprintState.getValue()).containsKey(member.getDid())) {
                                 composer.V(-1479408060);
                                 ButtonKt.IndeterminateSpinner(14, androidx.compose.foundation.layout.b_2.m(0.0F, smallGap, 1, emptyModifier), composer, 54, 0);
                                 composer.t();
                             } else {
-                                CharSequence fingerprint = (CharSequence) ((Map) fingerprintState.getValue()).get(member.userId());
+                                CharSequence fingerprint = (CharSequence) ((Map) fingerprintState.getValue()).get(member.getDid());
                                 // This is reached only when the key is present. A null or
                                 // zero-length value goes to the else branch, where null and "" are
                                 // told apart once more.
                                 if (fingerprint != null && fingerprint.length() != 0) {
                                     composer.V(-1479399122);
-                                    Object fingerprintValue = ((Map) fingerprintState.getValue()).get(member.userId());
+                                    Object fingerprintValue = ((Map) fingerprintState.getValue()).get(member.getDid());
                                     J2.k_2.b(fingerprintValue);
                                     String fingerprintText = (String) fingerprintValue;
                                     y0.F_2 monoStyle = TextStyles.bodySmall;
@@ -1075,7 +1075,7 @@ public final class ShareListContent implements I2.e {
                                     // null here means the key is present with no value. An empty
                                     // string means the value came back empty, and that is labelled
                                     // as failed.
-                                    ButtonKt.StyledText(((Map) fingerprintState.getValue()).get(member.userId()) == null
+                                    ButtonKt.StyledText(((Map) fingerprintState.getValue()).get(member.getDid()) == null
                                             ? StringResources.translate("share.fingerprintNone") : StringResources.translate("share.fingerprintFailed"),
                                             TextStyles.body, null, 0L, ThemeUtils.strongWeight, 0, false, false, composer, 24624, 236);
                                     composer.t();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.sync.AccountSession;
 import app.sync.SyncAction;
+import app.i18n.StringResources;
 
 /**
  * Two layouts share this class. The first constructor sets kind 0, a sync button. The second sets
@@ -66,7 +67,7 @@ public final class WatchStatusContent implements I2.e {
                         I2.a_2 onClick = (I2.a_2) rememberedValue;
                         composer.q(false);
                         ButtonVariant variant = ButtonVariant.Primary;
-                        N.a_2 label = LandingFallbackComposables.actionLabel;
+                        N.a_2 label = SettingsButtonLabels.actionLabel;
                         // The button is enabled only while connected is true.
                         ButtonKt.Button(onClick, variant, null, connected, null, null, 0.0F, label, composer, 12582960,
                                 116);
@@ -109,7 +110,7 @@ public final class WatchStatusContent implements I2.e {
                             F.d_2.Q(composer2, p0.j_2.d, modifier);
                             ButtonKt.Icon(IconSet.check, 18, null, ((ShareTheme) onConnectionCheck).accent, 0.0F, false,
                                     false, composer2, 48, 116);
-                            ButtonKt.StyledText(E1.f_2.m0("watch.connected"), TextStyles.bodyMedium, null, 0L, D0.y_2.k, 0,
+                            ButtonKt.StyledText(StringResources.get("watch.connected"), TextStyles.bodyMedium, null, 0L, D0.y_2.k, 0,
                                     false, false, composer2, 24624, 236);
                             // q(true) pairs with the Y() that opened the row, and q(false) pairs
                             // with the V(1276070749) group. Both are needed to keep the calls
@@ -118,7 +119,7 @@ public final class WatchStatusContent implements I2.e {
                             composer2.q(false);
                         } else {
                             composer2.V(1276317664);
-                            ButtonKt.SubtitleText(E1.f_2.m0("watch.invite"), TextStyles.labelLarge, null, 0, null, composer2,
+                            ButtonKt.SubtitleText(StringResources.get("watch.invite"), TextStyles.labelLarge, null, 0, null, composer2,
                                     48, 28);
                             // This nested group covers only the remembered launch action. It is
                             // closed right after the cast to onClick, before the outer group
@@ -133,14 +134,14 @@ public final class WatchStatusContent implements I2.e {
                                 // The action is rebuilt when connected or the context changed. Its
                                 // last argument is 1 here, while the Zappy row in OtherAppsContent
                                 // passes 0.
-                                rememberedValue2 = new ZappyLaunchAction(z, context, 1);
+                                rememberedValue2 = new LauncherAction(z, context, 1);
                                 composer2.e0(rememberedValue2);
                             }
                             I2.a_2 onClick = (I2.a_2) rememberedValue2;
                             composer2.q(false);
                             ButtonKt.Button(onClick, ButtonVariant.Soft,
                                     androidx.compose.foundation.layout.b_2.o(companion, 0.0F, 12, 0.0F, 0.0F, 13), false,
-                                    null, null, 40, N.f_2.b(1359066659, new WatchInviteContent(0, z), composer2),
+                                    null, null, 40, N.f_2.b(1359066659, new ButtonLabelContent(0, z), composer2),
                                     composer2, 14156208, 56);
                             composer2.q(false);
                         }

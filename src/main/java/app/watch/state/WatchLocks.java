@@ -1,6 +1,6 @@
 package app.watch.state;
 
-import app.protocol.i_2;
+import c3.i_2;
 
 abstract public class WatchLocks {
     /**
