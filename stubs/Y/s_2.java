@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Color under its obfuscated name Y.s_2: a link of the color class chain
-// (see androidx.compose.ui.graphics.Color); c = Black, f = Transparent (packed), a = the box's value,
+// (see androidx.compose.ui.graphics.Color); c = Black, f = Transparent (packed), a = box (a Color of the packed value),
 // e = luminance.
 package Y;
 
@@ -11,8 +11,8 @@ public class s_2 extends graphics.Color {
         super(value);
     }
 
-    public static long a(long value) {
-        return value;
+    public static s_2 a(long value) {
+        return new s_2(value);
     }
 
     /** luminance */

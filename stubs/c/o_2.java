@@ -29,23 +29,27 @@ public class o_2 extends android.app.Activity implements androidx.lifecycle.Life
     protected void onStart() {
         super.onStart();
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+        androidx.lifecycle.G_2.activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+        androidx.lifecycle.G_2.activityResumed();
     }
 
     @Override
     protected void onPause() {
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+        androidx.lifecycle.G_2.activityPaused();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+        androidx.lifecycle.G_2.activityStopped();
         super.onStop();
     }
 

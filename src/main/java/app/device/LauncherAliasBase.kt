@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import java.util.Locale
 
 abstract class LauncherAliasBase(
-    val accent: DefaultFilter
+    @JvmField val accent: DefaultFilter
 ) {
 
     companion object {

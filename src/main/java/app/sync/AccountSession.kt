@@ -103,7 +103,7 @@ import net.Http
 import vault.RekeyRecord as RekeyRequest
 import app.oauth.SessionExpiredException
 import app.oauth.XrpcException
-import pm.zappy.list.ListeApp
+import android.content.Context
 import pm.zappy.list.core.Item
 import pm.zappy.list.core.Keyring
 import pm.zappy.list.core.ListRec
@@ -142,7 +142,7 @@ import vault.RekeyRecord
 import vault.RekeyRecord as RekeyJob
 
 /** All state for one signed-in account. */
-class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: DatabaseOpener) {
+class AccountSession(val app: Context, val db: ListDatabase, val vault: DatabaseOpener) {
     var lastRefreshAt: Long = 0L
     var refreshJob: Job? = null
     var remoteSession: RemoteSession? = null
@@ -243,6 +243,12 @@ class AccountSession(val app: ListeApp, val db: ListDatabase, val vault: Databas
     /** The user's pack sizes by product key, as the shared state holds them (refresh loads them into cartFlow). */
     @Suppress("UNCHECKED_CAST")
     fun packSettings(): Map<String, PackSetting> = cartFlow.value as Map<String, PackSetting>
+
+    /** The pack screen's save: the user's pack sizes go into the shared state, which is pushed to the PDS. */
+    suspend fun setItems(settings: Map<String, PackSetting>) {
+        cartFlow.value = settings
+        transform { it.copy(packs = settings) }
+    }
 
     /** The product table that quantities are read against: the built-in packs with the user's own over them. */
     fun shareInfos(): Map<String, PackInfo> = summary.value

@@ -26,7 +26,6 @@ import kotlinx.serialization.json.JsonNames;
 import app.core.SessionStatus;
 import app.oauth.Session;
 import app.packing.RandomIds;
-import app.rekey.SettingsUpdateTask;
 import app.rekey2.SyncService;
 import app.repo.Joiner;
 import app.store.ListDatabase;
@@ -170,10 +169,10 @@ public final class StoreActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 9:
-                U2.w_2.u(((AccountSession) owner).scope, null, null, new SettingsUpdateTask((SettingsChange) payload, (AccountSession) owner, null, 3), 3);
+                U2.w_2.u(((AccountSession) owner).scope, null, null, new SettingsJob((AccountSession) owner, (pm.zappy.shared.app.AppUpdater) payload, null, 3), 3);
                 return Unit.INSTANCE;
             case 10:
-                U2.w_2.u(((AccountSession) owner).scope, null, null, new SettingsUpdateTask((AccountSession) owner, (Accent) payload, null, 2), 3);
+                U2.w_2.u(((AccountSession) owner).scope, null, null, new SettingsJob((AccountSession) owner, (Accent) payload, null, 2), 3);
                 return Unit.INSTANCE;
             case 11:
                 ((Function1) owner).invoke(payload);

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rekey.SettingsUpdateTask;
 
 import pm.zappy.shared.sync.RekeyState;
 
@@ -65,7 +64,7 @@ public final class StoreCallbackDispatcher implements Function2 {
                     // argument is checked for null but otherwise ignored.
                     Intrinsics.checkNotNullParameter(censusIds, "ids");
                     Intrinsics.checkNotNullParameter(str, "<unused var>");
-                    U2.w_2.u(owner.scope, null, null, new SettingsUpdateTask(owner, censusIds, null, 5), 3);
+                    U2.w_2.u(owner.scope, null, null, new SettingsJob(owner, censusIds, null, 5), 3);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.core.AccentColors;
 import app.device.LauncherAliasBase;
@@ -27,22 +27,22 @@ import v2.Pair;
  * Keeps exactly one launcher alias enabled. When icons are on, it is the alias whose colour is
  * closest to the value read from getListName().
  */
-public final class AppIconObserver implements androidx.lifecycle.e {
+public final class AppIconObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final ListeApp app;
 
     public AppIconObserver(ListeApp listeApp) {
         this.app = listeApp;
     }
 
-    @Override // androidx.lifecycle.e
-    public final void f(w_2 owner) {
-        // f clears BaseEncoder.enabled and h sets it again.
+    @Override // onStop: the app goes to the background
+    public final void onStop(LifecycleOwner owner) {
+        // onStop clears BaseEncoder.enabled and onStart sets it again.
         BaseEncoder.enabled = false;
         LauncherAliasBase launcherAliases = DefaultSelection.INSTANCE;
         ListeApp context = this.app;
         AccountSession session = SharedHelpers.app;
         if (session != null) {
-            boolean iconsEnabled = session.settings().iconsEnabled;
+            boolean iconsEnabled = session.settings().accentIcon;
             AccountSession currentSession = SharedHelpers.app;
             if (currentSession != null) {
                 String accentHex = currentSession.getListName();
@@ -124,8 +124,8 @@ public final class AppIconObserver implements androidx.lifecycle.e {
         throw null;
     }
 
-    @Override // androidx.lifecycle.e
-    public final void h(w_2 owner) {
+    @Override // onStart: the app comes to the foreground
+    public final void onStart(LifecycleOwner owner) {
         Intrinsics.e(owner, "owner");
         // Reload and reconnect are launched in the session's scope. The icon refresh uses the
         // scope from a second lookup of the app instance.

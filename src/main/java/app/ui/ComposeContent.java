@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui2.ButtonKt;
+
 import F.k_2;
 import F.o_2;
 

@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.i18n.StringResources;
 import app.packing.PackRow;
-import app.sync.UpdateState;
+import pm.zappy.shared.app.AppUpdater;
 
 /**
- * Button label chosen by kind. arg's type depends on kind: 0 is an UpdateState, 1 a String, 2 a
+ * Button label chosen by kind. arg's type depends on kind: 0 is an AppUpdater, 1 a String, 2 a
  * PackRow, and any other value a ConfirmRequest. A mismatched arg fails its cast only when drawn.
  */
 public final class ButtonContent implements I2.f_2 {
@@ -31,7 +31,7 @@ public final class ButtonContent implements I2.f_2 {
                     } else {
                         // The icon's loading flag follows UpdateState.checking, read on every
                         // draw.
-                        ButtonKt.StatusIcon(IconSet.refresh, 17, (Boolean) ((UpdateState) this.arg).checking.getValue(), 0L, $composer, 48);
+                        ButtonKt.StatusIcon(IconSet.refresh, 17, (Boolean) ((AppUpdater) this.arg).getCheckingState().getValue(), 0L, $composer, 48);
                         ButtonKt.Label(StringResources.getString("settings.checkUpdate"), null, $composer, 0);
                     }
                     return v2.y_2.a;
@@ -60,7 +60,7 @@ public final class ButtonContent implements I2.f_2 {
                     } else {
                         // The label names the action, not the state: a disabled pack shows the
                         // enable text.
-                        ButtonKt.Label(((PackRow) this.arg).disabled ? StringResources.getString("packs.enable") : StringResources.getString("packs.disable"), null, $composer3, 0);
+                        ButtonKt.Label(((PackRow) this.arg).off ? StringResources.getString("packs.enable") : StringResources.getString("packs.disable"), null, $composer3, 0);
                     }
                     return v2.y_2.a;
                 }

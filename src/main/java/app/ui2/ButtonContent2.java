@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +29,11 @@ public final class ButtonContent2 implements Function2 {
          int firstFlags = this.flags;
          // The caller's change mask is ignored. Flags are passed with bit 0 set, for example 0
          // becomes 1.
-         AppUtils.drawShareDialog(this.label, this.onClick, composer, F.d_2.U(firstFlags | 1));
+         ShareSheetKt.ShareDialog(this.label, this.onClick, composer, F.d_2.U(firstFlags | 1));
          return Unit.INSTANCE;
       default:
          int otherFlags = this.flags;
-         AppUtils.drawShareDialog(this.label, this.onClick, composer, F.d_2.U(otherFlags | 1));
+         ShareSheetKt.ShareDialog(this.label, this.onClick, composer, F.d_2.U(otherFlags | 1));
          return Unit.INSTANCE;
       }
    }

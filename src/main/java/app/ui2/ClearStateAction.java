@@ -4,7 +4,7 @@ import app.packs.BaseEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ClearStateAction implements Function0 {
+public final class ClearStateAction implements I2.a_2 {
    public final int variant;
    public final F.c0_2 handleState;
    public final F.c0_2 textState;
@@ -22,7 +22,7 @@ public final class ClearStateAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       // Variant 0 delegates to fillFormFields with no row. Any other variant resets the states
       // directly: handle to "handle", text and value to empty strings, selection and error to
       // null.

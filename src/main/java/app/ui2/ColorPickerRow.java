@@ -4,13 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.sync.AccountSession;
-import app.ModelAction;
-import app.ModelCallback;
-import defaults.AccentDefaults;
+import app.sync.SessionAction;
+import app.sync.StoreActionTask;
 import helpers.InlineHelpers;
 import theme.Accent;
 import theme.Colors;
-import util.StringResources;
+import app.i18n.StringResources;
 import widgets.Controls;
 
 /**
@@ -55,9 +54,9 @@ public final class ColorPickerRow implements I2.f_2 {
                 Accent accent = (Accent) iterator.next();
                 // A chip is selected when the list name equals that accent's value.
                 boolean areEqual = J2.k_2.a(accountSession.getListName(), accent.value);
-                long gradientStart = StringResources.parseColor(accent.gradientStart);
+                long gradientStart = Y.n_2.d(app.core.AccentColors.hexToInt(accent.gradientStart) | 0xff000000L);
                 gradient[0] = new Y.s_2(gradientStart);
-                long gradientEnd = StringResources.parseColor(accent.gradientEnd);
+                long gradientEnd = Y.n_2.d(app.core.AccentColors.hexToInt(accent.gradientEnd) | 0xff000000L);
                 gradient[1] = new Y.s_2(gradientEnd);
                 List listOf = w2.m_2.J(gradient);
                 R.p_2 background = androidx.compose.foundation.a_2.a(companion, new Y.A_2(listOf, 0L, 9187343241974906880L, 0));
@@ -68,12 +67,12 @@ public final class ColorPickerRow implements I2.f_2 {
                 // The click callback is rebuilt when the session or the accent changed, or when
                 // the slot is empty on first composition.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new ModelCallback(accountSession, 10, accent);
+                    rememberedValue = new StoreActionTask(accountSession, 10, accent);
                     composer.e0(rememberedValue);
                 }
-                I2.a_2 onClick = (I2.a_2) rememberedValue;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                 composer.q(false);
-                Controls.SelectableChip(areEqual, background, onClick, ComposableSingletons.accentChipContent, composer, 3072);
+                Controls.SelectableChip(areEqual, background, onClick, ComposableSingletons.settingsLambda, composer, 3072);
             }
             composer.q(false);
             boolean z = this.compact;
@@ -83,10 +82,10 @@ public final class ColorPickerRow implements I2.f_2 {
                 Y.s_2[] gradient = new Y.s_2[2];
                 // accentFor is given the current list name, so the selected chip's gradient
                 // follows the active colour.
-                Accent accentFor = AccentColors.accentFor(accountSession.getListName());
-                long gradientStart = StringResources.parseColor(accentFor.gradientStart);
+                Accent accentFor = AccentParser.findAccent(accountSession.getListName());
+                long gradientStart = Y.n_2.d(app.core.AccentColors.hexToInt(accentFor.gradientStart) | 0xff000000L);
                 gradient[0] = new Y.s_2(gradientStart);
-                long gradientEnd = StringResources.parseColor(accentFor.gradientEnd);
+                long gradientEnd = Y.n_2.d(app.core.AccentColors.hexToInt(accentFor.gradientEnd) | 0xff000000L);
                 gradient[1] = new Y.s_2(gradientEnd);
                 List listOf = w2.m_2.J(gradient);
                 dividerBrush = androidx.compose.foundation.a_2.a(companion, new Y.A_2(listOf, 0L, 9187343241974906880L, 0));
@@ -116,14 +115,13 @@ public final class ColorPickerRow implements I2.f_2 {
             Object rememberedValue2 = composer.L();
             // Built only when the slot is empty, and not rebuilt if flag changes later.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new SetAction(this.flag, 8);
+                rememberedValue2 = new StateSetAction(this.flag, 8);
                 composer.e0(rememberedValue2);
             }
             I2.a_2 onCustomClick = (I2.a_2) rememberedValue2;
             composer.q(false);
-            Controls.SelectableChip(z, dividerBrush, onCustomClick, ComposableSingletons.customChipContent, composer, 3456);
+            Controls.SelectableChip(z, dividerBrush, onCustomClick, ComposableSingletons.listLambda, composer, 3456);
             String listName = accountSession.getListName();
-            AccentDefaults.Companion.getClass();
             // The reset link is hidden when the list colour already equals "#ffc53d".
             if (!J2.k_2.a(listName, "#ffc53d")) {
                 R.p_2 clipped = a.a_2.C(companion, v.e.a);
@@ -132,7 +130,7 @@ public final class ColorPickerRow implements I2.f_2 {
                 Object rememberedValue3 = composer.L();
                 // The reset action is rebuilt whenever the session changes.
                 if (changed2 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ModelAction(accountSession, 23);
+                    rememberedValue3 = new SessionAction(accountSession, 23);
                     composer.e0(rememberedValue3);
                 }
                 I2.a_2 onReset = (I2.a_2) rememberedValue3;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Starts sign-in through SettingsKeyWriter. Variants 0 and 1 pass their own mode, and any other
  * value, including negatives, passes mode 2.
  */
-public final class DispatchAction implements Function0 {
+public final class DispatchAction implements I2.a_2 {
    public final int variant;
    public final AccountSession viewModel;
    public final PackRow form;
@@ -21,7 +21,7 @@ public final class DispatchAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       switch(this.variant) {
       case 0:
          MainScreen.signIn(new SettingsKeyWriter(this.viewModel, this.form, null, 0));

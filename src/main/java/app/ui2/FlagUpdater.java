@@ -15,6 +15,6 @@ public final class FlagUpdater implements I2.c_2 {
         J2.k_2.e(it, "it");
         // Mask 5 is bits 0 and 2, so the first and third fields are kept and only the boolean flag
         // is replaced.
-        return Settings.copy$default(it, null, this.enabled, null, 5);
+        return Settings.copy(it, null, this.enabled, null, 5);
     }
 }

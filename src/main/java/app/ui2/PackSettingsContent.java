@@ -89,7 +89,7 @@ public final class PackSettingsContent implements I2.f_2 {
             AccountSession appModel = this.model;
             // The synced subtitle appears only while the model is not ready.
             if (!appModel.isReady()) {
-                ButtonKt.SubtitleText(Joiner.join(" · ", StringResources.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
+                ButtonKt.SubtitleText(Joiner.concat(" · ", StringResources.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
             }
             composer.q(false);
             composer.q(true);
@@ -272,7 +272,7 @@ public final class PackSettingsContent implements I2.f_2 {
                     textColor = shareTheme.surfaceDisabled;
                 }
                 D0.y_2 fontFamily = off ? null : ThemeUtils.lineThrough;
-                ButtonKt.StyledText(packRow.label, packTextStyle, null, textColor, fontFamily, 1, false, false, composer, 196608, 196);
+                ButtonKt.StyledText(packRow.product, packTextStyle, null, textColor, fontFamily, 1, false, false, composer, 196608, 196);
                 t.d0_2 measurePolicy7 = t.c0_2.b(t.j_2.a, R.b_2.m, composer, 0);
                 int compoundHash3 = composer.P_3;
                 F.n0_2 compositionLocals3 = composer.m();
@@ -289,12 +289,12 @@ public final class PackSettingsContent implements I2.f_2 {
                     l.q_2.k(compoundHash3, composer, compoundHash3, setCompositeKeyHash4);
                 }
                 F.d_2.Q(composer, setModifier4, materialized7);
-                v2.i_2[] rowArgs = new v2.i_2[2];
-                rowArgs[0] = new v2.i_2("name", packRow.name);
+                kotlin.Pair[] rowArgs = new kotlin.Pair[2];
+                rowArgs[0] = new kotlin.Pair("name", packRow.name);
                 // The row line is formatted from "packs.row" with two named arguments, "name" and
                 // "sizes".
                 String sizes = w2.l_2.d0((Iterable) packRow.sizes, ", ", null, null, null, 62);
-                rowArgs[1] = new v2.i_2("sizes", sizes);
+                rowArgs[1] = new kotlin.Pair("sizes", sizes);
                 String string2 = StringResources.format("packs.row", rowArgs);
                 y0.F_2 labelMedium = TextStyles.bodyMedium;
                 y0.F_2 copy = y0.F_2.a(labelMedium, 0L, 0L, null, FontCatalog.latoFamily, null, 0L, null, 0L, null, null, 16777183);
@@ -304,7 +304,7 @@ public final class PackSettingsContent implements I2.f_2 {
                 // Status precedence: off wins over modified, modified over builtin, and only a row
                 // with none of the three flags shows "packs.mine". For example, a row that is both
                 // off and modified shows "packs.disabled".
-                String join = Joiner.join(
+                String join = Joiner.concat(
                         " · ",
                         off ? StringResources.getString("packs.disabled") :
                                 modified ? StringResources.getString("packs.modified") : builtin ? StringResources.getString("packs.builtin") : StringResources.getString("packs.mine")
@@ -323,7 +323,7 @@ public final class PackSettingsContent implements I2.f_2 {
                 // The row action is rebuilt when packRow changed or nothing is stored yet, so it
                 // always holds the current row together with the five shared states.
                 if (changedSel || cb == empty) {
-                    PackRowAction action = new PackRowAction(selCap, draftCap, pendingCap, editCap, openCap, packRow);
+                    ResetFormAction action = new ResetFormAction(selCap, draftCap, pendingCap, editCap, openCap, packRow);
                     composer.e0(action);
                     cb = action;
                 }

@@ -31,7 +31,7 @@ public final class ProfileSaver implements I2.a_2 {
                     i3.Z_2 stringSerializer = i3.Z_2.a;
                     i3.D_2 nullableSerializer = L2.a_2.d(Profile.Companion.serializer());
                     Map profiles = accountSession.profiles();
-                    accountSession.store.v("profiles", nullableSerializer, profiles);
+                    accountSession.repository.putValue("profiles", nullableSerializer, profiles);
                     return unit;
                 }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Fills the five form states from the given row. ClearStateAction variant 0 makes the same call
  * with a null row.
  */
-public final class ResetFormAction implements Function0 {
+public final class ResetFormAction implements I2.a_2 {
    public final PackRow form;
    public final F.c0_2 handleState;
    public final F.c0_2 textState;
@@ -27,7 +27,7 @@ public final class ResetFormAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       // The arguments follow the order handle, text, selection, value and error, then the row.
       BaseEncoder.fillFormFields(this.handleState, this.textState, this.selectionState, this.valueState, this.errorState, this.form);
       return Unit.INSTANCE;

@@ -6,11 +6,12 @@ import app.sync.AccountSession
 import pm.zappy.list.core.PackSetting
 
 class SettingsKeyWriter(
-    private val variant: Int,
     private val repository: AccountSession,
     private val settingRef: PackRow,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Variant 1 rewrites the setting; every other value removes it.
         when (variant) {
             1 -> updateKey()

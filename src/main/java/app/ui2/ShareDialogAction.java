@@ -51,7 +51,7 @@ public final class ShareDialogAction implements Function0 {
                 }
                 // With no entry picked, an empty marker is still recorded. For example, an entry
                 // dated D with 3 items gives "D#3".
-                SeenMarkers.record(new SeenMarker(marker, null, 2));
+                U2.w_2.u(app.support.SharedHelpers.app.scope, null, null, new ChangelogSeenTask(marker, null), 3);
                 break;
         }
         return Unit.INSTANCE;

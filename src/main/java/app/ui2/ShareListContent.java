@@ -260,7 +260,7 @@ public final class ShareListContent implements I2.e {
                         // method selects the owner panel step. "handle" shows the lookup field and
                         // "confirm" shows the resolved user. Every other value, including an
                         // unexpected one, falls through to the link step.
-                        String step = app.util.AppUtils.expandedValue(method);
+                        String step = ShareSheetKt.expandedValue(method);
                         boolean isHandleStep = J2.k_2.a(step, "handle");
                         F.c0_2 handle = this.handle;
                         F.c0_2 resolved = this.resolved;
@@ -712,7 +712,7 @@ public final class ShareListContent implements I2.e {
                     composer.V(-1570399580);
                     for (Member member : (List<Member>) shareInfo.getMembers()) {
                         // names.d is used as the display name and names.e as the handle.
-                        v2.i_2 names = app.util.AppUtils.resolveProfileNames(accountSession, member.getDid());
+                        v2.i_2 names = ShareSheetKt.resolveProfileNames(accountSession, member.getDid());
                         String memberName = (String) names.d;
                         String memberHandle = (String) names.e;
                         R.p_2 rowFill = androidx.compose.foundation.layout.b_2.d(emptyModifier);
@@ -739,7 +739,7 @@ public final class ShareListContent implements I2.e {
                             l.q_2.k(compositeKeyHash13, composer, compositeKeyHash13, setKeyHash13);
                         }
                         F.d_2.Q(composer, p0.j_2.d(), materialized13);
-                        app.util.AppUtils.MemberAvatar(member.getDid(), 36, false, composer, 48, 4);
+                        ShareSheetKt.MemberAvatar(member.getDid(), 36, false, composer, 48, 4);
                         R.p_2 memberColumn = t.e0_2.a(1.0F);
                         t.s_2 memberColumnPolicy = t.q_2.a(t.j_2.c, columnAlignment, composer, 0);
                         int compositeKeyHash14 = F.d_2.D(composer);
@@ -848,7 +848,7 @@ public final class ShareListContent implements I2.e {
                     // Invite rows and their resend and revoke buttons are drawn for every viewer.
                     // Nothing in this loop checks isOwner.
                     for (PendingInvite invite : (List<PendingInvite>) invites) {
-                        String inviteeName = (String) app.util.AppUtils.resolveProfileNames(accountSession, invite.did).d;
+                        String inviteeName = (String) ShareSheetKt.resolveProfileNames(accountSession, invite.did).d;
                         // The argument 1 is DateFormat.LONG. The formatter is built again for
                         // every invite and follows Localizer's current locale, not the device
                         // default.
@@ -877,7 +877,7 @@ public final class ShareListContent implements I2.e {
                             l.q_2.k(compositeKeyHash17, composer, compositeKeyHash17, setKeyHash17);
                         }
                         F.d_2.Q(composer, p0.j_2.d(), materialized17);
-                        app.util.AppUtils.MemberAvatar(invite.did, 36, false, composer, 48, 4);
+                        ShareSheetKt.MemberAvatar(invite.did, 36, false, composer, 48, 4);
                         R.p_2 inviteColumn = t.e0_2.a(1.0F);
                         t.s_2 inviteColumnPolicy = t.q_2.a(t.j_2.c, columnAlignment, composer, 0);
                         int compositeKeyHash18 = F.d_2.D(composer);
@@ -1039,7 +1039,7 @@ public final class ShareListContent implements I2.e {
                                 fingerprintLabel = StringResources.translate("share.fingerprintMine");
                             } else {
                                 kotlin.Pair[] nameArgs = new kotlin.Pair[1];
-                                nameArgs[0] = v2.a_2.f(app.util.AppUtils.resolveProfileNames(session, member.getDid()).d, "name").toPair();
+                                nameArgs[0] = v2.a_2.f(ShareSheetKt.resolveProfileNames(session, member.getDid()).d, "name").toPair();
                                 fingerprintLabel = StringResources.translate("share.fingerprintOf", nameArgs);
                             }
                             ButtonKt.SubtitleText(fingerprintLabel, TextStyles.caption, null, 0, null, composer, 48, 28);

@@ -94,7 +94,7 @@ public final class SlotContent implements TriFunction {
                     }
                     Supplier onClick = (Supplier) rememberedValue;
                     composer.end(false);
-                    ButtonKt.Button(onClick, ButtonVariant.Soft, androidx.compose.foundation.layout.b_2.c(companion, 1.0f), false, null, null, 0.0f, ComposableSingletons.bannerLambda, composer, 12583344, 120);
+                    ButtonKt.Button(onClick, ButtonVariant.Soft, androidx.compose.foundation.layout.b_2.c(companion, 1.0f), false, null, null, 0.0f, ButtonLambda2.localLoginButton, composer, 12583344, 120);
                     ButtonKt.SubtitleText(StringResources.stringResource("login.localHint"), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
                     // This closes the column node opened by startReusableNode.
                     composer.end(true);
@@ -136,7 +136,7 @@ public final class SlotContent implements TriFunction {
                     }
                     Supplier function04 = (Supplier) rememberedValue3;
                     composer5.end(false);
-                    ButtonKt.Button(function04, ButtonVariant.Primary, null, false, null, null, 0.0f, SettingsComposables2.buttonContent, composer5, 12582960, 124);
+                    ButtonKt.Button(function04, ButtonVariant.Primary, null, false, null, null, 0.0f, SettingsComposables2.composableA, composer5, 12582960, 124);
                     break;
                 } else {
                     composer5.skipToGroupEnd();

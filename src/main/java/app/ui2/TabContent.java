@@ -1,8 +1,7 @@
 package app.ui2;
 
-import app.core.ColorCodes;
+import app.core.AccentColors;
 import app.sync.AccountSession;
-import app.theme.Palette;
 import pm.zappy.shared.lormerel.Profile;
 
 /**
@@ -72,14 +71,12 @@ public final class TabContent implements I2.e {
                         F.c0_2 hexState = (F.c0_2) tab;
                         long color;
                         if (this.selected) {
-                            Palette palette = Palette.DEFAULT;
                             String hex = (String) hexState.getValue();
                             // The OR is done on a long and sets only bits 24 to 31. For example,
                             // 0x00f76b15 becomes 0xfff76b15, and a value that already has full
                             // alpha is unchanged.
-                            palette.getClass();
                             // Force full opacity on the parsed RGB value.
-                            color = Y.n_2.d(ColorCodes.parseHex(hex) | 0xff000000L);
+                            color = Y.n_2.d(AccentColors.hexToInt(hex) | 0xff000000L);
                         } else {
                             // When not selected, the swatch shows colors.surface. The hex text
                             // stays editable either way.

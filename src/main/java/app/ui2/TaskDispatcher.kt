@@ -3,35 +3,31 @@ package app.ui2
 import global.Globals as AppHolder
 import app.i18n.tr as translate
 import app.oauth.PdsClient
-import app.sync.SettingsUpdate
-import app.sync.SyncTask
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import pm.zappy.shared.app.SettingsUpdater
+import pm.zappy.shared.app.AppUpdater as SettingsUpdater
+import pm.zappy.list.core.Settings
 
 class TaskDispatcher(
-    private val kind: Int,
     private val value: Any?,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = run()
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? {
         when {
             ((kind) == 0) -> {
-                AppHolder.app.addMessage(value as suspend () -> Unit)
+                AppHolder.app.applySettings(value as (Settings) -> Settings)
             }
             ((kind) == 1) -> {
                 try {
-                    val updater: SettingsUpdater = value as SettingsUpdate
-                    updater.update()
+                    val updater: SettingsUpdater = value as SettingsUpdater
+                    updater.installUpdate()
                 } catch (e: Exception) {
                     // Report the failure to the user instead of propagating it
                     AppHolder.app.showMessage(translate("settings.updateFailed", "error" to e.message), true)
                 }
             }
-            ((kind) == 2) -> {
-                withContext(Dispatchers.IO, TextIoTask(value as String, null))
-            }
-            ((kind) == 3) -> (value as SyncTask).run()
             else -> return (value as PdsClient).refreshSession()
         }
         return Unit

@@ -58,7 +58,7 @@ public final class TextLabelLambda implements I2.e {
             }
             case 6: {
                 int changed = F.d_2.U(this.flags | 1);
-                app.util.AppUtils.drawShareInviteScreen(this.text, composer, changed);
+                ShareSheetKt.JoinInviteScreen(this.text, composer, changed);
                 return v2.Unit.a;
             }
             default: {

@@ -64,7 +64,7 @@ public final class WatchStatusContent implements I2.e {
                             rememberedValue = new SyncAction(action, accountSession, state, 5);
                             composer.e0(rememberedValue);
                         }
-                        I2.a_2 onClick = (I2.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.q(false);
                         ButtonVariant variant = ButtonVariant.Primary;
                         N.a_2 label = SettingsButtonLabels.actionLabel;
