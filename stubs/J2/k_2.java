@@ -1,8 +1,8 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under its obfuscated name J2.k_2; each member forwards to the real one.
 package J2;
 
-public final class k_2 {
-    private k_2() {}
+public class k_2 {
+    k_2() {}
 
     /** areEqual */
     public static boolean a(Object first, Object second) {

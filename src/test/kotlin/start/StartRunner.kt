@@ -59,7 +59,8 @@ class StartRunner {
     fun run() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val main = Class.forName(launch.component!!.className) as Class<Activity>
+        // The launcher entry is an activity-alias (the icon follows the accent): start the activity it targets.
+        val main = Class.forName(app.packageManager.getActivityInfo(launch.component!!, 0).targetActivity ?: launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(main, launch).setup()
         settle()
         println("== start\n" + ComposeTree.print())

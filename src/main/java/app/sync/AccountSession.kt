@@ -242,6 +242,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     /** The user's pack sizes by product key, as the shared state holds them (refresh loads them into cartFlow). */
     @Suppress("UNCHECKED_CAST")
+    /** The keyrings of the shared lists by list id (with their members and pending invites). */
+    fun keyrings(): Map<String, Keyring> = inviteState.value
+
     fun packSettings(): Map<String, PackSetting> = cartFlow.value as Map<String, PackSetting>
 
     /** The pack screen's save: the user's pack sizes go into the shared state, which is pushed to the PDS. */
@@ -634,6 +637,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         // The pending invite is cleared only after acceptance succeeds, so a failed join leaves it
         // in place.
         pendingInvite = null
+        // The join screen shows while displayFlow is set; the stored pending join is done with too.
+        displayFlow.value = null
+        withIoContext(SessionAction(this, 14))
         // Prevents a duplicate id when the same invite is accepted twice.
         if (!joinedListIds.contains(listId)) {
             joinedListIds = joinedListIds + listId

@@ -15,8 +15,6 @@ import T1.d_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import U3.h_2;
-
 import V1.i_2;
 
 import android.app.Application;
@@ -40,7 +38,7 @@ import java.util.List;
 
 import m3.t_2;
 
-import main.AppLifecycleObserver;
+import app.ui.AppIconObserver;
 import main.CacheFactory;
 
 import net.Http;
@@ -57,8 +55,8 @@ import polling.WatchUpdatesTask;
 import app.sync.AccountSession;
 import state.Backend;
 
-import storage.Database;
-import storage.KeyValueStore;
+import app.store.ListDatabase;
+import app.store.DatabaseOpener;
 
 /**
  * Application subclass that builds the shared state in onCreate and, through a(), the object
@@ -131,7 +129,7 @@ public final class ListeApp extends Application implements g {
         // sneakyThrow, so a failed startup ends the process.
         try {
             super.onCreate();
-            Globals.db = new Database(this);
+            Globals.db = new ListDatabase(this);
             // Load the translations of every language from the assets
             kotlin.enums.EnumEntries entries = Language.getEntries();
             J2.b_2 iterator = new J2.b_2(5, entries);
@@ -158,12 +156,12 @@ public final class ListeApp extends Application implements g {
                 }
                 a.a_2.E(stream, null);
                 HashMap map = new HashMap<>();
-                Localizer.flatten(map, n_2.h(h_2.a.e(json)), "");
+                Localizer.flatten(map, n_2.h(app.core.LazyHolder.lazyValue.e(json)), "");
                 // Each language's map replaces any earlier map stored for that language.
                 Localizer.translations.put(language, map);
             }
             HashMap translations = Localizer.translations;
-            Database db = Globals.db;
+            ListDatabase db = Globals.db;
             if (db == null) {
                 k_2.j("db");
                 throw null;
@@ -173,8 +171,8 @@ public final class ListeApp extends Application implements g {
             Settings settings = (Settings) db.get("settings", Settings.Companion.serializer());
             // With no stored settings, the language of a fresh Settings is used.
             Localizer.setLanguage((settings == null ? new Settings() : settings).language);
-            KeyValueStore store = new KeyValueStore(this);
-            Database db2 = Globals.db;
+            DatabaseOpener store = new DatabaseOpener(this);
+            ListDatabase db2 = Globals.db;
             if (db2 == null) {
                 k_2.j("db");
                 throw null;
@@ -208,7 +206,7 @@ public final class ListeApp extends Application implements g {
             U2.w_2.u(scope, null, null, new WatchSyncTask(watcher, null), 3);
             // Globals.watcher is assigned only after its tasks have been launched.
             Globals.watch = watcher;
-            G_2.l.i.a(new AppLifecycleObserver(this));
+            G_2.l.i.a(new AppIconObserver(this));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
