@@ -6,6 +6,11 @@ public final class f_2 {
     private f_2() {
     }
 
+    /** Coil: List.toImmutableList() (coil.util), a read-only copy. */
+    public static java.util.List r0(java.util.List list) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList<Object>(list));
+    }
+
     /** Compose: Int.sp */
     public static long f0(int value) {
         return androidx.compose.ui.text.TextUnits.sp(value);

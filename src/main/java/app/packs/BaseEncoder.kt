@@ -2009,13 +2009,5 @@ abstract class BaseEncoder :
             return result
         }
 
-        /**
-         * Volatile, so a write from one thread is visible to reads on other threads. It starts
-         * false.
-         */
-        @JvmField
-        @Volatile
-        var enabled: Boolean = false
-
     }
 }

@@ -17,10 +17,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import pm.zappy.list.ListeApp
 import app.packs.ParamBuilder
 
-class WearDataRepository(app: ListeApp, versions: Versions) {
+class WearDataRepository(app: Context, versions: Versions) {
     @JvmField val context: Context = app.applicationContext
 
     companion object

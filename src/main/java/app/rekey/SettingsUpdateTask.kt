@@ -4,23 +4,22 @@ package app.rekey
 
 import A1.k_2
 import androidx.compose.material3.internal.a_2
-import theme.Accent as Item
+import items.Item
 import keys.KeyEntry
 import keys.KeyEntryHandler
 import keys.KeyRecordStore
 import keys.KeyRecordStoreImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import pm.zappy.shared.app.AppUpdater
 import pm.zappy.shared.core.KeyRecord
 import pm.zappy.shared.sync.RekeyState
 import settings.ListStateUpdate
-import app.sync.AccountSession as SettingsModel
-import pm.zappy.shared.app.AppUpdater as UpdateChecker
-import app.i18n.StringResources
+import settings.SettingsModel
+import settings.UpdateChecker
+import text.StringResources
 import work.Request
 import work.Runner
 
@@ -106,10 +105,10 @@ class SettingsUpdateTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val id = (argument as Item).value
+                    val id = (argument as Item).id
                     this.label = 1
-                    // The accent's colour becomes the app's accent, and is pushed to the other devices.
-                    if ((suspend { (receiver as SettingsModel).updateHandle(id, true) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                    // selectItem takes the continuation first, then the item id and true.
+                    if ((receiver as SettingsModel).selectItem(this, id, true) === suspended) {
                         return suspended
                     }
                 }
@@ -135,7 +134,7 @@ class SettingsUpdateTask(
                     } else {
                         val updater: AppUpdater = receiver as UpdateChecker
                         this.label = 1
-                        update = (suspend { updater.checkForUpdate(true) }).startCoroutineUninterceptedOrReturn(this)
+                        update = updater.checkForUpdate(true, this)
                         if (update === suspended) {
                             return suspended
                         }
@@ -164,7 +163,7 @@ class SettingsUpdateTask(
                     result.getOrThrow()
                     this.label = 1
                     val entries = argument as LinkedHashMap<*, *>
-                    if ((suspend { (receiver as SettingsModel).setItems(entries as Map<String, pm.zappy.list.core.PackSetting>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                    if ((receiver as SettingsModel).saveAll(entries, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.ui2.MainScreen
+import app.persistent.BackStack
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ class DispatchStep(private val kind: Int, private val client: AccountSession, co
             4 -> client.resolveKey(null, true)
             5 -> {
                 client.signOut()
-                MainScreen.accounts.onSignedOut()
+                BackStack.main.onSignedOut()
             }
             else -> client.updateHandle("#ffc53d", true)
         }

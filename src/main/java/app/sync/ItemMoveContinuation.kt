@@ -6,7 +6,7 @@ import app.nav.navigateTo
 import app.oauth.PdsClient
 import androidx.compose.runtime.MutableState
 import app.ui2.ListPage
-import app.ui2.MainScreen
+import app.persistent.BackStack
 import pm.zappy.list.core.Item
 import pm.zappy.list.core.ListRec
 import pm.zappy.shared.lormerel.RemoteStore
@@ -185,7 +185,7 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
         (first as Function0<*>).invoke()
         // Reached only when createRecord succeeded; a failure throws before the callback and the
         // navigation.
-        navigateTo(MainScreen.accounts, ListPage(r.id))
+        navigateTo(BackStack.main, ListPage(r.id))
         return Unit
     }
 }

@@ -2,7 +2,7 @@
 
 package app.sync
 
-import app.packs.BaseEncoder
+import app.ui.Foreground
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -43,11 +43,11 @@ class PeriodicRefreshContinuation(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        // Each pass refreshes status only while BaseEncoder.enabled is set, then waits 300_000 ms
+        // Each pass refreshes status only while Foreground.enabled is set, then waits 300_000 ms
         // (5 minutes). The loop has no exit, so it ends only by an exception, such as cancellation
         // thrown from delay or refreshStatus.
         while (true) {
-            if (BaseEncoder.enabled) {
+            if (Foreground.enabled) {
                 state = 1
                 if ((suspend { owner.refreshStatus(true) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.packs.BaseEncoder
+import app.ui.Foreground
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -11,7 +11,7 @@ class PollWhileActive(private val client: AccountSession) {
             // The 30 s wait comes first, so no sync runs at start.
             delay(30_000)
             // Disabled only skips a round; polling continues.
-            if (!BaseEncoder.enabled) continue
+            if (!Foreground.enabled) continue
             client.runSync(false)
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.AccentColors;
 import app.device.LauncherAliasBase;
-import app.packs.BaseEncoder;
+import app.ui.Foreground;
 import app.support.SharedHelpers;
 import app.sync.AccountSession;
 import app.sync.DefaultSelection;
@@ -36,8 +36,8 @@ public final class AppIconObserver implements androidx.lifecycle.DefaultLifecycl
 
     @Override // onStop: the app goes to the background
     public final void onStop(LifecycleOwner owner) {
-        // onStop clears BaseEncoder.enabled and onStart sets it again.
-        BaseEncoder.enabled = false;
+        // onStop clears Foreground.enabled and onStart sets it again.
+        Foreground.enabled = false;
         LauncherAliasBase launcherAliases = DefaultSelection.INSTANCE;
         ListeApp context = this.app;
         AccountSession session = SharedHelpers.app;
@@ -129,7 +129,7 @@ public final class AppIconObserver implements androidx.lifecycle.DefaultLifecycl
         Intrinsics.e(owner, "owner");
         // Reload and reconnect are launched in the session's scope. The icon refresh uses the
         // scope from a second lookup of the app instance.
-        BaseEncoder.enabled = true;
+        Foreground.enabled = true;
         AccountSession session = SharedHelpers.app;
         if (session != null) {
             kotlinx.coroutines.CoroutineScope scope = session.scope;

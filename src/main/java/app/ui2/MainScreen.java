@@ -38,7 +38,7 @@ public abstract class MainScreen {
      * This back stack is shared by content() and tabRow(). Its entries decide the back handling,
      * the bottom padding and the selected tab.
      */
-    public static final BackStack accounts = new BackStack(1);
+    public static final BackStack accounts = BackStack.main;
     public static final F.T0_2 paddingLocal = new F.T0_2(new ProviderFactory(19));
     public static final F.T0_2 authLocal = new F.T0_2(new ProviderFactory(20));
     /**

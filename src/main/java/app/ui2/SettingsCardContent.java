@@ -184,7 +184,7 @@ public final class SettingsCardContent implements I2.f_2 {
             ButtonKt.SubtitleText(dataInfo, bodySmall, null, 0, null, composer, 48, 28);
             composer.V(-50218336);
             if (accountSession.isOnline()) {
-                ButtonKt.StyledText(StringResources.get("settings.sessionExpired"), bodySmall, null, appColors.warning, titleWeight, 0, false, false, composer, 24624, 228);
+                ButtonKt.StyledText(StringResources.get("settings.sessionExpired"), bodySmall, null, appColors.dangerColor, titleWeight, 0, false, false, composer, 24624, 228);
             }
             composer.q(false);
             composer.V(-50214834);
@@ -202,7 +202,7 @@ public final class SettingsCardContent implements I2.f_2 {
             composer.V(-50211446);
             // The busy text appears only while busyFlow holds a non-null value.
             if (busy != null) {
-                ButtonKt.StyledText(busy, bodySmall, null, appColors.warning, null, 0, false, false, composer, 48, 244);
+                ButtonKt.StyledText(busy, bodySmall, null, appColors.dangerColor, null, 0, false, false, composer, 48, 244);
             }
             composer.q(false);
             composer.q(true);

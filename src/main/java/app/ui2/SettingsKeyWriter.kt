@@ -29,7 +29,7 @@ class SettingsKeyWriter(
 
     /** Rewrites the key's off flag; a result equal to the shipped default is dropped instead. */
     private suspend fun updateKey() {
-        val defaults = QuantityParser.packSettings
+        val defaults = QuantityParser.PACK_SETTINGS
         val current = repository.syncedLists()
         val next = current.toMutableMap()
         // A stored entry wins over the shipped default. If neither exists, the map is written back
@@ -37,10 +37,10 @@ class SettingsKeyWriter(
         val existing = next[settingRef.key] ?: defaults[settingRef.key]
         if (existing != null) {
             val merged = PackSetting(
-                product = existing.product,
-                name = existing.name,
-                sizes = existing.sizes,
-                off = if (!settingRef.off) true else null,
+                existing.product,
+                existing.name,
+                existing.sizes,
+                if (!settingRef.off) true else null,
             )
             val shipped = defaults[settingRef.key]
             // Only a setting that clears off and matches its shipped default is dropped, so plain

@@ -2,14 +2,14 @@ package app.watch.state;
 
 import B2.c_2;
 
-import app.packs.PackResult;
+import packs.Packet;
 
 import pm.zappy.list.watch.WatchSync;
 
 /** Suspended state of {@link WatchSync#handleMessage}. */
 final public class WatchStateContinuation extends c_2 {
     public final WatchSync viewModel;
-    public PackResult result;
+    public Packet result;
     public WatchSync store;
     public Object value;
     public int label;

@@ -29,18 +29,18 @@ final public class WatchStateSupplier implements a_2 {
             case 0:
                 WatchSync watchSync = this.viewModel;
                 // Null while auth is loading, so no state is collected from incomplete data.
-                if (watchSync.app.getAuthState() == AuthState.Loading) return null;
+                if (watchSync.app.session() == AuthState.Loading) return null;
                 return watchSync.collectState();
             default:
                 WatchSync watchSync2 = this.viewModel;
 
                 // Each part may be null on its own. With no status id, or no record for it, status
                 // is null while the count is still reported.
-                final Integer pendingCount = watchSync2.pendingCount.getCount();
+                final Integer pendingCount = watchSync2.pendingCount.getIntValue();
                 final String statusId = (String) watchSync2.statusState.getValue();
 
                 final ListRec statusList = statusId == null ? null :
-                    (ListRec) watchSync2.app.getRecords()
+                    (ListRec) watchSync2.app.getItemsById()
                     .get(statusId);
                 final ShopState status = statusList == null ? null :
                     watchSync2.toShopState(statusList);

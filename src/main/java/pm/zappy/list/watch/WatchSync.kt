@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import format.formatQuantity
 import kotlin.math.min
 import packs.Packet
-import pm.zappy.list.ListeApp
 import pm.zappy.list.core.ListRec
 import protocol.watchProtocolVersions
 import app.sync.AccountSession
@@ -21,7 +20,7 @@ import wear.PeerOutdated
 import app.protocol.Stamped
 import app.protocol.WearDataRepository
 
-class WatchSync(@JvmField val context: ListeApp, @JvmField val app: AccountSession) {
+class WatchSync(@JvmField val context: android.content.Context, @JvmField val app: AccountSession) {
     @JvmField val sender = WearDataRepository(context, watchProtocolVersions)
     @JvmField val repository = app.scope
     @JvmField val statusState = mutableStateOf<String?>(null)
