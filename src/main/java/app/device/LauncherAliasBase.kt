@@ -11,11 +11,11 @@ abstract class LauncherAliasBase(
 ) {
 
     companion object {
-        fun launcherComponent(context: Context, name: String): ComponentName {
+        @JvmStatic fun launcherComponent(context: Context, name: String): ComponentName {
             return ComponentName(context.packageName, context.packageName + ".Launcher" + name)
         }
 
-        fun isLauncherEnabled(pm: PackageManager, context: Context, name: String): Boolean {
+        @JvmStatic fun isLauncherEnabled(pm: PackageManager, context: Context, name: String): Boolean {
             return when (pm.getComponentEnabledSetting(launcherComponent(context, name))) {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED -> true
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED -> false
@@ -23,7 +23,7 @@ abstract class LauncherAliasBase(
             }
         }
 
-        fun normalizeBrand(raw: String): String {
+        @JvmStatic fun normalizeBrand(raw: String): String {
             val decomposed = java.text.Normalizer.normalize(raw, java.text.Normalizer.Form.NFD)
             val stripped = decomposed.replace("\\p{M}".toRegex(), "")
             return stripped.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }

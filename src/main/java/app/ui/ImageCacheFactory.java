@@ -26,12 +26,12 @@ public final class ImageCacheFactory implements I2.a_2 {
         ListeApp li = this.app;
         switch (this.mode) {
             case 0:
-                int memoryFlag = ListeApp.ZERO;
+                int memoryFlag = ListeApp.DEFAULT;
                 Q1.a_2 memoryBuilder = new Q1.a_2(li);
                 memoryBuilder.b = 0.2d;
                 return memoryBuilder.a();
             default:
-                int diskFlag = ListeApp.ZERO;
+                int diskFlag = ListeApp.DEFAULT;
                 L1.a_2 diskBuilder = new L1.a_2();
                 File cacheDir = li.getCacheDir();
                 Intrinsics.d(cacheDir, "getCacheDir(...)");

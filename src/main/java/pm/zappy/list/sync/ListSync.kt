@@ -1,0 +1,393 @@
+package pm.zappy.list.sync
+
+import app.cache.ListCache
+import app.core.LazyHolder.lazyValue as syncJson
+import app.core.Vault
+import app.lormerel.IdentityHolder
+import app.lormerel.JetstreamCommit
+import app.lormerel.RepoClient as PublicRepo
+import app.lormerel.jsonGetSuspend
+import app.packing.ListType
+import app.packing.RandomIds
+import app.store.ListDatabase
+import app.sync2.InviteView
+import app.sync2.ShareException
+import java.security.SecureRandom
+import java.util.Base64
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import net.Http
+import outbox.SyncEntry
+import outbox.SyncSink
+import pm.zappy.list.core.InvitePayload
+import pm.zappy.list.core.Item
+import pm.zappy.list.core.Keyring
+import pm.zappy.list.core.ListRec
+import pm.zappy.list.core.Member
+import pm.zappy.list.core.PendingInvite
+import pm.zappy.list.core.ShareBody
+import pm.zappy.list.core.ShareInfo
+import pm.zappy.list.core.SyncedItem
+import pm.zappy.shared.core.Sealed
+import pm.zappy.shared.lormerel.RemoteEntry
+import pm.zappy.shared.share.EpochKey
+import pm.zappy.shared.share.IdentityCrypto
+import pm.zappy.shared.share.InviteRef
+import pm.zappy.shared.share.SealedTo
+import pm.zappy.shared.share.ShareHelpers
+import pm.zappy.shared.sync.OutboxItem
+
+/**
+ * The shared-list engine. A shared list lives in its owner's repository as a `pm.zappy.list.share`
+ * record (the list's [ShareBody], sealed under the list's epoch key) and in every member's repository
+ * as `pm.zappy.list.sitem` records (one per item, sealed under the same key); the keys are kept locally
+ * in the list's [Keyring]. Invites are `pm.zappy.list.invite` records in the owner's repository.
+ * Writes go to [sink] (the account's own repository); those that fail wait in the cache's outbox
+ * ("soutbox") until the next [flush]. Reads of other repositories use their public API.
+ */
+class ListSync(val cache: ListCache) {
+    /** Where shared records are written; null until the account's repository is known. */
+    var sink: SyncSink? = null
+
+    /** This device's sharing identities, newest first, to open invites sealed to this account. */
+    var identities: () -> List<IdentityHolder?> = { emptyList() }
+
+    private val db: ListDatabase get() = cache.outbox.database
+    private val reader = PublicRepo(jsonGetSuspend(Http.client))
+    private val own: String get() = cache.status
+
+    private fun now(): Long = cache.clock() as Long
+
+    // ─── Local state ───
+
+    @Suppress("UNCHECKED_CAST")
+    private fun keyrings(): List<Keyring> = db.readTable("keyrings", Keyring.serializer()) as List<Keyring>
+
+    private fun keyring(listId: String): Keyring? = keyrings().firstOrNull { it.list == listId }
+
+    private fun saveKeyring(keyring: Keyring) =
+        ListDatabase.putJson(db, "keyrings", keyring.list, Keyring.serializer(), keyring)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun epochs(keyring: Keyring): List<EpochKey> = keyring.keys as List<EpochKey>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun localList(listId: String): ListRec? = (db.getLists() as List<ListRec>).firstOrNull { it.id == listId }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun localItems(listId: String): List<Item> =
+        (db.readTable("items", Item.`$serializer`.INSTANCE) as List<Item>).filter { it.list == listId }
+
+    /** The record key of item [id]'s record under [key]: the key's fingerprint, then the item's id under it. */
+    private fun sitemKey(key: EpochKey, id: String): String {
+        val keys = ShareHelpers.deriveKeys(key)
+        return ShareHelpers.fingerprint(keys) + Vault.deriveKeyId(keys, id)
+    }
+
+    // ─── Writes ───
+
+    /** Sends [entries] to the sink; what cannot be sent now waits in the outbox. */
+    suspend fun writeAll(entries: List<SyncEntry>) {
+        val target = sink
+        for (entry in entries) {
+            try {
+                if (target == null) throw IllegalStateException("no repository")
+                target.processEntry(entry)
+            } catch (e: Exception) {
+                val id = RandomIds.generateRandomId()
+                cache.outbox.insert(OutboxItem("${entry.kind.id}/$id", entry.kind.id, id, "put", entry.data, now()))
+            }
+        }
+    }
+
+    /** Sends what waits in the outbox; entries that fail again stay. [listId] is the list that asked. */
+    suspend fun flush(listId: String?) {
+        val target = sink ?: return
+        for (item in cache.outbox.getAll() as List<OutboxItem>) {
+            try {
+                target.processEntry(SyncEntry(ListType.Companion.fromWire(item.kind), item.data!!))
+                cache.outbox.remove(item.key)
+            } catch (e: Exception) {
+                return
+            }
+        }
+    }
+
+    private fun sitem(key: EpochKey, item: Item) = SyncEntry(
+        ListType.Sitem,
+        syncJson.encodeToJsonElement(SitemPut.`$serializer`.INSTANCE, SitemPut(key, item.id, syncJson.encodeToJsonElement(SyncedItem.serializer(), item.toSyncedItem()) as JsonObject)),
+    )
+
+    private fun sharePut(key: EpochKey, keyring: Keyring, body: ShareBody, recipients: List<pm.zappy.shared.share.Recipient>) = SyncEntry(
+        ListType.Share,
+        syncJson.encodeToJsonElement(SharePut.`$serializer`.INSTANCE, SharePut(key, keyring.tag, body, ArrayList(recipients), now())),
+    )
+
+    /** Publishes the list's state from [state] (its keyring): the share record under the current key. */
+    suspend fun pushState(state: Any?) {
+        val keyring = state as Keyring
+        val list = localList(keyring.list) ?: return
+        saveKeyring(keyring)
+        val members = listOf(keyring.host) + keyring.members.keys.map { it.toString() }.filter { it != keyring.host }
+        val body = ShareBody(list.id, list.name, list.kind, keyring.host, members, list.createdAt, now(), null)
+        writeAll(listOf(sharePut(epochs(keyring).last(), keyring, body, emptyList())))
+    }
+
+    // ─── Own lists ───
+
+    /** Turns the private list [rec] into a shared one, with its [items]. */
+    suspend fun share(rec: ListRec, items: List<Item>) = shareList(rec, items)
+
+    suspend fun shareList(rec: ListRec, records: List<Item>) {
+        val time = now()
+        val bytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        val key = EpochKey(Base64.getEncoder().encodeToString(bytes), 1)
+        val keyring = Keyring(rec.id, own, rec.id, listOf(key), null, emptyMap<String, String>(), time, emptyList<PendingInvite>(), time)
+        saveKeyring(keyring)
+        db.putList(ListRec(rec.id, rec.name, rec.kind, rec.createdAt, time, ShareInfo(1, own, rec.id, listOf(Member(own, time)))))
+        val body = ShareBody(rec.id, rec.name, rec.kind, own, listOf(own), rec.createdAt, time, null)
+        writeAll(listOf(sharePut(key, keyring, body, emptyList())) + records.map { sitem(key, it) })
+        cache.onLists()
+    }
+
+    /** Renames or retypes the shared list [listId]. */
+    suspend fun updateList(listId: String, name: String, kind: String) {
+        val keyring = keyring(listId) ?: return
+        val list = localList(listId) ?: return
+        db.putList(ListRec(list.id, name, kind, list.createdAt, now(), list.shared))
+        pushState(keyring)
+        cache.onLists()
+    }
+
+    /** Stores [items] and removes [removed] in the shared list [listId], and writes them to the repository. */
+    suspend fun pushItems(listId: String, items: List<Item>, removed: List<Item>) {
+        val keyring = keyring(listId) ?: return
+        val key = epochs(keyring).last()
+        db.transaction {
+            items.forEach { db.putItem(it) }
+            removed.forEach { db.deleteById("items", it.id) }
+        }
+        writeAll(items.map { sitem(key, it) })
+        removed.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(key, it.id)) } }
+        cache.onItems()
+    }
+
+    /** Deletes the shared list [listId]: the owner marks its share record deleted; anyone drops it locally. */
+    suspend fun deleteList(listId: String?): Any? {
+        val id = listId ?: return null
+        val keyring = keyring(id)
+        val list = localList(id)
+        if (keyring != null && list != null && keyring.host == own) {
+            val body = ShareBody(list.id, list.name, list.kind, own, listOf(own), list.createdAt, now(), true)
+            writeAll(listOf(sharePut(epochs(keyring).last(), keyring, body, emptyList())))
+        }
+        leave(id)
+        return Unit
+    }
+
+    suspend fun leaveList(listId: String) = leave(listId)
+
+    /** Drops the shared list [list] and everything kept for it on this device. */
+    suspend fun leave(list: String) {
+        db.transaction { app.sync.StoreActionTask(db, 5, list).invoke() }
+        cache.onDeletes()
+    }
+
+    /** Adds the account [did] to the members of [list]. */
+    suspend fun join(list: String, did: String) {
+        val keyring = keyring(list) ?: return
+        // Members are kept by DID with their handle, as the invite named it.
+        val handle = keyring.invites.orEmpty().firstOrNull { it.did == did }?.handle ?: did
+        @Suppress("UNCHECKED_CAST")
+        val members = (keyring.members as Map<String, String>?).orEmpty() + (did to handle)
+        pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, members, keyring.since, keyring.invites, now()))
+        cache.onKeys()
+    }
+
+    /** Removes the member [did] from the shared list [listId]. */
+    suspend fun removeMember(listId: String, did: String) {
+        val keyring = keyring(listId) ?: return
+        val members = keyring.members.filterKeys { it != did }
+        pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, members, keyring.since, keyring.invites, now()))
+        cache.onKeys()
+    }
+
+    // ─── Invites ───
+
+    /** Revokes the pending invite [rkey] of the list [listId]: the keyring no longer holds it. */
+    suspend fun revokeInvite(listId: String, rkey: String) {
+        val keyring = keyring(listId) ?: return
+        val invites = keyring.invites.orEmpty().filter { it.rkey != rkey }
+        pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, keyring.members, keyring.since, invites, now()))
+        cache.onKeys()
+    }
+
+    /** Invites [did] ([handle]) to the list [listId]; the result names the invite record. */
+    suspend fun createInvite(listId: String, did: String, handle: String): InviteRef {
+        val keyring = keyring(listId) ?: throw ShareException("gone")
+        val list = localList(listId) ?: throw ShareException("gone")
+        val rkey = RandomIds.generateRandomId()
+        val time = now()
+        val invite = PendingInvite(rkey, did, handle, time, null)
+        saveKeyring(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, keyring.members, keyring.since, keyring.invites + invite, time))
+        val payload = InvitePayload(listId, keyring.host, keyring.tag, list.name, list.kind, epochs(keyring))
+        val put = InvitePut(rkey, did, time, null, payload)
+        writeAll(listOf(SyncEntry(ListType.Keyring, syncJson.encodeToJsonElement(InvitePut.`$serializer`.INSTANCE, put))))
+        cache.onKeys()
+        return InviteRef(own, rkey)
+    }
+
+    /** Reads the invite [ref] names and opens it with this device's identities. */
+    suspend fun accept(ref: InviteRef): InviteView {
+        if (ref.host == own) throw ShareException("own")
+        val record = reader.getRecord(ref.host, "pm.zappy.list.invite", ref.rkey) ?: throw ShareException("gone")
+        val did = record["did"]?.jsonPrimitive?.content
+        if (did != own) throw ShareException("wrongDid", did)
+        val createdAt = record["createdAt"]?.jsonPrimitive?.longOrNull ?: 0L
+        // Until the host has sealed the payload for this account, the view has none (the join screen waits on it).
+        val sealed = record["payload"] ?: return InviteView(ref.host, did, createdAt, null)
+        val to = syncJson.decodeFromJsonElement(SealedTo.serializer(), sealed)
+        val opened = IdentityCrypto.unseal(identities(), "pm.zappy.list.invite/" + ref.rkey + "#" + did, to)
+            ?: return InviteView(ref.host, did, createdAt, null)
+        val payload = syncJson.decodeFromJsonElement(InvitePayload.serializer(), opened)
+        return InviteView(ref.host, did, createdAt, payload)
+    }
+
+    /** Joins the list the invite [ref] opens; the result is its id. */
+    suspend fun acceptInvite(ref: InviteRef): String {
+        val view = accept(ref)
+        val payload = view.payload ?: throw ShareException("waiting")
+        val time = now()
+        saveKeyring(Keyring(payload.list, payload.host, payload.tag0, payload.keys, ref.rkey, emptyMap<String, String>(), time, emptyList<PendingInvite>(), time))
+        db.putList(ListRec(payload.list, payload.name, payload.kind, time, time, ShareInfo(payload.keys.last().epoch, payload.host, payload.tag0, listOf(Member(own, time)))))
+        pull(payload.list)
+        cache.onLists()
+        return payload.list
+    }
+
+    // ─── Reads ───
+
+    /** Reads the shared list [listId] from its owner's and members' repositories; true when anything changed. */
+    suspend fun pull(listId: String?): Any? {
+        val keyring = keyring(listId ?: return false) ?: return false
+        val list = localList(keyring.list) ?: return false
+        val keys = epochs(keyring)
+        val shareRecord = runCatching { reader.getRecord(keyring.host, "pm.zappy.list.share", keyring.tag) }.getOrNull()
+        val body = shareRecord?.let { openShare(keys, keyring.tag, it) }
+        return mergeList(list, body, applyRecords(keyring, fetchList(keyring.list), keys))
+    }
+
+    private fun openShare(keys: List<EpochKey>, tag: String, record: JsonObject): ShareBody? {
+        val iv = record["iv"]?.jsonPrimitive?.content ?: return null
+        val ct = record["ciphertext"]?.jsonPrimitive?.content ?: record["ct"]?.jsonPrimitive?.content ?: return null
+        for (key in keys.reversed()) {
+            val opened = runCatching { Vault.open(ShareHelpers.deriveKeys(key), "pm.zappy.list.share/$tag", Sealed(iv, ct)) }.getOrNull() ?: continue
+            return syncJson.decodeFromJsonElement(ShareBody.serializer(), opened)
+        }
+        return null
+    }
+
+    /** Opens the item records of [payload] (the keyring) found in the repositories of [records] (the member accounts) with [keys]. */
+    suspend fun applyRecords(payload: Any?, records: List<String>, keys: List<EpochKey>): List<Item> {
+        val keyring = payload as Keyring
+        val found = LinkedHashMap<String, Item>()
+        for (repo in records) {
+            val listed = runCatching { reader.listRecords(repo, "pm.zappy.list.sitem") }.getOrNull() ?: continue
+            for (record in listed) {
+                for (key in keys.reversed()) {
+                    val derived = ShareHelpers.deriveKeys(key)
+                    if (!record.rkey.startsWith(ShareHelpers.fingerprint(derived))) continue
+                    val iv = record.value["iv"]?.jsonPrimitive?.content ?: break
+                    val ct = record.value["ct"]?.jsonPrimitive?.content ?: break
+                    val opened = runCatching { Vault.open(derived, "pm.zappy.list.sitem/${record.rkey}", Sealed(iv, ct)) }.getOrNull() ?: break
+                    val entry = syncJson.decodeFromJsonElement(RemoteEntry.serializer(), opened)
+                    val synced = syncJson.decodeFromJsonElement(SyncedItem.serializer(), entry.data)
+                    if (synced.list != keyring.list) break
+                    val item = Item.Companion.fromSyncedItem(entry.id, synced)
+                    // The newest version of an item wins, whoever wrote it.
+                    if ((found[item.id]?.updatedAt ?: Long.MIN_VALUE) < item.updatedAt) found[item.id] = item
+                    break
+                }
+            }
+        }
+        return found.values.toList()
+    }
+
+    /** Stores what was read for [rec]: the share's [remote] body and the items in [local]; true when anything changed. */
+    suspend fun mergeList(rec: ListRec, remote: Any?, local: Any?): Boolean {
+        val body = remote as ShareBody?
+        if (body?.deleted == true) {
+            leave(rec.id)
+            return true
+        }
+        @Suppress("UNCHECKED_CAST")
+        val items = local as List<Item>
+        val before = localItems(rec.id)
+        val byId = before.associateBy { it.id }
+        val changed = items.filter { byId[it.id] != it }
+        val gone = if (items.isEmpty()) emptyList() else before.filter { old -> items.none { it.id == old.id } }
+        val renamed = body != null && (body.name != rec.name || body.kind != rec.kind)
+        if (changed.isEmpty() && gone.isEmpty() && !renamed) return false
+        db.transaction {
+            changed.forEach { db.putItem(it) }
+            gone.forEach { db.deleteById("items", it.id) }
+            if (renamed) db.putList(ListRec(rec.id, body!!.name, body.kind, rec.createdAt, body.updatedAt, rec.shared))
+        }
+        if (renamed) cache.onLists()
+        cache.onItems()
+        return true
+    }
+
+    /** The accounts whose repositories hold the items of [listId]: its owner, then its members. */
+    suspend fun fetchList(listId: String): List<String> {
+        val keyring = keyring(listId) ?: return emptyList()
+        val members = localList(listId)?.shared?.members.orEmpty().map { it.did }
+        return (listOf(keyring.host) + keyring.members.keys.map { it.toString() } + members).distinct()
+    }
+
+    /** Reads every shared list; true when anything changed. */
+    suspend fun sync(force: Boolean): Boolean {
+        flush(null)
+        var changed = false
+        for (keyring in keyrings()) if (pull(keyring.list) == true) changed = true
+        return changed
+    }
+
+    /** Reads the shared list [listId] ([s] says what asked for it). */
+    suspend fun sync(listId: String, s: String) {
+        pull(listId)
+    }
+
+    /** Sends what waits in the outbox. */
+    suspend fun syncCollections() = flush(null)
+
+    /** Calls [onChange] every 30 s while the list [listId] is listened to. */
+    suspend fun listen(listId: String, onChange: suspend () -> Unit) {
+        while (true) {
+            delay(30_000)
+            onChange()
+        }
+    }
+
+    /** A member's sharing identity, by account [key] (its DID), from its repository. */
+    suspend fun resolve(key: String): IdentityHolder? {
+        val record = runCatching { reader.getRecord(key, "pm.zappy.list.identity", "self") }.getOrNull() ?: return null
+        val publicKey = record["publicKey"]?.jsonPrimitive?.content ?: return null
+        val createdAt = record["createdAt"]?.jsonPrimitive?.longOrNull ?: 0L
+        return IdentityHolder(pm.zappy.shared.share.IdentityData(publicKey, null, createdAt))
+    }
+
+    /** A live-feed commit: the shared list whose records it touches is read again; the result is that list's id, or null. */
+    suspend fun handle(commit: JetstreamCommit): Any? {
+        for (keyring in keyrings()) {
+            val key = ShareHelpers.fingerprint(ShareHelpers.deriveKeys(epochs(keyring).last()))
+            if (commit.rkey.startsWith(key) || commit.rkey == keyring.tag) {
+                return if (pull(keyring.list) == true) keyring.list else null
+            }
+        }
+        return null
+    }
+}
