@@ -1,7 +1,6 @@
 // Stands in for R8's merged class y.s_2 as ShopNotificationTask uses it: built with kind 2 it is androidx.core's
 // NotificationCompat.BigTextStyle (field f = the big text); the same file also casts one to Compose's input-method
-// manager (field e = its View, e() = the InputMethodManager), for y.h_2. (app/lormerel/LambdaFunction uses the name
-// for an OkHttp callback, a third class merged under it.)
+// manager (field e = its View, e() = the InputMethodManager), for y.h_2.
 package y;
 
 import android.app.Notification;

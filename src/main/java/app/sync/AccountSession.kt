@@ -434,6 +434,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
             PasswordStrength.checkStrength(key).ok
         }
         withIoContext(ToggleAction(0, this, !strong))
+        weakPassphrase.value = !strong
         // The pending key is cleared only after the key unlocked the record and was saved.
         pendingKeyState.value = null
         applyKeys(material)
@@ -1193,6 +1194,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     val _conflictInfo = mutableStateOf<Any?>(null)
     val _errorState2 = mutableStateOf<String?>(null)
     val _encryptionFlag = mutableStateOf(false)
+    /** Whether the passphrase in use is weak (settings show advice); kept in kv "weakPassphrase". */
+    @JvmField val weakPassphrase: MutableState<Boolean> = _encryptionFlag
     val _busyFlag = mutableStateOf(false)
     val _doneFlag = mutableStateOf(false)
     val _joinedUrisState = mutableStateOf<List<String>?>(null)

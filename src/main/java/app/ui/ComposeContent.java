@@ -181,7 +181,7 @@ public final class ComposeContent implements I2.e {
                     // priority over the signed-out screen when the state is SignedOut.
                     if (session.session() == AuthState.Loading) {
                         sessionComposer.V(-1738014668);
-                        ButtonKt.Section(SettingsComposables.lambda6, sessionComposer, 6);
+                        ButtonKt.Section(SettingsComposables.spacerLambda, sessionComposer, 6);
                         sessionComposer.q(false);
                     } else if (display != null && (session.session() == AuthState.SignedOut || session.session() == AuthState.Ready)) {
                         // Two nested groups open here. The inner one closes after the remembered

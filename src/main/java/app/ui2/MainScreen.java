@@ -76,7 +76,7 @@ public abstract class MainScreen {
             }
             I2.a_2 closeAction = (I2.a_2) remembered;
             composer.q(false);
-            C.I_2.a(closeAction, N.f_2.b(2111948409, new BannerContent(state, 0), composer), null, SettingsComposables.dismissButtonLambda, null, null,
+            C.I_2.a(closeAction, N.f_2.b(2111948409, new BannerContent(state, 0), composer), null, SettingsComposables.cardButtonAltLambda, null, null,
                     N.f_2.b(-2115354882, new BannerContent(state, 1), composer), shape, containerColor, 0L, 0L, 0L, 0.0F, null, composer, 1575990, 0, 15924);
         }
         F.s0_2 endRestartGroup = composer.u();
@@ -325,7 +325,7 @@ public abstract class MainScreen {
             }
             I2.a_2 onDismiss = (I2.a_2) dismiss;
             composer.q(false);
-            C.I_2.a(onDismiss, N.f_2.b(-1095570519, new ProfileFieldContent(0, textState, value), composer), null, SettingsComposables.cancelButtonLambda, null,
+            C.I_2.a(onDismiss, N.f_2.b(-1095570519, new ProfileFieldContent(0, textState, value), composer), null, SettingsComposables.cardButtonLambda, null,
                     N.f_2.b(-955277019, new ComposeContent(6, value), composer), N.f_2.b(153538180, new ProfileFieldContent(1, textState, value), composer), shape,
                     color, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 15892);
         }

@@ -17,15 +17,15 @@ public abstract class SettingsComposables {
         saveFallbackLambda = new N.a_2(1050938119, saveFallbackButton, false);
         CancelButtonContent cancelButtonDefault = CancelButtonContent.cancelButtonDefault;
         cancelDefaultLambda = new N.a_2(-1026398779, cancelButtonDefault, false);
-        WatchScreenContent cardButton = WatchScreenContent.cardButton;
+        WatchScreenContent cardButton = WatchScreenContent.cancelButton;
         cardButtonLambda = new N.a_2(1122059879, cardButton, false);
         // cancelLambda and cancelDefaultLambda wrap different CancelButtonContent instances that
         // draw the same label.
         CancelButtonContent cancelButton = CancelButtonContent.cancelButton;
         cancelLambda = new N.a_2(-38694947, cancelButton, false);
-        WatchScreenContent cardButtonAlt = WatchScreenContent.cardButtonAlt;
+        WatchScreenContent cardButtonAlt = WatchScreenContent.cancelButtonAlt;
         cardButtonAltLambda = new N.a_2(2139014011, cardButtonAlt, false);
-        WatchScreenContent spacer = WatchScreenContent.spacer;
+        WatchScreenContent spacer = WatchScreenContent.spinner;
         spacerLambda = new N.a_2(-786234187, spacer, false);
     }
 }

@@ -262,13 +262,13 @@ public final class WatchScreenContent implements Function2 {
                // A new ProviderFactory is built only when L() returns the F.k_2.a marker.
                // Otherwise the stored value is reused and must be a Function0.
                if (remembered == F.k_2.a) {
-                  remembered = new I1.ProviderFactory(12);
+                  remembered = new app.image.ProviderFactory(12);
                   composer.e0(remembered);
                }
                Function0 onClick = (Function0) remembered;
                // q(false) comes after the handler is read and before Button is drawn.
                composer.q(false);
-               ButtonKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelButtonLambda, composer, 12582918, 126);
+               ButtonKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelLambda, composer, 12582918, 126);
             }
             return Unit.INSTANCE;
          }
@@ -280,12 +280,12 @@ public final class WatchScreenContent implements Function2 {
                composer.V(-620894858);
                Object remembered = composer.L();
                if (remembered == F.k_2.a) {
-                  remembered = new I1.ProviderFactory(13);
+                  remembered = new app.image.ProviderFactory(13);
                   composer.e0(remembered);
                }
                Function0 onClick = (Function0) remembered;
                composer.q(false);
-               ButtonKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelButtonLambdaAlt, composer, 12582918, 126);
+               ButtonKt.Button(onClick, null, null, false, null, null, 0.0F, SettingsComposables.cancelDefaultLambda, composer, 12582918, 126);
             }
             return Unit.INSTANCE;
          }

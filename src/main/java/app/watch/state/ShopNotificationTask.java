@@ -19,7 +19,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import app.image.compose.ListLambdas;
 import app.notification.build.NotificationAction;
-import app.packs.BaseEncoder;
+import app.core.Localizer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ final public class ShopNotificationTask implements g {
                     // are not applied to an existing channel.
                     if (notificationManager.getNotificationChannel("shopping") == null) {
                         final NotificationChannel notificationChannel = new NotificationChannel("shopping",
-                                BaseEncoder.formatMessageArgs("watch.notifChannel"), 2);
+                                Localizer.translate("watch.notifChannel"), 2);
                         notificationChannel.setShowBadge(false);
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
@@ -80,7 +80,7 @@ final public class ShopNotificationTask implements g {
                     final String id = shopState.id;
                     final PendingIntent activity = PendingIntent.getActivity(appContext, 0,
                             intent.putExtra("path", "/list/" + id + "/shop").addFlags(805306368), 201326592);
-                    final v2.i_2[] progressArgs = new v2.i_2[2];
+                    final kotlin.Pair[] progressArgs = new kotlin.Pair[2];
                     final List open = shopState.open;
                     // Null when nothing is open; then the text shows the all-done message and no
                     // check action is added.
@@ -89,13 +89,13 @@ final public class ShopNotificationTask implements g {
                     final Q0.b_2 builder = new Q0.b_2(appContext, "shopping");
                     builder.s.icon = 2131099721;
                     final List done = shopState.done;
-                    progressArgs[0] = new v2.i_2("done", done.size());
-                    progressArgs[1] = new v2.i_2("total", done.size() + open.size());
-                    final String progressText = BaseEncoder.formatMessageArgs("watch.progress", progressArgs);
+                    progressArgs[0] = new kotlin.Pair("done", done.size());
+                    progressArgs[1] = new kotlin.Pair("total", done.size() + open.size());
+                    final String progressText = Localizer.translate("watch.progress", progressArgs);
                     builder.e = Q0.b_2.b(shopState.name + " · " + progressText);
-                    builder.f = Q0.b_2.b(line == null ? BaseEncoder.formatMessageArgs("watch.allDone") : openText);
+                    builder.f = Q0.b_2.b(line == null ? Localizer.translate("watch.allDone") : openText);
                     final s_2 style = new s_2(2);
-                    style.f = Q0.b_2.b(line == null ? BaseEncoder.formatMessageArgs("watch.allDone") : openText);
+                    style.f = Q0.b_2.b(line == null ? Localizer.translate("watch.allDone") : openText);
                     builder.d(style);
                     // At least 1 so an empty list gives a valid bar. For example, 0 done and 0
                     // open give max 1 and progress 0, while 3 done and 2 open give 3 of 5.
@@ -115,7 +115,7 @@ final public class ShopNotificationTask implements g {
                         final PendingIntent broadcast = PendingIntent.getBroadcast(appContext, itemId.hashCode(),
                                 new Intent(appContext, ShopActionReceiver.class).setAction("pm.zappy.list.shop.CHECK")
                                 .putExtra("list", id).putExtra("item", itemId), 201326592);
-                        final String checkLabel = BaseEncoder.formatMessageArgs("watch.notifCheck", new v2.i_2("name", line.name));
+                        final String checkLabel = Localizer.translate("watch.notifCheck", new kotlin.Pair("name", line.name));
                         final IconCompat icon = IconCompat.a(2131099721);
                         final Bundle actionExtras = new Bundle();
                         final CharSequence title = Q0.b_2.b(checkLabel);
