@@ -10,6 +10,15 @@ public class S_2 {
 
     public S_2(int kind, boolean flag) {
         this.kind = kind;
+        if (kind == 2) {
+            // CustomTabsIntent.Builder: the VIEW intent the tab is started with.
+            this.b = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        }
+    }
+
+    /** CustomTabsIntent.Builder.build(): the tab's intent, with no animation bundle. */
+    public E1.s_2 a() {
+        return new E1.s_2((android.content.Intent) b, null);
     }
 
     /** DiskLruCache.Editor.complete(success): nothing to commit in the stand-in. */

@@ -29,6 +29,9 @@ public abstract class a_2 {
 
     /** activity-compose BackHandler(enabled, onBack, composer, changed, defaults): while composed and enabled, back runs onBack. */
     public static void a(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
+        if ((defaults & 1) != 0) {
+            enabled = true;
+        }
         ((androidx.compose.runtime.Composer) composer).getComposition().addBackHandler(enabled, onBack);
     }
 }

@@ -3,4 +3,9 @@
 package t;
 
 public interface X_2 {
+    /** calculateTopPadding */
+    float c();
+
+    /** calculateBottomPadding */
+    float b();
 }

@@ -481,9 +481,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         // Seules les listes partagées sont écoutées.
         if (id != null && target?.shared != null && client != null) {
             currentListName = id
-            refreshJob = scope.launch {
-                client.listen(id) { reloadSharedList(id, client) }
-            }
+            // The list's live feed (Jetstream), with a reload every 30 s while it is not open.
+            refreshJob = scope.launch { startSyncLoop(this, client, id) }
         }
     }
 

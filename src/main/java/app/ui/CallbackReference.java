@@ -30,7 +30,7 @@ import android.view.View;
 import app.packing.ProductLookup;
 import app.util.AppUtils;
 
-import k2.StringResources;
+import main.MainActivityCompanion;
 
 import pm.zappy.list.MainActivity;
 
@@ -86,13 +86,13 @@ public final class CallbackReference extends J2.i_2 implements I2.c_2 {
             case 1: {
                 String query = (String) obj;
                 Intrinsics.e(query, "p0");
-                return ProductLookup.lookup(query);
+                return ProductLookup.findProduct(query);
             }
             // Same lookup as kind 1.
             case 2: {
                 String query = (String) obj;
                 Intrinsics.e(query, "p0");
-                return ProductLookup.lookup(query);
+                return ProductLookup.findProduct(query);
             }
             case 3: {
                 Throwable error = (Throwable) obj;
@@ -189,7 +189,7 @@ public final class CallbackReference extends J2.i_2 implements I2.c_2 {
                     // Text is committed only in an editable field, and the commit clears the undo
                     // state's a. Otherwise the event is reported as unhandled.
                     if (editable) {
-                        keyInput.a(StringResources.listOf(commit));
+                        keyInput.a(kotlin.collections.CollectionsKt.listOf(commit));
                         undoState.a = null;
                     } else {
                         handled = false;

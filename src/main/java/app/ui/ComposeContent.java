@@ -44,7 +44,6 @@ import app.ui2.TextStyles;
 
 import app.util.AppUtils;
 
-import k2.StringResources;
 
 import pm.zappy.list.MainActivity;
 
@@ -115,7 +114,7 @@ public final class ComposeContent implements I2.e {
                     p_2 separatorModifier = UiHelpers.withShape(androidx.compose.foundation.layout.b_2.r(androidx.compose.foundation.layout.b_2.o(m_2.a, 0.0f, 12, 0.0f, 0.0f, 13), 40, 4), v.e.a);
                     ShareTheme theme = (ShareTheme) this.state;
                     A3.c_2 separatorShape = n_2.a;
-                    t.n_2.a(androidx.compose.foundation.a_2.b(separatorModifier, theme.isDark, separatorShape), separatorComposer, 0);
+                    t.n_2.a(androidx.compose.foundation.a_2.b(separatorModifier, theme.border, separatorShape), separatorComposer, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -127,15 +126,15 @@ public final class ComposeContent implements I2.e {
                     // Each route type opens a group with its own key.
                     if (Intrinsics.areEqual(route, HomeRoute.INSTANCE)) {
                         routeComposer.V(2147117082);
-                        UiHelpers.ListsScreen(0, routeComposer);
+                        app.ui2.HomeScreen.ListsScreen(0, routeComposer);
                         routeComposer.q(false);
                     } else if (route instanceof ListPage) {
                         routeComposer.V(2147118845);
-                        UiHelpers.ListScreen(((ListPage) route).id, routeComposer, 0);
+                        app.ui.lists.ListScreens.ListScreen(((ListPage) route).id, routeComposer, 0);
                         routeComposer.q(false);
                     } else if (route instanceof ShopId) {
                         routeComposer.V(2147120573);
-                        UiHelpers.ShopScreen(((ShopId) route).shopId, routeComposer, 0);
+                        app.ui.lists.ListScreens.ShopScreen(((ShopId) route).shopId, routeComposer, 0);
                         routeComposer.q(false);
                     } else if (route instanceof Settings2) {
                         routeComposer.V(2147122437);
@@ -198,7 +197,7 @@ public final class ComposeContent implements I2.e {
                         }
                         I2.a_2 action = (I2.a_2) rememberedAction;
                         sessionComposer.q(false);
-                        StringResources.ActionRow(false, action, sessionComposer, 0, 1);
+                        k2.a_2.a(false, action, sessionComposer, 0, 1);
                         AppUtils.drawShareInviteScreen(display, sessionComposer, 0);
                         sessionComposer.q(false);
                     } else if (session.session() == AuthState.SignedOut) {

@@ -15,7 +15,7 @@ import pm.zappy.shared.catalog.CatalogStore;
 
 import t.t_2;
 
-import w1.Base64Url;
+import app.screens.Base64Url;
 
 import v2.Unit;
 
@@ -42,9 +42,9 @@ public final class ComposeContentHost implements I2.e {
                     themeComposer.P();
                 } else {
                     AccountSession session = (AccountSession) this.owner1;
-                    Z3.d_2 themeMode = ThemeUtils.resolveThemeMode(session.settings().theme, themeComposer);
+                    theme.ThemeMode themeMode = ThemeUtils.resolveThemeMode(session.settings().theme, themeComposer);
                     // Every theme mode except Light counts as dark.
-                    Boolean darkKey = Boolean.valueOf(themeMode != Z3.d_2.Light);
+                    Boolean darkKey = Boolean.valueOf(themeMode != theme.ThemeMode.Light);
                     themeComposer.V(2051264891);
                     boolean darkChanged = themeComposer.g(darkKey.booleanValue());
                     MainActivity activity = (MainActivity) this.state;
@@ -78,7 +78,7 @@ public final class ComposeContentHost implements I2.e {
                     catalogComposer.P();
                 } else {
                     // 72 is the changed-flags value passed on unchanged.
-                    Base64Url.drawCatalogItem((CatalogStore) this.owner1, (App) this.state, catalogComposer, 72);
+                    Base64Url.CatalogEntry((CatalogStore) this.owner1, (App) this.state, catalogComposer, 72);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ui.lists.UiHelpers;
-import F.Composer;
+import androidx.compose.runtime.Composer;
 import R.Modifier;
 import pm.zappy.list.core.ListRec;
 import v2.Unit;
@@ -52,17 +52,17 @@ public final class ContentWrapper implements I2.e {
             case 0:
                 // changed | 1 sets bit 0 before the flags are passed on. For example, 6 becomes 7
                 // and 7 stays 7. The stored changed value itself is never modified.
-                UiHelpers.ListCard((ListRec) this.value, (Modifier) this.composer, this.content, composer, F.d_2.U(this.changed | 1));
+                HomeScreen.ListCard((ListRec) this.value, (Modifier) this.composer, this.content, composer, F.d_2.U(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                UiHelpers.ActionItem((String) this.value, (I2.a_2) this.composer, this.content, composer, F.d_2.U(this.changed | 1));
+                HomeScreen.ActionItem((String) this.value, (I2.a_2) this.composer, this.content, composer, F.d_2.U(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 int flags = F.d_2.U(this.changed | 1);
-                MainScreen.ClickableBox((Modifier) this.composer, (I2.a_2) this.value, this.content, composer, flags);
+                MainScreen.tabItem((R.p_2) this.composer, (I2.a_2) this.value, this.content, composer, flags);
                 return Unit.INSTANCE;
             default:
-                ThemeUtils.TitledSection((String) this.value, (String) this.composer, this.content, composer, F.d_2.U(this.changed | 1));
+                AccentParser.ThemeSetup((String) this.value, (String) this.composer, this.content, composer, F.d_2.U(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

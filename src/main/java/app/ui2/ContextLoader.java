@@ -26,6 +26,6 @@ public final class ContextLoader extends B2.j_2 implements I2.e {
     @Override
     public final Object j(Object obj) {
         v2.a_2.e(obj);
-        return u3.d_2.i(this.context);
+        return HomeScreen.loadChangelog(this.context);
     }
 }

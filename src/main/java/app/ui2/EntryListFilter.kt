@@ -3,6 +3,7 @@ package app.ui2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.core.ChangelogEntry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +13,11 @@ internal suspend fun EntryListFilter(
     entriesState: MutableState<List<ChangelogEntry>>,
     filteredEntries: MutableState<List<ChangelogEntry>>,
 ) {
-    entriesState.value = withContext(Dispatchers.IO) { ContextLoader(context) }
+    @Suppress("UNCHECKED_CAST")
+    entriesState.value = withContext(Dispatchers.IO, ContextLoader(context, null) as suspend CoroutineScope.() -> List<ChangelogEntry>)
     val entries = entriesState.value
-    val lastSeen = withContext(Dispatchers.IO) {
-        ChangelogSeenLoader()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val lastSeen = withContext(Dispatchers.IO, ChangelogSeenLoader(2, null) as suspend CoroutineScope.() -> String?)
     if (entries.isEmpty()) {
         filteredEntries.value = emptyList()
         return

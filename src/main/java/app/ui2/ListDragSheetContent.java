@@ -33,7 +33,7 @@ public final class ListDragSheetContent implements BiFunction {
         } else {
             // The "lists.drag" text gets the dragged list's name as its "name" parameter. A null
             // $draggedList throws here.
-            UiHelpers.LabelledChip(this.$sheetState, this.$title, this.$lists, StringResources.getString("lists.drag", new Pair[]{new Pair("name", this.$draggedList.name)}), this.$height, composer, 0);
+            HomeScreen.LabelledChip(this.$sheetState, this.$title, this.$lists, StringResources.getString("lists.drag", new kotlin.Pair[]{new kotlin.Pair("name", this.$draggedList.name)}), this.$height, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -143,7 +143,7 @@ public abstract class MainScreen {
             F.d_2.Q(composer, p0.j_2.d, boxModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             P.t_2 entries = (P.t_2) stack.entries;
-            boolean isListPage = ((Route) w2.l_2.e0(entries)).page instanceof ListPage;
+            boolean isListPage = ((RouteEntry) w2.l_2.e0(entries)).route instanceof ListPage;
             // List pages use only the inset plus 16; an inset of 24 gives 40.
             t.Y_2 contentPadding = androidx.compose.foundation.layout.b_2.b(startPadding, (isListPage ? bottomPadding : fabPadding) + 16, 5);
             // Everything inside reads paddingLocal, so changing the padding values above moves all
@@ -158,7 +158,7 @@ public abstract class MainScreen {
                 if (!stateIterator.hasNext()) {
                     break;
                 }
-                ids.add(Integer.valueOf(((Route) stateIterator.next()).id));
+                ids.add(Integer.valueOf(((RouteEntry) stateIterator.next()).key));
             }
             Set currentIds = w2.l_2.t0(ids);
 
@@ -209,7 +209,7 @@ public abstract class MainScreen {
             F.d_2.Q(composer, p0.j_2.d, columnModifier);
 
             float headerPadding = 8;
-            SharedHelpers.topBar(androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.b_2.m(headerPadding, 0.0F, 2, modifierCompanion),
+            HomeScreen.topBar(androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.b_2.m(headerPadding, 0.0F, 2, modifierCompanion),
                     0.0F, 0.0F, 0.0F, headerPadding, 7), composer, 6);
 
             // List pages only reserve the bottom inset; all others show the tab row
@@ -234,7 +234,7 @@ public abstract class MainScreen {
                 }
                 I2.a_2 sessionAction = (I2.a_2) action;
                 composer.q(false);
-                a.a_2.m(sessionAction, composer, 0);
+                HomeScreen.NewListSheet(sessionAction, composer, 0);
             }
             // This closes the group opened before the draft check on both paths, whether or not
             // the draft action ran.
@@ -272,7 +272,7 @@ public abstract class MainScreen {
             // changes.
             F.d_2.f(composer, loadJob, unit);
 
-            u3.d_2.c(0, composer);
+            HomeScreen.WhatsNew(0, composer);
             composer.q(true);
         } else {
             composer.P();
@@ -310,7 +310,7 @@ public abstract class MainScreen {
             F.W_2 empty = F.k_2.a;
             if (valueChanged || remembered == empty) {
                 F.W_2 policy = F.W_2.i;
-                remembered = F.d_2.J(value.initialValue, policy);
+                remembered = F.d_2.J(value.value, policy);
                 composer.e0(remembered);
             }
             F.c0_2 textState = (F.c0_2) remembered;
@@ -363,7 +363,7 @@ public abstract class MainScreen {
             boolean themeChanged = composer.f(theme);
             Object remembered = composer.L();
             if (themeChanged || remembered == F.k_2.a) {
-                remembered = new InvokeWrapper(theme, 1);
+                remembered = new DrawColorsLambda((ShareTheme) theme, 1);
                 composer.e0(remembered);
             }
             I2.c_2 drawAction = (I2.c_2) remembered;
@@ -476,7 +476,7 @@ public abstract class MainScreen {
         }
         F.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new RouteEntry(modifier, onClick, content, changed);
+            scope.d = new ContentWrapper(modifier, onClick, content, changed);
         }
     }
 
@@ -495,7 +495,7 @@ public abstract class MainScreen {
             }
             ThemeSetup theme = (ThemeSetup) composer.k(ThemeUtils.ThemeSetup);
             // The current page is read from the same back stack that content() uses.
-            Page currentPage = ((Route) w2.l_2.e0((P.t_2) accounts.entries)).page;
+            Route currentPage = ((RouteEntry) w2.l_2.e0((P.t_2) accounts.entries)).route;
             R.m_2 modifierCompanion = R.m_2.a;
             R.p_2 fillWidth = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0F);
             long surface = theme.surface;
@@ -557,7 +557,7 @@ public abstract class MainScreen {
                 }
                 NavTab tab = (NavTab) iterator.next();
                 tab.getClass();
-                RouteObject routeObject = RouteObject.instance;
+                HomeRoute routeObject = HomeRoute.INSTANCE;
                 // The single tab counts as selected on RouteObject itself and also on ShopId and
                 // ListPage pages.
                 boolean isSelected = routeObject.equals(routeObject)
@@ -576,7 +576,7 @@ public abstract class MainScreen {
                 composer.q(false);
                 // Passing 384 (0x180) fills the content pair, so tabItem does not compare the
                 // content lambda.
-                tabItem(weight, onClick, N.f_2.b(2088440977, new TabContent(tab, theme, isSelected), composer), composer, 384);
+                tabItem(weight, onClick, N.f_2.b(2088440977, new TabContent(tab, (ShareTheme) theme, isSelected), composer), composer, 384);
             }
             composer.q(false);
 
@@ -594,7 +594,7 @@ public abstract class MainScreen {
             composer.q(false);
             // Passing 432 (0x1B0 = 384 + 48) also fills the onClick pair, so neither the click
             // callback nor the content is compared.
-            tabItem(weight, onSettingsClick, N.f_2.b(1274283439, new TabContent(session, settingsSelected, theme), composer), composer, 432);
+            tabItem(weight, onSettingsClick, N.f_2.b(1274283439, new TabContent(session, settingsSelected, (ShareTheme) theme), composer), composer, 432);
             composer.q(true);
 
             // This spacer keeps the tabs above the bottom inset; content() passes the inset height
@@ -706,7 +706,7 @@ public abstract class MainScreen {
                 String newVersionText = k2.a_2.A("toast.newVersion");
                 y0.F_2 bodySmall = TextStyles.bodySmall;
                 ButtonKt.StyledText(newVersionText, bodySmall, null, theme.onToast, null, 0, false, false, composer, 48, 244);
-                Float progress = (Float) appUpdater.progressState.getValue();
+                Float progress = (Float) appUpdater.getProgressState().getValue();
                 R.p_2 buttonShape = a.a_2.C(modifierCompanion, v.e.a);
                 // A null progress means no download is running. This flag is passed alongside the
                 // install action to the button.
@@ -845,12 +845,12 @@ public abstract class MainScreen {
                 LayoutWeightElement weightElement = new LayoutWeightElement(u3.l_2.n(1.0F, Float.MAX_VALUE), false);
                 ButtonKt.StyledText(account.title, bodySmall, weightElement, textColor, null, 0, false, false, composer, 48, 240);
                 composer.V(-1189214443);
-                v2.i_2 action = account.action;
+                kotlin.Pair action = account.action;
                 // Only accounts with an action get the trailing label. Its click is rebuilt when
                 // the session, the account or the callback changes.
                 if (action != null) {
-                    String actionLabel = (String) action.d;
-                    I2.a_2 actionCallback = (I2.a_2) action.e;
+                    String actionLabel = (String) action.getFirst();
+                    kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) action.getSecond();
                     D0.y_2 actionWeight = ThemeUtils.actionWeight;
                     R.p_2 actionShape = a.a_2.C(modifierCompanion, v.e.a);
                     composer.V(-964317019);
@@ -889,7 +889,7 @@ public abstract class MainScreen {
         // rejected and onSubmit is never called.
         ConfirmDialogs.secondDialogState.setValue(null);
         if (!R2.p_2.K0((String) textState.getValue())) {
-            prompt.onSubmit.g(R2.p_2.d1((String) textState.getValue()).toString());
+            prompt.onDone.g(R2.p_2.d1((String) textState.getValue()).toString());
         }
     }
 
@@ -910,7 +910,7 @@ public abstract class MainScreen {
     /**
      * Starts sign-in on the session's scope; SharedHelpers.app must be set first.
      */
-    public static final void signIn(I2.c_2 openAuth) {
+    public static final void signIn(kotlin.jvm.functions.Function1 openAuth) {
         AccountSession session = SharedHelpers.app;
         if (session == null) {
             J2.k_2.j("app");

@@ -3,7 +3,7 @@ package app.ui2;
 import app.composable.RecomposeScope;
 import app.core.Unit;
 import app.runtime.ComposeRuntimeKt;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.task.BiFunction;
 import app.task.Transform;
 import app.ui.lists.UiHelpers;
@@ -41,11 +41,11 @@ public final class ScreenContentWrapper implements BiFunction {
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                UiHelpers.ListSection((ListRec) this.$sheetState, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
+                HomeScreen.ListSection((ListRec) this.$sheetState, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                MainScreen.authContent((Transform) this.$sheetState, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
+                MainScreen.authContent((I2.c_2) this.$sheetState, composer, ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

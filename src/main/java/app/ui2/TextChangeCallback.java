@@ -149,7 +149,6 @@ public final class TextChangeCallback implements I2.c_2 {
             default -> {
                 // Kinds not listed above behave like the plain String kinds.
                 J2.k_2.e((String) value, "it");
-                Object items = ListContentKt.listItems;
                 s.setValue((String) value);
                 return unit;
             }

@@ -54,14 +54,14 @@ public final class WrappedLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         int i = $changed;
         int index = $$changed;
-        Composer o_ = (Composer) obj;
+        F.o_2 o_ = (F.o_2) obj;
         Integer flags = (Integer) obj2;
         // Some indices share a target: 8 and 9, and 12 and 13. Each call passes $changed
         // with its low bit set through updateChangedFlags.
         switch (index) {
             case 2:
                 flags.intValue();
-                UiHelpers.ListsScreen(ComposeRuntimeKt.updateChangedFlags(i | 1), o_);
+                HomeScreen.ListsScreen(ComposeRuntimeKt.updateChangedFlags(i | 1), o_);
                 break;
             case 6:
                 flags.intValue();

@@ -7,8 +7,6 @@ import I1.l_2;
 
 import J2.k_2;
 
-import R2.m_2;
-
 import S1.c_2;
 
 import T1.d_2;
@@ -36,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m3.t_2;
+import okhttp3.OkHttpClient;
 
 import app.ui.AppIconObserver;
 import main.CacheFactory;
@@ -71,8 +69,8 @@ public final class ListeApp extends Application implements g {
 
     public final l_2 a() {
         f_2 builder = new f_2(this);
-        t_2 httpClient = (t_2) Http.INSTANCE.client;
-        builder.e = new m_2(httpClient);
+        OkHttpClient httpClient = (OkHttpClient) Http.INSTANCE.client;
+        builder.e = kotlin.LazyKt.lazyOf(httpClient);
         ArrayList interceptors = new ArrayList<>();
         ArrayList mappers = new ArrayList<>();
         ArrayList keyers = new ArrayList<>();

@@ -31,14 +31,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import main.ActivityStartTask;
 import main.MainActivityCompanion;
-import app.ui2.MainScreen;
+import app.ui.ComposeContentHost;
 
-import nav.HomeRoute;
-import nav.ListRoute;
-import nav.Navigation;
+import app.ui2.HomeRoute;
+import app.ui2.ListPage;
+import app.persistent.BackStack;
 import app.ui2.Route;
-import nav.SettingsRoute;
-import nav.ShopRoute;
+import app.ui2.Settings2;
+import app.ui2.ShopId;
 
 import q0.g0_2;
 
@@ -94,7 +94,7 @@ public final class MainActivity extends o_2 {
         }
         String stringExtra = intent.getStringExtra("path");
         if (stringExtra != null) {
-            Navigation.backStack.m();
+            BackStack.main.m();
             // Trim leading and trailing slashes
             char[] cs = {'/'};
             // Worked example: "//list/abc/" trims to "list/abc". For "///", start reaches 3 while
@@ -158,20 +158,20 @@ public final class MainActivity extends o_2 {
                 Object o = decoded.get(1);
                 k_2.d(o, "get(...)");
                 String s = (String) o;
-                route = new ListRoute(s);
+                route = new ListPage(s);
             } else if (decoded.size() == 3 && k_2.a(decoded.get(0), "list") && k_2.a(decoded.get(2), "shop")) {
                 Object o = decoded.get(1);
                 k_2.d(o, "get(...)");
                 String s = (String) o;
-                route = new ShopRoute(s);
+                route = new ShopId(s);
             } else if (decoded.equals(k2.a_2.t("settings"))) {
-                route = new SettingsRoute();
+                route = new Settings2();
             } else {
                 route = home;
             }
             // Home is never pushed. Only the other routes are added to the back stack.
             if (!route.equals(home)) {
-                K.n_2.i(Navigation.backStack, route);
+                app.nav.NavigationKt.navigateTo(BackStack.main, route);
             }
             return;
         }
@@ -186,7 +186,7 @@ public final class MainActivity extends o_2 {
             k_2.j("app");
             throw null;
         }
-        MainScreen screen = new MainScreen(app, 0, this);
+        ComposeContentHost screen = new ComposeContentHost(app, 0, this);
         N.a_2 content = new N.a_2(1941728589, screen, true);
         ViewGroup.LayoutParams layoutParams = f_2.a;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

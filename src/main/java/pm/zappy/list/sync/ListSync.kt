@@ -14,7 +14,6 @@ import app.sync2.InviteView
 import app.sync2.ShareException
 import java.security.SecureRandom
 import java.util.Base64
-import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -363,14 +362,6 @@ class ListSync(val cache: ListCache) {
 
     /** Sends what waits in the outbox. */
     suspend fun syncCollections() = flush(null)
-
-    /** Calls [onChange] every 30 s while the list [listId] is listened to. */
-    suspend fun listen(listId: String, onChange: suspend () -> Unit) {
-        while (true) {
-            delay(30_000)
-            onChange()
-        }
-    }
 
     /** A member's sharing identity, by account [key] (its DID), from its repository. */
     suspend fun resolve(key: String): IdentityHolder? {
