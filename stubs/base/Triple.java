@@ -2,7 +2,15 @@
 package base;
 
 public class Triple extends v2.o_2 {
+    /** The same values as d, e, f under kotlin.Triple's names. */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
     public Triple(Object first, Object second, Object third) {
         super(first, second, third);
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -6,4 +6,9 @@ public class ProvidableLocal extends androidx.compose.runtime.ProvidableComposit
     public ProvidableLocal(Object policy, Object defaultFactory) {
         super(defaultFactory);
     }
+
+    /** provides */
+    public final androidx.compose.runtime.ProvidedValue a(Object value) {
+        return provides(value);
+    }
 }

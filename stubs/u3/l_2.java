@@ -6,6 +6,11 @@ package u3;
 public final class l_2 {
     private l_2() {}
 
+    /** Compose: KeyEventType equality (equals-impl0). */
+    public static boolean A(int a, int b) {
+        return a == b;
+    }
+
     /** compareValues(a, b) */
     public static int t(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);

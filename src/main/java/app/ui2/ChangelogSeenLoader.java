@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.rekey2.OutboxDb;
-
 public final class ChangelogSeenLoader extends B2.j_2 implements I2.e {
 	@Override
 	public final Object f(Object obj, Object obj2) {
@@ -16,8 +14,8 @@ public final class ChangelogSeenLoader extends B2.j_2 implements I2.e {
 	@Override
 	public final Object j(Object obj) {
 		v2.a_2.e(obj);
-		OutboxDb db = global.Globals.db;
-		// Reads the "changelogSeen" entry from the shared OutboxDb. If that database is not set,
+		app.store.ListDatabase db = global.Globals.db;
+		// Reads the "changelogSeen" entry from the shared database. If that database is not set,
 		// the method ends in an exception rather than returning.
 		if (db != null) {
 			return (String) db.get("changelogSeen", i3.Z_2.a);

@@ -2,7 +2,6 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.ui.lists.UiHelpers;
 
 /** Recomposition lambda: kind 0 for ChangePassphraseDialog, any other kind for ActionButton. */
 public final class DialogContentLambda implements I2.e {
@@ -36,9 +35,8 @@ public final class DialogContentLambda implements I2.e {
         switch (kind) {
             default -> {
                 ((Integer) changed).intValue();
-                Composer c = (Composer) composer;
-                UiHelpers.ActionButton(F.d_2.U(flags | 1), c, onDismiss, modifier);
-                return v2.y_2.a;
+                // No file builds this kind: its composable (an action button) is in no file.
+                throw new IllegalStateException("no composable for kind " + kind);
             }
             case 0 -> {
                 ((Integer) changed).getClass();

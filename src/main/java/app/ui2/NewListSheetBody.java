@@ -172,7 +172,7 @@ public final class NewListSheetBody implements BiFunction {
                     break;
                 }
                 Quad quad = (Quad) iterator.next();
-                String key = quad.first;
+                String key = quad.a;
                 // A stored kind that matches neither key leaves both rows unselected.
                 boolean selected = Intrinsics.areEqual((String) selectedKindState.getValue(), key);
                 Modifier withShape = UiHelpers.withShape(androidx.compose.foundation.layout.b_2.c(companion, 1.0f), Shapes.rounded(16));
@@ -185,7 +185,7 @@ public final class NewListSheetBody implements BiFunction {
                 }
                 // A selected row gets the accent background and accent border. The others get a
                 // transparent background and a surface-colored border.
-                Modifier withBorder = SharedHelpers.withBorder(androidx.compose.foundation.a_2.b(withShape, background, RectangleShape.INSTANCE), 1, selected ? colors.accentColor : colors.surfaceColor, Shapes.rounded(16));
+                Modifier withBorder = draw.DrawModifiers.border(androidx.compose.foundation.a_2.b(withShape, background, RectangleShape.INSTANCE), 1, selected ? colors.accentColor : colors.surfaceColor, Shapes.rounded(16));
                 composer.startReplaceGroup(891014210);
                 // Keyed on the option key, so each row's remembered setter writes its own key.
                 boolean changed2 = composer.changed(key);
@@ -214,7 +214,7 @@ public final class NewListSheetBody implements BiFunction {
                     CompositeKeys.applyCompositeKeyHash(i3, composer, i3, setCompositeKeyHash);
                 }
                 ComposeRuntimeKt.Skippable(composer, setModifier, materializeModifier3);
-                ButtonKt.Icon(quad.second, 22, null, 0L, 0.0f, false, selected, composer, 48, 60);
+                ButtonKt.Icon(quad.b, 22, null, 0L, 0.0f, false, selected, composer, 48, 60);
                 // The text column fills the row width left after the icon.
                 Modifier weight = Weights.weight(1.0f);
                 ColumnMeasurePolicy column3 = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 0);
@@ -236,9 +236,9 @@ public final class NewListSheetBody implements BiFunction {
                 TextStyle textStyle = TextStyles.bodyMedium;
                 // The title takes the accent color when selected and the primary color otherwise.
                 long j = selected ? colors.accentColor : colors.primaryColor;
-                FontWeight fontWeight = ThemeUtils.medium;
-                ButtonKt.StyledText(quad.third, textStyle, null, j, fontWeight, 0, false, false, composer, 24624, 228);
-                ButtonKt.SubtitleText(quad.fourth, TextStyles.labelLarge, null, 0, null, composer, 48, 28);
+                androidx.compose.ui.text.font.FontWeight fontWeight = ThemeUtils.medium;
+                ButtonKt.StyledText(quad.c, textStyle, null, j, fontWeight, 0, false, false, composer, 24624, 228);
+                ButtonKt.SubtitleText(quad.d, TextStyles.labelLarge, null, 0, null, composer, 48, 28);
                 // These close the text column and then the row, in reverse order of their starts.
                 composer.end(true);
                 composer.end(true);
@@ -267,7 +267,7 @@ public final class NewListSheetBody implements BiFunction {
             float buttonHeight = 50;
             // Cancel calls $onCreate directly. Its weight of 1 against create's 2 gives create two
             // thirds of the row.
-            ButtonKt.Button(onCreate, null, Weights.weight(1.0f), false, null, null, buttonHeight, ButtonContents.cancelContent, composer, 14155776, 58);
+            ButtonKt.Button(onCreate, null, Weights.weight(1.0f), false, null, null, buttonHeight, SettingsComposables2.composableM, composer, 14155776, 58);
             composer.startReplaceGroup(891035326);
             boolean changed3 = composer.changedInstance(viewModel) | composer.changed(onCreate);
             Object rememberedValue4 = composer.rememberedValue();
@@ -278,7 +278,7 @@ public final class NewListSheetBody implements BiFunction {
             FunctionReference submit = (FunctionReference) rememberedValue4;
             composer.end(false);
             // Create is enabled only for a non-blank name, the same check the submit action makes.
-            ButtonKt.Button((Supplier) submit, ButtonVariant.Primary, Weights.weight(2.0f), !StringsKt.isBlank((String) nameState.getValue()), null, null, buttonHeight, ButtonContents.createContent, composer, 14155824, 48);
+            ButtonKt.Button((Supplier) submit, ButtonVariant.Primary, Weights.weight(2.0f), !StringsKt.isBlank((String) nameState.getValue()), null, null, buttonHeight, SettingsComposables2.composableN, composer, 14155824, 48);
             // Closes the button row.
             composer.end(true);
         } else {

@@ -119,7 +119,7 @@ public final class TabContent implements I2.e {
                         // uses muted. The same flag drives the icon and the indicator.
                         ButtonKt.StyledText(string, style, null, z ? shareTheme.accent : shareTheme.muted, null, 1, false,
                                 false, composer2, 196608, 212);
-                        NavBar.SelectionIndicator(shareTheme, z, composer2);
+                        MainScreen.indicator(shareTheme, z, composer2);
                     }
                     return v2.y_2.a;
                 }
@@ -161,7 +161,7 @@ public final class TabContent implements I2.e {
                                 y0.F_2.a(TextStyles.labelSmall, 0L, 0L, ThemeUtils.medium, null, null, 0L, null, 0L, null,
                                         null, 16777211),
                                 null, z ? accent : shareTheme.muted, null, 1, false, false, composer3, 196608, 212);
-                        NavBar.SelectionIndicator(shareTheme, z, composer3);
+                        MainScreen.indicator(shareTheme, z, composer3);
                     }
                     return v2.y_2.a;
                 }

@@ -145,7 +145,7 @@ public final class WhatsNewContent implements app.task.BiFunction {
         ComposeRuntimeKt.update(composer2, NodeOps.setModifier, modifier2);
         ButtonKt.StyledText(this.showAll ? StringResources.get("whatsNew.all") : StringResources.get("whatsNew.title"), TextStyle.copy(TextStyles.titleLarge, 0L, BaseEncoder.packIntAsLong(22), null, null, null, 0L, null, 0L, null, null, 16777213), RowWeights.weight(1.0f), 0L, null, 0, false, false, composer2, 0, 248);
         app.task.Supplier supplier = this.onDismiss;
-        ButtonKt.ToggleChip(supplier, null, false, 0.0f, null, 0L, SettingsComposablesExtra.sectionLambda, composer2, 1572864, 62);
+        ButtonKt.ToggleChip(supplier, null, false, 0.0f, null, 0L, SettingsComposablesExtra.headerLabelLambda, composer2, 1572864, 62);
         // Closes the header row. The next node is a sibling inside the card column.
         composer2.end(true);
         if (!(1.0f > 0.0)) {
@@ -278,8 +278,8 @@ public final class WhatsNewContent implements app.task.BiFunction {
                     MatchResult match = (MatchResult) matchIterator.next();
                     // Any text between the previous match and this one is added as a plain
                     // segment.
-                    if (match.range().first > position) {
-                        String strSubstring = str3.substring(position, match.range().first);
+                    if (match.range().getFirst() > position) {
+                        String strSubstring = str3.substring(position, match.range().getFirst());
                         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                         arrayList.add(new Triple(strSubstring, Boolean.FALSE, Boolean.FALSE));
                     }
@@ -292,7 +292,7 @@ public final class WhatsNewContent implements app.task.BiFunction {
                     }
                     // range().last is inclusive. For "a **b** c" the match covers 2..6, position
                     // becomes 7, and " c" is left for the tail.
-                    position = match.range().last + 1;
+                    position = match.range().getLast() + 1;
                 }
                 // Trailing text is kept plain, including a lone asterisk or an unclosed backtick.
                 if (position < str3.length()) {
@@ -367,7 +367,7 @@ public final class WhatsNewContent implements app.task.BiFunction {
         ComposeRuntimeKt.update(composer2, NodeOps.setModifier, modifier7);
         // The button calls the same onDismiss as the header chip. Its label content receives
         // showAll.
-        ButtonKt.Button(supplier, ButtonVariant.Primary, b_2.c(modifierCompanion, 1.0f), false, null, null, 0.0f, ComposableLambdaKt.remember(884319950, new DismissButtonContent(1, this.showAll), composer2), composer2, 12583344, 120);
+        ButtonKt.Button(supplier, ButtonVariant.Primary, b_2.c(modifierCompanion, 1.0f), false, null, null, 0.0f, ComposableLambdaKt.remember(884319950, new ButtonLabelContent(1, this.showAll), composer2), composer2, 12583344, 120);
         composer2.end(true);
         // The first end(true) above closes the button box and this one closes the card column,
         // which ends the node nesting opened at the top.

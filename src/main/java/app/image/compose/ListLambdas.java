@@ -4,7 +4,6 @@ import android.net.Uri;
 import app.core.PasswordStrength;
 import app.packing.QuantityParser;
 import app.persistent.BackStack;
-import app.service.ServiceLocator;
 import app.support.SharedHelpers;
 import app.sync.OrderLine;
 import app.ui2.FlagUpdater;
@@ -165,7 +164,7 @@ public final class ListLambdas implements I2.c_2 {
                 return createdRec.createdAt;
             case 22:
                 J2.k_2.e(obj, "it");
-                return ServiceLocator.syncViewModelSupplier.get();
+                return global.Globals.app;
             case 23:
                 // No cast, so any type is accepted. Returns true only for null.
                 return Boolean.valueOf(obj == null);

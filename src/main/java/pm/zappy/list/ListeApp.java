@@ -37,7 +37,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 
 import app.ui.AppIconObserver;
-import main.CacheFactory;
+import app.ui.ImageCacheFactory;
 
 import net.Http;
 
@@ -87,8 +87,8 @@ public final class ListeApp extends Application implements g {
         builder.f = new b_2(interceptorList, mapperList, keyerList, fetcherList, decoderList);
         // CacheFactory mode 0 goes to field c and mode 1 to field d. Swapping the modes swaps what
         // each field holds.
-        builder.c = v2.a_2.d(new CacheFactory(this, 0));
-        builder.d = v2.a_2.d(new CacheFactory(this, 1));
+        builder.c = v2.a_2.d(new ImageCacheFactory(this, 0));
+        builder.d = v2.a_2.d(new ImageCacheFactory(this, 1));
         // Copy the loader options with the third flag turned off
         i_2 options = (i_2) builder.g;
         boolean addLastModified = options.a;
