@@ -2,12 +2,12 @@
 // (does nothing: the stand-in does not animate).
 package material;
 
-public class AnimationStarter implements I2.a_2 {
+public class AnimationStarter implements app.task.Supplier {
     public AnimationStarter(Object initialValue, Object state, Object targetValue, Object spec, int kind) {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return kotlin.Unit.INSTANCE;
     }
 }

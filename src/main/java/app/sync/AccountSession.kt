@@ -1788,8 +1788,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     suspend fun restoreSession2() {
         val pds = feedState
-        // This path needs a PDS client, an active sync and no online state; otherwise it throws.
-        if (pds == null || !isSyncing() || isOnline()) {
+        // This path needs a PDS client and a connection (as the erase button's enable test); otherwise it throws.
+        if (pds == null || !isSyncing() || isOffline()) {
             throw Exception(StringResources.format("app.pdsNeeded"))
         }
         withIoContext(SessionAction(this, 9))

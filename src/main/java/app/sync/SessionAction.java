@@ -44,7 +44,13 @@ import pm.zappy.shared.share.IdentityData;
  * each kind is a separate action on the same session; kinds 0 and 5, 3 and 6, and 25 and 26 do the
  * same thing
  */
-public final class SessionAction implements I2.a_2 {
+public final class SessionAction implements app.task.Supplier {
+   /** The screens take this action as a Supplier too: get() runs it. */
+   @Override
+   public final Object get() {
+      return a();
+   }
+
    public final int kind; public final AccountSession appState;
 
    public SessionAction(AccountSession appState, int i) {

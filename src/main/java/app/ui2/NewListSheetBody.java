@@ -194,7 +194,7 @@ public final class NewListSheetBody implements BiFunction {
                     rememberedValue3 = new StoreActionTask(key, 14, selectedKindState);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                Supplier onSelect = (Supplier) rememberedValue3;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) rememberedValue3;
                 composer.end(false);
                 Modifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(withBorder, false, null, onSelect, 7), 14);
                 RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.spacedBy(12), centerVertically, composer, 6);
