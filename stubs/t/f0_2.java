@@ -6,8 +6,6 @@ public interface f0_2 {
     /** RowScopeInstance */
     androidx.compose.foundation.layout.LayoutScope a = androidx.compose.foundation.layout.LayoutScope.INSTANCE;
 
-    /** weight(weight, fill) */
-    default androidx.compose.ui.Modifier b(float weight, boolean fill) {
-        return androidx.compose.ui.EmptyModifier.INSTANCE;
-    }
+    /** weight(weight, fill); LayoutScope implements it (see androidx.compose.foundation.layout.a_2.a). */
+    androidx.compose.ui.Modifier b(float weight, boolean fill);
 }

@@ -12,9 +12,10 @@ import okhttp3.Response
  * and the named host stays in the `Host` header, by which the local stand-in server tells the hosts apart.
  * Unset, requests go out unchanged.
  */
-class HostsInterceptor(private val base: HttpUrl) : Interceptor {
+class HostsInterceptor(private val base: HttpUrl?) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        val base = base ?: setting() ?: return chain.proceed(request)
         val url = request.url
         // A request already pointed at the base (the interceptor inherited twice) passes as it is.
         if (url.host == base.host && url.port == base.port) return chain.proceed(request)
@@ -30,12 +31,11 @@ class HostsInterceptor(private val base: HttpUrl) : Interceptor {
     companion object {
         const val SETTING = "zappy.hosts"
 
-        /** Adds the interceptor to [builder] when the setting is present; clients made later with
-         *  `newBuilder()` inherit it. */
+        /** Adds the interceptor to [builder]; it reads the setting at each request (so a server started after the
+         *  clients were made is reached), and clients made later with `newBuilder()` inherit it. */
         @JvmStatic
-        fun install(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-            val base = System.getProperty(SETTING)?.trim()?.toHttpUrlOrNull() ?: return builder
-            return builder.addInterceptor(HostsInterceptor(base))
-        }
+        fun install(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder.addInterceptor(HostsInterceptor(null))
+
+        private fun setting(): HttpUrl? = System.getProperty(SETTING)?.trim()?.toHttpUrlOrNull()
     }
 }

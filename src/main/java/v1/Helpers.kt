@@ -14,14 +14,15 @@ import kotlinx.coroutines.launch
 /**
  * The passphrase screen's submit (its button and the fields' done key). Creating needs a strong enough
  * passphrase (the field's meter says why not) typed twice alike; unlocking needs one typed. Then the screen
- * is busy while the keys are derived and the record written or checked ([PassphraseSubmit2]).
+ * is busy while the keys are derived and the record written or checked ([PassphraseSubmit2]). The states come in
+ * the order the screen's card hands them over (ImageSpec, through PassphraseSubmit): error, passphrase, confirmation.
  */
 fun submit(
     create: Boolean,
     scope: CoroutineScope,
+    error: MutableState<String?>,
     passphrase: MutableState<String>,
     confirm: MutableState<String>,
-    error: MutableState<String?>,
     busy: MutableState<Boolean>,
     model: AccountSession,
 ) {

@@ -1728,12 +1728,12 @@ public abstract class ButtonKt {
             ComposeRuntimeKt.set(composer, NodeSetters.SET_MODIFIER, materialized);
             composer.startReplaceGroup(765558547);
             // Each option is a (key, label) pair
-            for (Pair option : (List<Pair>) options) {
-                Object key = option.first;
+            for (kotlin.Pair option : (List<kotlin.Pair>) options) {
+                Object key = option.getFirst();
                 // Each element must be a Pair whose second is a String, or the cast throws
                 // ClassCastException. A null options list throws NullPointerException in the loop.
                 // An empty list leaves only the padded container.
-                String label = (String) option.second;
+                String label = (String) option.getSecond();
                 // areEqual is null-safe, so a null selected matches an option whose key is null.
                 boolean isSelected = Intrinsics.areEqual(key, selected);
                 Modifier shadowModifier = ModifierCompanion.INSTANCE;

@@ -862,7 +862,7 @@ public abstract class MainScreen {
                         remembered = new SyncAction(session, account, actionCallback, 13);
                         composer.e0(remembered);
                     }
-                    I2.a_2 onAction = (I2.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.q(false);
                     ButtonKt.StyledText(actionLabel, bodySmall,
                             androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.f(actionShape, false, null,

@@ -115,7 +115,7 @@ public final class NewListSheetBody implements BiFunction {
                 rememberedValue = new TextChangeCallback(nameState, 19);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Transform transform = (Transform) rememberedValue;
+            kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.end(false);
             Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.b_2.c(companion, 1.0f), this.$onSettingsClick);
             String string = StringResources.getString("newList.placeholder");

@@ -7,4 +7,16 @@ public final class LayoutScope implements t.e0_2, t.t_2, t.J_2, t.f0_2, t.Button
 
     private LayoutScope() {
     }
+
+    /** align(modifier, alignment) */
+    @Override
+    public androidx.compose.ui.Modifier a(Object modifier, Object alignment) {
+        return androidx.compose.ui.ModifierChain.same(modifier);
+    }
+
+    /** weight(weight, fill) */
+    @Override
+    public androidx.compose.ui.Modifier b(float weight, boolean fill) {
+        return androidx.compose.ui.EmptyModifier.INSTANCE;
+    }
 }

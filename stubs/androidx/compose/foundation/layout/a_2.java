@@ -6,8 +6,7 @@ public interface a_2 {
     /** BoxScopeInstance */
     androidx.compose.foundation.layout.LayoutScope a = androidx.compose.foundation.layout.LayoutScope.INSTANCE;
 
-    /** align(modifier, alignment) */
-    default androidx.compose.ui.Modifier a(Object modifier, Object alignment) {
-        return androidx.compose.ui.ModifierChain.same(modifier);
-    }
+    /** align(modifier, alignment); LayoutScope implements it (no default method here: a default would make
+     *  LayoutScope's initialization initialize this interface first, while LayoutScope.INSTANCE is still null). */
+    androidx.compose.ui.Modifier a(Object modifier, Object alignment);
 }

@@ -42,6 +42,17 @@ public class SnapshotStateList<T> extends AbstractList<T> implements RandomAcces
         return old;
     }
 
+    /** A copy of the items (the state list's iterators iterate over such a copy). */
+    @Override
+    public synchronized Object[] toArray() {
+        return items.toArray();
+    }
+
+    @Override
+    public synchronized <E> E[] toArray(E[] a) {
+        return items.toArray(a);
+    }
+
     @Override
     public java.util.ListIterator<T> listIterator(int index) {
         return new P.z_2<>(this, index);

@@ -1,0 +1,265 @@
+@file:JvmName("ListScreens")
+
+package app.ui.lists
+
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Effects
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.Emit
+import app.i18n.tr
+import app.packing.QuantityParser
+import app.sync.AccountSession
+import app.sync.DisposableEffectTask
+import app.sync.ErrorText
+import app.sync.ItemTask
+import app.sync.OrderTask
+import app.sync.copy
+import app.ui2.ActionLambda3
+import app.ui2.ButtonKt
+import app.ui2.ButtonLambda2
+import app.ui2.ButtonVariant
+import app.ui2.DeleteOrLeaveAction
+import app.ui2.IconSet
+import app.ui2.ItemClickAction
+import app.ui2.LineRowAction
+import app.ui2.ListRowAction
+import app.ui2.MoveItemsHandler
+import app.ui2.NavigateAction
+import app.ui2.NotificationPermissionRequest
+import app.ui2.ProductListContent
+import app.ui2.PromptState
+import app.ui2.ReorderDragHandler
+import app.ui2.SettingsUpdater
+import app.ui2.ShareMenuContent
+import app.ui2.ShareMenuContent2
+import app.ui2.ShareTheme
+import app.ui2.TextStyles
+import app.ui2.ThemeUtils
+import app.ui2.launch
+import global.Globals
+import pm.zappy.list.core.Item
+import pm.zappy.list.core.ListRec
+import c.o_2 as HostActivity
+
+// The list page (route list/<id>) and shop mode (route list/<id>/shop). They join the page's pieces: the
+// item rows with their check, edit and delete actions, the add field with its parse preview, the
+// suggestions, the list menu, the drag of items, and shop mode's check taps and finish button.
+
+/** The list page of list [id]. */
+fun ListScreen(id: String, composer: Any?, changed: Int) {
+    val c = composer as Composer
+    val model = Globals.app
+    val list = model.itemsById[id]
+    if (list == null) {
+        ButtonKt.StyledText(tr("list.notFound"), TextStyles.body, null, 0L, null, 0, false, false, c, 0, 252)
+        return
+    }
+    val theme = c.consume(ThemeUtils.localTheme) as ShareTheme
+    val table = model.shareInfos()
+    val items = model.itemsByName[id].orEmpty()
+    val recurring = list.isRecurring
+    val owned = list.shared == null || model.isOwnShare(list)
+    val checkedItems = items.filter { it.checked }
+    val menuOpen = c.remember(1) { mutableStateOf(false) }
+    val input = c.remember(2, id) { mutableStateOf("") }
+    val drag = c.remember(3, id) { PromptState(MoveItemsHandler(model, list)) }
+    liveUpdates(c, model, list)
+    c.node("Column") {
+        c.node("Row") {
+            ButtonKt.Title(list.name, null, c, 0, 2)
+            iconButton(c, IconSet.cart, NavigateAction(list, 0))
+            iconButton(c, IconSet.moreVertical) { menuOpen.value = true }
+        }
+        ButtonKt.Dialog(
+            menuOpen.value, { menuOpen.value = false }, 0L,
+            lambda.ComposableLambdas.remember(4, ShareMenuContent(list.shared, owned, model, id, list, checkedItems, menuOpen), c),
+            c, 0,
+        )
+        ButtonKt.TextField(
+            input.value, { v: String -> input.value = v }, null, tr("list.add"), true, 0, IconSet.plus,
+            ListRowAction(input, model, list, 0), false, c, 0, 4,
+        )
+        if (recurring && input.value.isNotBlank()) {
+            // What the line will be understood as: product, quantity, and the packs it could be bought in.
+            val parsed = QuantityParser.parseQuantity(input.value, table)
+            val packing = parsed.quantity?.let { QuantityParser.matchPack(parsed.key, it, table) }
+            val onPack = { label: String -> input.value = label }
+            t.C_2.a(null, null, null, 0, 0, null, ProductListContent(parsed, packing, onPack, theme, table), c, 0, 0)
+        }
+        if (recurring) {
+            val suggestions = model.suggest(list, input.value.trim(), 8)
+            if (suggestions.isNotEmpty()) {
+                t.C_2.a(null, null, null, 0, 0, null, ShareMenuContent2(suggestions, theme, model, list, 1), c, 0, 0)
+            }
+        }
+        val lines = if (recurring) {
+            val (open, done) = model.buildSummary(list)
+            (open + done).map { it.item }
+        } else {
+            items.sortedBy { it.pos }
+        }
+        // While an item is dragged, the rows follow the order the drag has reached so far.
+        val order = drag.listState.value as List<*>?
+        val shown = if (order == null) lines else lines.sortedBy { order.indexOf(it.id) }
+        for (item in shown) {
+            c.startMovableGroup(5, item.id)
+            ItemRow(c, model, list, item, if (recurring) null else DragRow(drag, lines.map { it.id }, item.id))
+            c.endMovableGroup()
+        }
+    }
+}
+
+/** Shop mode of list [id]: the open lines to check, then the checked ones, and the finish button. */
+fun ShopScreen(id: String, composer: Any?, changed: Int) {
+    val c = composer as Composer
+    val model = Globals.app
+    val list = model.itemsById[id]
+    if (list == null) {
+        ButtonKt.StyledText(tr("list.notFound"), TextStyles.body, null, 0L, null, 0, false, false, c, 0, 252)
+        return
+    }
+    val table = model.shareInfos()
+    // While the screen is shown, the watch and the shopping notification follow this list.
+    Effects.disposableEffect(c, SettingsUpdater(id, 3), id)
+    askNotificationPermission(c)
+    val (open, done) = model.buildSummary(list)
+    val total = open.size + done.size
+    c.node("Column") {
+        c.node("Row") {
+            ButtonKt.Title(list.name, null, c, 0, 2)
+            ButtonKt.StyledText("${done.size} / $total", TextStyles.label, null, 0L, null, 0, false, false, c, 0, 252)
+        }
+        ButtonKt.LinearProgress(if (total == 0) 0f else done.size.toFloat() / total, ui.ModifierCompanion.INSTANCE, 4f, c, 0)
+        for (line in open + done) {
+            c.startMovableGroup(6, line.item.id)
+            val item = line.item
+            val checked = c.remember(7, item.checked) { mutableStateOf(item.checked) }
+            val tap = ItemClickAction(true, item, checked, model, checked, checked)
+            c.node("Row", androidx.compose.foundation.a_2.f(R.m_2.a, true, null, tap, 0)) {
+                ButtonKt.Icon(if (checked.value) IconSet.check else IconSet.item, 20f, null, 0L, 0f, false, false, c, 0, 124)
+                ButtonKt.StyledText(line.name, TextStyles.body, null, 0L, null, 0, false, false, c, 0, 252)
+                val qty = line.qty
+                if (list.isRecurring && qty != null) {
+                    ButtonKt.StyledText(format.formatQuantity(line.key, qty, table), TextStyles.caption, null, 0L, null, 0, false, false, c, 0, 252)
+                }
+            }
+            c.endMovableGroup()
+        }
+        ButtonKt.Button(
+            OrderTask(model, list, 2), ButtonVariant.Primary, null, done.isNotEmpty(), null, null, 0f,
+            ButtonLambda2.finishButton, c, 0, 116,
+        )
+    }
+}
+
+/** The drag of one row of a simple list: [ids] are the rows' ids in their order, [id] the row's own. */
+private class DragRow(val state: PromptState, val ids: List<String>, val id: String)
+
+/**
+ * One item of the list page: its check box, its text (a tap opens the editor) and, on simple lists, its
+ * drag handle. The editor replaces the row: the text, save, delete (with undo) and cancel.
+ */
+private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Item, drag: DragRow?) {
+    val checked = c.remember(8, item.checked) { mutableStateOf(item.checked) }
+    val text = c.remember(9) { mutableStateOf(item.text) }
+    val editing = c.remember(10) { mutableStateOf(false) }
+    if (editing.value) {
+        c.node("Row") {
+            val save = {
+                editing.value = false
+                saveText(model, item, text.value)
+            }
+            ButtonKt.TextField(text.value, { v: String -> text.value = v }, null, null, true, 0, null, save, false, c, 0, 12)
+            ButtonKt.TextLink(tr("common.save"), null, save, c, 0, 2)
+            ButtonKt.TextLink(tr("common.delete"), null, ItemTask(model, item, 1), c, 0, 2)
+            ButtonKt.TextLink(tr("common.cancel"), null, { editing.value = false }, c, 0, 2)
+        }
+        return
+    }
+    val open = ItemClickAction(false, item, checked, model, text, editing)
+    c.node("Row", androidx.compose.foundation.a_2.f(R.m_2.a, true, null, open, 0)) {
+        c.node("Box", androidx.compose.foundation.a_2.f(R.m_2.a, true, null, LineRowAction(item, checked, model), 0)) {
+            ButtonKt.Icon(if (checked.value) IconSet.check else IconSet.item, 20f, null, 0L, 0f, false, false, c, 0, 124)
+        }
+        ButtonKt.StyledText(item.text, TextStyles.body, null, 0L, null, 0, false, false, c, 0, 252)
+        if (drag != null) {
+            c.node("Box", dragHandle(drag)) {
+                ButtonKt.Icon(IconSet.grip, 20f, null, 0L, 0f, false, false, c, 0, 124)
+            }
+        }
+    }
+}
+
+/** Saves an edited item's text; blank text changes nothing. */
+private fun saveText(model: AccountSession, item: Item, text: String) {
+    val clean = ErrorText.whitespace.replace(text, " ").trim()
+    if (clean.isEmpty() || clean == item.text) return
+    val task: suspend () -> Unit = {
+        model.applyItemChanges(listOf(item.copy(text = clean, updatedAt = System.currentTimeMillis())), emptyList())
+    }
+    launch(task)
+}
+
+/**
+ * The drag handle of a row: dragging it moves the row among the others (ReorderDragHandler swaps it with
+ * a neighbour once the drag passes half of it); letting go gives the item its new place.
+ */
+private fun dragHandle(drag: DragRow): Any {
+    val state = drag.state
+    val onDrag = ReorderDragHandler(state, 8f)
+    val block: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = {
+        detectDragGestures(
+            onDragStart = {
+                state.textState.value = drag.id
+                state.listState.value = drag.ids
+                state.lastValue = drag.ids
+            },
+            onDragEnd = { ActionLambda3(state, 0).invoke() },
+            onDragCancel = { ActionLambda3(state, 1).invoke() },
+            onDrag = { change: Any, offset: androidx.compose.ui.geometry.Offset -> onDrag.combine(change, offset) },
+        )
+    }
+    return androidx.compose.ui.ModifierChain.with(R.m_2.a, androidx.compose.ui.ModifierElement.PointerInput(drag.id, block))
+}
+
+/** Live updates of a shared list while the page is started (the lifecycle observer selects the list). */
+private fun liveUpdates(c: Composer, model: AccountSession, list: ListRec) {
+    val owner = c.consume(androidx.compose.ui.platform.b) as? HostActivity ?: return
+    Effects.disposableEffect(c, DisposableEffectTask(owner.d_3, list.shared, model, list.id), list.id, list.shared)
+}
+
+/** Shop mode asks once (Android 13 and later) for the permission to show the shopping notification. */
+private fun askNotificationPermission(c: Composer) {
+    val context = c.consume(androidx.compose.ui.platform.b) as android.content.Context
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(null, app.image.compose.ListLambdas(18), c, 0)
+    Effects.launchedEffect(c, NotificationPermissionRequest(context, launcher, null), Unit)
+}
+
+private fun iconButton(c: Composer, icon: app.packs.Icon, onClick: () -> Any?) {
+    c.node("Box", androidx.compose.foundation.a_2.f(R.m_2.a, true, null, onClick, 0)) {
+        ButtonKt.Icon(icon, 22f, null, 0L, 0f, false, false, c, 0, 124)
+    }
+}
+
+/** A layout node of the given kind whose content composes inside it. */
+private inline fun Composer.node(kind: String, modifier: Any? = null, content: () -> Unit) {
+    Emit.begin(this, kind, modifier)
+    content()
+    Emit.end(this)
+}
+
+/** remember(inputs) { init() } in a group of its own. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> Composer.remember(key: Int, vararg inputs: Any?, init: () -> T): T {
+    startReplaceGroup(key)
+    var invalid = false
+    for (input in inputs) invalid = changed(input) or invalid
+    var value = rememberedValue()
+    if (invalid || value === androidx.compose.runtime.ComposerImpl.EMPTY) {
+        value = init()
+        updateRememberedValue(value)
+    }
+    endReplaceGroup()
+    return value as T
+}

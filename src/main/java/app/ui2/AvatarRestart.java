@@ -1,0 +1,34 @@
+package app.ui2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** The restart block of {@link ButtonKt#SizedAvatar}: composes it again with the arguments of its last call. */
+public final class AvatarRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final float size;
+    private final R.Modifier modifier;
+    private final PackCardShape shape;
+    private final int changed;
+    private final int defaults;
+
+    public AvatarRestart(float size, R.Modifier modifier, PackCardShape shape, int changed, int defaults) {
+        this.size = size;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        runtime.Composer c = (runtime.Composer) composer;
+        ButtonKt.SizedAvatar(size, modifier, shape, c, again(changed), defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private static int again(int changed) {
+        return F.d_2.U(changed | 1);
+    }
+}
