@@ -22,7 +22,7 @@ object Controls {
         val c = composer as Composer
         val chip = Emit.begin(c, "Chip", androidx.compose.foundation.a_2.f(modifier, true, null, onClick, 0))
         if (selected) chip.note = "selected"
-        if (content != null) androidx.compose.runtime.Lambdas.invoke(content, androidx.compose.foundation.layout.LayoutScope.INSTANCE, c, 0)
+        if (content != null) androidx.compose.runtime.Lambdas.invoke(content, c, 0)
         if (selected) ButtonKt.Icon(IconSet.check, 16f, null, 0L, 0f, false, false, c, 48, 124)
         Emit.end(c)
     }
