@@ -29,27 +29,27 @@ public class o_2 extends android.app.Activity implements androidx.lifecycle.Life
     protected void onStart() {
         super.onStart();
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
-        androidx.lifecycle.G_2.activityStarted();
+        androidx.lifecycle.G_2.report(this, 0);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
-        androidx.lifecycle.G_2.activityResumed();
+        androidx.lifecycle.G_2.report(this, 2);
     }
 
     @Override
     protected void onPause() {
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
-        androidx.lifecycle.G_2.activityPaused();
+        androidx.lifecycle.G_2.report(this, 3);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         d_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-        androidx.lifecycle.G_2.activityStopped();
+        androidx.lifecycle.G_2.report(this, 1);
         super.onStop();
     }
 

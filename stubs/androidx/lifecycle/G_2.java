@@ -8,6 +8,8 @@ public final class G_2 implements LifecycleOwner {
     public final p_2 i = new p_2(this);
     private int started;
     private int resumed;
+    /** The application whose activities are counted: another one is another process, with none started yet. */
+    private Object process;
 
     private G_2() {
         i.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -16,6 +18,24 @@ public final class G_2 implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return i;
+    }
+
+    /** The activity's start, stop, resume or pause (event 0 to 3), counted in its own process only. */
+    public static void report(android.app.Activity activity, int event) {
+        if (event == 0 && activity.getApplication() != l.process) {
+            l.process = activity.getApplication();
+            l.started = 0;
+            l.resumed = 0;
+        }
+        if (activity.getApplication() != l.process) {
+            return;
+        }
+        switch (event) {
+            case 0: activityStarted(); break;
+            case 1: activityStopped(); break;
+            case 2: activityResumed(); break;
+            default: activityPaused(); break;
+        }
     }
 
     public static void activityStarted() {

@@ -62,6 +62,10 @@ class StandInServer @JvmOverloads constructor(private val requestedPort: Int = 0
     val oauth = OAuthStandIn(pds)
     private var socket: ServerSocket? = null
     private val open = ConcurrentHashMap.newKeySet<Socket>()
+    /** Paths of the requests served, in order. */
+    val served: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    /** Paths whose next request is answered 503 Unavailable, as a server failing once. */
+    val failNext: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     val port: Int get() = socket!!.localPort
     /** The value for the `zappy.hosts` setting. */
@@ -113,6 +117,8 @@ class StandInServer @JvmOverloads constructor(private val requestedPort: Int = 0
     /** Tells the hosts apart: a host with a folder under [filesDir] is served from it, plc.directory answers DID
      *  documents, and every other host answers the XRPC, OAuth and well-known paths. */
     fun route(req: Req): Resp {
+        served += req.path
+        if (failNext.remove(req.path)) return xrpcError(503, "Unavailable", "Try again later")
         val dir = filesDir?.let { File(it, req.host) }
         if (req.host.isNotEmpty() && dir != null && dir.isDirectory) return serveFile(dir, req.path)
         return when {

@@ -38,7 +38,7 @@ public final class DependencyTracker {
         // count to 1: the first add to empty sets gives 1 and schedules, the next gives 2 and does
         // not, and a duplicate add returns false and does nothing.
         if (nodeSet.add(obj) && this.dirtyNodes.size + this.staleNodes.size + this.pendingNodes.size == 1) {
-            this.scheduler.apply(new Host(0, this, DependencyTracker.class, "invalidateNodes", "invalidateNodes()V", 0, 0));
+            this.scheduler.g(new Host(0, this, DependencyTracker.class, "invalidateNodes", "invalidateNodes()V", 0, 0));
         }
     }
 }

@@ -9,6 +9,10 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeTree
 import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import net.HostsInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,8 +34,10 @@ import standin.wear.WearDevice
  * activity), with the local server stand-in for every outside host, and takes the user's steps from the file
  * named by -Dsteps, printing the screen tree after each. No assertions: it is the host, not a test.
  * Steps, one a line (# starts a comment):
- *   tap TEXT | type FIELD = VALUE | done FIELD | back | open URI | browser | notify [ACTION TITLE]
- *   | wait [MS] | watch connect ID | watch send ID PATH PAYLOAD | print
+ *   tap TEXT | confirm TEXT (the last node showing TEXT: a dialog's button over the page's) | type FIELD = VALUE
+ *   | done FIELD | back | open URI | browser | notify [ACTION TITLE]
+ *   | wait [MS] | watch connect ID | watch send ID PATH PAYLOAD | allow | print
+ * In a watch's PAYLOAD, "@NAME" stands for the id of the list or line of that name in the data items the watch got.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRunner {
@@ -77,6 +83,7 @@ class StartRunner {
         val rest = line.substringAfter(' ', "").trim()
         when (word) {
             "tap" -> ComposeTree.click(rest)
+            "confirm" -> ComposeTree.findAll(rest).last().click()
             "type" -> ComposeTree.type(rest.substringBefore(" = "), rest.substringAfter(" = "))
             "done" -> ComposeTree.done(rest)
             "back" -> activity.onBackPressed()
@@ -85,6 +92,7 @@ class StartRunner {
             "notify" -> notification(rest)
             "wait" -> settle(rest.toLongOrNull() ?: 1000)
             "watch" -> watch(rest.split(' ', limit = 4))
+            "allow" -> allow()
             "print" -> Unit
             else -> println("unknown step: $line")
         }
@@ -109,6 +117,8 @@ class StartRunner {
     private fun notification(action: String) {
         val manager = app.getSystemService(NotificationManager::class.java)
         val shown: Notification = shadowOf(manager).allNotifications.lastOrNull() ?: return println("no notification")
+        println("notification: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + shown.extras.getCharSequence(Notification.EXTRA_TEXT)
+            + shown.actions.orEmpty().joinToString("") { " | [" + it.title + "]" })
         val intent = if (action.isEmpty()) shown.contentIntent
         else shown.actions?.firstOrNull { it.title.toString() == action }?.actionIntent ?: return println("no action $action")
         intent.send()
@@ -120,8 +130,29 @@ class StartRunner {
         val device = WearDevice.of(app)
         when (args[0]) {
             "connect" -> device.connectWatch(args[1])
-            "send" -> device.sendFromWatch(args[1], args[2], args.getOrElse(3) { "" }.toByteArray())
+            "send" -> device.sendFromWatch(args[1], args[2], named(args.getOrElse(3) { "" }).toByteArray())
         }
+        settle()
+        for ((path, item) in device.dataItems()) println("watch has $path: " + String(item.dataMap.getByteArray("envelope")!!))
+    }
+
+    /** The ids a watch reads from the data items it got, put for "@NAME" in its message. */
+    private fun named(payload: String): String {
+        val ids = HashMap<String, String>()
+        for (item in WearDevice.of(app).dataItems().values) {
+            val body = Json.parseToJsonElement(String(item.dataMap.getByteArray("envelope")!!)).jsonObject["body"]!!.jsonObject
+            for (key in listOf("lists", "open", "done")) body[key]?.jsonArray?.forEach {
+                ids[it.jsonObject["name"]!!.jsonPrimitive.content] = it.jsonObject["id"]!!.jsonPrimitive.content
+            }
+        }
+        return Regex("@([^\"]+)").replace(payload) { ids[it.groupValues[1]] ?: it.value }
+    }
+
+    /** The user allows what the app last asked for (the system's permission dialog). */
+    private fun allow() {
+        val asked = shadowOf(activity).lastRequestedPermission ?: return println("no permission asked")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
     }
 
     /** Lets the main looper and the app's background work run for a while. */

@@ -1463,7 +1463,7 @@ abstract class BaseEncoder :
                     }
                     // The map key comes from the normalized product text. An empty key makes
                     // updated null, which shows the product error below.
-                    val key = PackCatalog.normalizeName(productValue)
+                    val key = PackCatalog.cleanTokens(productValue)
                     val updated: LinkedHashMap<String, PackSetting>?
                     if (key.length == 0 || sizeList.isEmpty()) {
                         updated = null
@@ -1480,15 +1480,13 @@ abstract class BaseEncoder :
                         // A default key keeps the catalog's product text. Otherwise the typed text
                         // is used with whitespace runs collapsed to single spaces and trimmed.
                         val productName = base?.product ?: whitespace.replace(productValue, " ").trim()
-                        // Example: "  BIG   Box " becomes "big box", and the first word then goes
-                        // is capitalized.
+                        // Example: "  BIG   Box " becomes "big box", lower-cased like the catalog's names.
                         val lowered = whitespace.replace(nameValue, " ").trim().lowercase(Locale.ROOT)
                         val words = lowered.split(" ").toMutableList()
                         val joined: String
                         if (words[0].length == 0) {
                             joined = ""
                         } else {
-                            words[0] = words[0].replaceFirstChar { it.titlecase(Locale.ROOT) }
                             joined = words.joinToString(" ")
                         }
                         // An empty name becomes "pack", so a setting never has an empty name.

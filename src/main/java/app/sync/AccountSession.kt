@@ -730,7 +730,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         val checkedLines = lines.filter { it.item.checked }
             .sortedWith(compareBy<OrderLine> { it.name.lowercase() })
         if (list.isRecurring) {
-            val key: (OrderLine) -> String = { it.name.lowercase() }
+            val key: (OrderLine) -> String = { it.key }
             val runs = stats?.runs.orEmpty()
             val keys = included.map(key)
             // before[a][b]: how often a was picked before b, older runs weighing 0.85 less each
@@ -1368,6 +1368,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     fun setHandle(value: String?) {
         handle.value = value
+        // login passes the account's did: status and currentUserId() read it from did.
+        did.value = value
     }
 
     /**
@@ -1471,6 +1473,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         WorkManager.getInstance(app).cancelUniqueWork("sync")
         WorkManager.getInstance(app).cancelUniqueWork("sync-soon")
         appKey = null
+        // The account's did, profile, pull marks and the stored keys go; the tables stay.
+        withIoContext(SessionAction(this, 4))
         storeMutex.withLock { keyRecord.value = null }
         // These reset to the same defaults as the field initializers.
         accent.value = "#ffc53d"
@@ -1543,7 +1547,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         // The key is saved to the client before the account is set and the keys are applied.
         client.saveKey(record)
         setKeyRecord(record)
-        withIoContext { account = material }
+        withIoContext(SetKeysAction(this, material, 0))
         refreshStatus(false)
         applyKeys(material)
     }
@@ -1617,13 +1621,13 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     /**
      * Serialized by identityMutex, so only one reconcile runs at a time. When there is no session,
-     * or the app is not ready or is syncing, the first stored account is returned unchanged.
+     * in local mode (isReady) or offline (isSyncing is the online flag), the first stored account is returned unchanged.
      * first() throws if no accounts are stored.
      */
     suspend fun syncIdentity(): AccountEntry = identityMutex.withLock {
         @Suppress("UNCHECKED_CAST") val accounts = withIoContext(SessionAction(this, 2)) as List<AccountEntry>
         val session = recordSync.session
-        if (session == null || !isReady() || isSyncing()) {
+        if (session == null || isReady() || !isSyncing()) {
             return@withLock accounts.first()
         }
         // Without an identity record in the session, the passphrase is locked and nothing is
@@ -1635,7 +1639,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         val (current, changed) = IdentityCrypto.resolveIdentity(
             FetchIdentityData(session as IdentityRepository, this@AccountSession),
             { entry -> SyncIdentity(session as IdentityRepository).sync(entry) },
-            accounts.first(),
+            accounts.firstOrNull(),
             System.currentTimeMillis(),
         )
         // This is set after any completed reconcile, even when nothing changed.
@@ -1788,8 +1792,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     suspend fun restoreSession2() {
         val pds = feedState
-        // This path needs a PDS client and a connection (as the erase button's enable test); otherwise it throws.
-        if (pds == null || !isSyncing() || isOffline()) {
+        // This path needs a PDS client, a connection (isSyncing reads the online flag) and a session that has not
+        // expired (what the settings card's isOnline() test stands for); otherwise it throws.
+        if (pds == null || !isSyncing() || authState.value == AuthStatus.SignedOut) {
             throw Exception(StringResources.format("app.pdsNeeded"))
         }
         withIoContext(SessionAction(this, 9))

@@ -45,7 +45,7 @@ import pm.zappy.shared.sync.RekeyState;
  * the meaning and runtime type of first, second and owner depend on kind; each branch casts them,
  * so a constructor call with the wrong types fails with ClassCastException only when invoke runs
  */
-public final class SyncAction implements Function0 {
+public final class SyncAction implements I2.a_2 {
    public final int kind; public final Object first; public final Object second; public final Object owner;
 
    /**
@@ -64,6 +64,12 @@ public final class SyncAction implements Function0 {
     */
    public SyncAction(MutableState first, MutableState second, AccountSession owner) {
       this.kind = 7; this.first = first; this.second = second; this.owner = owner;
+   }
+
+   /** the screens hold it as an I2.a_2, whose a() is the click */
+   @Override
+   public final Object a() {
+      return invoke();
    }
 
    @Override

@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
 
 import pm.zappy.list.ListeApp;
 
-import v2.Pair;
+import kotlin.Pair;
 
 /**
  * Keeps exactly one launcher alias enabled. When icons are on, it is the alias whose colour is
@@ -67,11 +67,11 @@ public final class AppIconObserver implements androidx.lifecycle.DefaultLifecycl
                         // Pick the alias whose colour is closest to the accent colour
                         Object closest = iterator.next();
                         if (iterator.hasNext()) {
-                            String closestHex = (String) ((Pair) closest).second;
+                            String closestHex = (String) ((Pair) closest).getSecond();
                             double closestDistance = AccentColors.colorDistance(accent, AccentColors.hexToInt(closestHex));
                             do {
                                 Object candidate = iterator.next();
-                                String candidateHex = (String) ((Pair) candidate).second;
+                                String candidateHex = (String) ((Pair) candidate).getSecond();
                                 double distance = AccentColors.colorDistance(accent, AccentColors.hexToInt(candidateHex));
                                 // The comparison is strict, so on equal distance the earlier entry
                                 // is kept.
@@ -81,7 +81,7 @@ public final class AppIconObserver implements androidx.lifecycle.DefaultLifecycl
                                 }
                             } while (iterator.hasNext());
                         }
-                        brand = LauncherAliasBase.normalizeBrand((String) ((Pair) closest).first);
+                        brand = LauncherAliasBase.normalizeBrand((String) ((Pair) closest).getFirst());
                     }
                 }
                 // Return early when the chosen alias is already enabled and no other alias is

@@ -59,7 +59,7 @@ public final class ButtonLambda implements Function2 {
         int i2 = ComposeRuntimeKt.updateChangedFlags($changed | 1);
         Function3 content = $content;
         int changedFlags = $changedFlags;
-        ButtonKt.Button($onClick, $variant, $modifier, $enabled, $brush, $contentPadding, $elevation, content, n0_, i2, changedFlags);
+        ButtonKt.Button($onClick, $variant, $modifier, $enabled, (graphics.Color) (Object) $brush, (layout.Padding) $contentPadding, $elevation, content, n0_, i2, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import C.Q0_2;
 import app.i18n.StringResources;
 import app.packing.Parsed;
 import app.packing.Quantity;
@@ -82,17 +83,17 @@ public final class CardContent implements I2.f_2 {
                             $composer.V(-440771139);
                             $composer.V(955613238);
                             Object obj = $composer.L();
-                            // StateToggle is built only when L() returns the empty marker. On
+                            // StateSetAction is built only when L() returns the empty marker. On
                             // later passes the object read back is used.
                             if (obj == empty) {
-                                obj = new StateToggle(mutableState, 9);
+                                obj = new StateSetAction(mutableState, 9);
                                 $composer.e0(obj);
                             }
                             I2.a_2 onErase = (I2.a_2) obj;
                             $composer.q(false);
                             ButtonKt.Button(onErase, ButtonVariant.Danger,
                                     androidx.compose.foundation.layout.b_2.o(m_2, 0.0F, 16, 0.0F, 0.0F, 13),
-                                    accountSession.hasPds() && !accountSession.isOffline(), null, null, 0.0F, ComposableSingletons.eraseLabel, $composer, 12583350, 112);
+                                    accountSession.hasPds() && !accountSession.isOffline(), null, null, 0.0F, ButtonLambda2.eraseButton, $composer, 12583350, 112);
                             // This test is the exact negation of the enable flag passed to Btn
                             // above, so the note appears precisely when the button is disabled.
                             // Change both together.
@@ -136,7 +137,7 @@ public final class CardContent implements I2.f_2 {
                             // The style opened by e(...) covers only the erase word. d(i2) sits in
                             // finally so the span is closed even if the append throws, and the
                             // text after it does not get the style.
-                            int i2 = builder.e(new y0.y_2(0L, 0L, AccountParser.errorColor, null, null, null, null, 0L, null, null, null, 0L,
+                            int i2 = builder.e(new y0.y_2(0L, 0L, shareTheme.errorColor, null, null, null, null, 0L, null, null, null, 0L,
                                     null, null, 65531));
                             try {
                                 builder.b(StringResources.getString("settings.eraseWord"));
@@ -146,7 +147,7 @@ public final class CardContent implements I2.f_2 {
                             builder.b(StringResources.getString("settings.eraseConfirmAfter"));
                             y0.f_2 text$iv = builder.f();
                             y0.F_2 f_2 = TextStyles.label;
-                            C.Q0_2.c(text$iv, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            Q0_2.c(text$iv, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     y0.F_2.a(f_2, shareTheme.inputColor, 0L, null, null, null, 0L, null, 0L, null, null, 16777214), $composer, 0,
                                     0);
                             F.c0_2 textState = (F.c0_2) payload;
@@ -199,7 +200,7 @@ public final class CardContent implements I2.f_2 {
                             J2.k_2.d(locale, "toUpperCase(...)");
                             // the typed word must match the erase word while no erase is running
                             boolean z5 = locale.equals(StringResources.getString("settings.eraseWord")) && !(Boolean) confirmState.getValue();
-                            N.a_2 buttonContent = N.f_2.b(1641586508, new CoroutineDispatchers(confirmState, 0), $composer);
+                            N.a_2 buttonContent = N.f_2.b(1641586508, new ActionButtonContent(confirmState, 0), $composer);
                             F.S0_2 busy = confirmState;
                             ButtonKt.Button(supplier, variant, null, z5, null, null, 0.0F, buttonContent, $composer, 12582960, 116);
                             $composer.V(-141609019);
@@ -289,7 +290,7 @@ public final class CardContent implements I2.f_2 {
                                 l.q_2.k(Row_2, $composer_, Row_2, setRow3);
                             }
                             F.d_2.Q($composer_, p0.j_2.d, Row_4);
-                            E1.s_2 icon = IconSet.item;
+                            app.packs.Icon icon = IconSet.item;
                             ShareTheme shareTheme = settings;
                             ButtonKt.Icon(icon, 16, null, shareTheme.iconColor, 0.0F, false, false, $composer_, 48, 116);
                             ButtonKt.StyledText(s.name, TextStyles.label, t.e0_2.a(1.0F), 0L, null, 1, false, false, $composer_, 196656, 216);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.content.IconImage;
+import app.packs.Icon;
 import R.Modifier;
 import app.ui.runtime.ComposeRuntimeKt;
 import app.ui.runtime.Composer;
@@ -20,7 +20,7 @@ public final class ContentLambda implements Function2 {
 
     public final boolean $readOnly;
 
-    public final IconImage $icon;
+    public final Icon $icon;
 
     public final String $text;
 
@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
 
     public final Function0 $onClick;
 
-    public ContentLambda(String text, IconImage icon, boolean enabled, boolean readOnly, Modifier modifier, Function0 onClick, int changed, int changedFlags) {
+    public ContentLambda(String text, Icon icon, boolean enabled, boolean readOnly, Modifier modifier, Function0 onClick, int changed, int changedFlags) {
         this.$text = text;
         this.$icon = icon;
         this.$enabled = enabled;

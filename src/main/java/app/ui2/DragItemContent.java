@@ -32,8 +32,8 @@ public final class DragItemContent implements I2.e {
         } else if (!list.isRecurring()) {
             v2.i_2[] args = new v2.i_2[1];
             args[0] = new v2.i_2("name", line.name);
-            String string = StringResources.getString("list.drag", args);
-            UiHelpers.DragHint(state, title, items, string, this.elevation, $composer, 0);
+            String string = StringResources.getString("list.drag", args[0].toPair());
+            HomeScreen.LabelledChip(state, title, items, string, this.elevation, $composer, 0);
         }
         return v2.y_2.a;
     }

@@ -28,7 +28,7 @@ public final class DrawCanvasLambda implements I2.c_2 {
         drawContext.o().e();
         try {
             ((A.Z_2) drawContext.d).D(size, size, 0L);
-            // Each element of paths is a pair: the first part is the PathSegment and the second is
+            // Each element of paths is a pair: the first part is the path segment (a ButtonStyle) and the second is
             // the path to draw.
             Iterator iterator = ((java.util.List) ((v2.n_2) item.paths).getValue()).iterator();
             while (true) {
@@ -36,22 +36,22 @@ public final class DrawCanvasLambda implements I2.c_2 {
                     break;
                 }
                 v2.i_2 pair = (v2.i_2) iterator.next();
-                PathSegment segment = (PathSegment) pair.d;
+                ButtonStyle segment = (ButtonStyle) pair.d;
                 Y.G_2 path = (Y.G_2) pair.e;
                 // When selectedOnly is set, every path gets this draw even if its segment is not
                 // marked filled.
                 if (selectedOnly || segment.filled) {
                     Y.n_2 brushLocal = this.brush;
                     Y.n_2 value = brushLocal;
-                    a0.d_2.i0(drawScope, path, value, segment.alpha, a0.f_2.b, 48);
+                    a0.d_2.i0(drawScope, path, value, segment.weight, a0.f_2.b, 48);
                 }
                 // A stroked segment is drawn again, so a filled and stroked segment is drawn
                 // twice.
-                if (segment.stroked) {
+                if (segment.emphasized) {
                     Y.n_2 brushLocal = this.brush;
                     Y.n_2 value = brushLocal;
-                    float kf = segment.alpha;
-                    Float fValue = segment.strokeWidth;
+                    float kf = segment.weight;
+                    Float fValue = segment.width;
                     float f;
                     // The segment's own strokeWidth is used first; null falls back to the lambda's
                     // strokeWidth.

@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Effects
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +13,7 @@ import app.nav.navigateTo
 import app.packs.BaseEncoder
 import app.persistent.BackStack
 import app.sync.SessionAction
+import app.sync.StoreCallbackDispatcher
 import app.task.Supplier
 import global.Globals
 import pm.zappy.list.core.ListRec
@@ -27,14 +29,19 @@ fun ListsScreen(changed: Int, composer: Any?) {
     val c = composer as Composer
     val model = Globals.app
     val lists = model.sortedLists.value
+    // Letting go of a dragged card keeps the order reached (StoreCallbackDispatcher's last kind, SettingsJob kind 5).
+    val drag = c.remember(-1467281025, model) { PromptState(I2.e { ids, moved -> StoreCallbackDispatcher(model, 3).invoke(ids, moved) }) }
+    val ids = ArrayList(lists.map { it.id })
+    // While a list is dragged, the cards follow the order the drag has reached so far.
+    val order = drag.listState.value as List<*>?
     c.node("Column") {
         if (lists.isEmpty()) {
             // Its button opens the new-list sheet (SessionAction 26).
-            ButtonKt.EmptyState(IconSet.list, null, "", null, SlotContent(model, 2), c, 0)
+            ButtonKt.EmptyState(IconSet.list, null, tr("lists.empty"), null, SlotContent(model, 2), c, 0)
         }
-        for (list in lists) {
+        for (list in if (order == null) lists else lists.sortedBy { order.indexOf(it.id) }) {
             c.startMovableGroup(-1467281011, list.id)
-            ListCard(list, null, lambda.ComposableLambdas.remember(-1467281012, ListCardContent(list), c), c, 0)
+            ListCard(list, null, lambda.ComposableLambdas.remember(-1467281012, ListCardContent(list, drag, ids), c), c, 0)
             c.endMovableGroup()
         }
     }
@@ -61,10 +68,30 @@ fun ListSection(list: ListRec, composer: Any?, changed: Int) {
     }
 }
 
-/** The drag handle of a list's card (reordering by drag; the hint names the list). */
+/**
+ * The drag handle of a list's card ([title] is the list's id, [lists] the ids in their order; the hint names the
+ * list): dragging it moves the card among the others (ReorderDragHandler swaps it with a neighbour once the drag
+ * passes half of it, [height] apart); letting go submits the order reached.
+ */
 fun LabelledChip(state: PromptState, title: String, lists: java.util.ArrayList<*>, hint: String, height: Float, composer: Any?, changed: Int) {
     val c = composer as Composer
-    ButtonKt.Icon(IconSet.grip, 20f, null, 0L, 0f, true, false, c, 0, 124)
+    val onDrag = ReorderDragHandler(state, height)
+    val block: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = {
+        detectDragGestures(
+            onDragStart = {
+                state.lastValue = lists
+                state.listState.setValue(lists)
+                state.textState.setValue(title)
+            },
+            onDragEnd = { ActionLambda3(state, 0).invoke() },
+            onDragCancel = { ActionLambda3(state, 1).invoke() },
+            onDrag = { change: Any, offset: androidx.compose.ui.geometry.Offset -> onDrag.combine(change, geometry.Offset(offset.packedValue)) },
+        )
+    }
+    val handle = androidx.compose.ui.ModifierChain.with(androidx.compose.ui.ModifierChain.with(R.m_2.a, androidx.compose.ui.ModifierElement.Semantics(hint)), androidx.compose.ui.ModifierElement.PointerInput(title, block))
+    c.node("Box", handle) {
+        ButtonKt.Icon(IconSet.grip, 20f, null, 0L, 0f, true, false, c, 0, 124)
+    }
 }
 
 /** A clickable row: [content] (an icon) then [label]. */
@@ -144,9 +171,10 @@ private class SheetContent(private val theme: ShareTheme, private val body: Any?
     }
 }
 
-private class ListCardContent(private val list: ListRec) : (Any?, Any?) -> Any? {
+private class ListCardContent(private val list: ListRec, private val drag: PromptState, private val ids: ArrayList<String>) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ListSection(list, composer, 0)
+        ListDragSheetContent(drag, list.id, ids, list, 8f).combine(composer, 0)
         return Unit
     }
 }
@@ -178,8 +206,12 @@ private inline fun <T> Composer.remember(key: Int, vararg inputs: Any?, init: ()
     return value as T
 }
 
-/** The app's changelog (the CHANGELOG.md asset), newest entry first as the file has it. */
+/**
+ * The app's changelog in the current language, newest entry first as the file has it: the CHANGELOG.md asset in
+ * French, CHANGELOG.en.md in English (the names the catalog gives the apps' changelogs, CatalogParser).
+ */
 fun loadChangelog(context: android.content.Context): List<ChangelogEntry> {
+    val file = if (app.core.Localizer.currentLanguage() == app.core.Language.En) "CHANGELOG.en.md" else "CHANGELOG.md"
     @Suppress("UNCHECKED_CAST")
-    return app.core.ChangelogParser.parse(context.assets.open("CHANGELOG.md").use { String(it.readBytes()) }) as List<ChangelogEntry>
+    return app.core.ChangelogParser.parse(context.assets.open(file).use { String(it.readBytes()) }) as List<ChangelogEntry>
 }

@@ -75,7 +75,7 @@ public final class ListLambda implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags($changed | 1);
                 Modifier modifier = $modifier;
                 Function1 onClick = $onClick;
-                UiHelpers.IngredientRow((Parsed) this.$text, (Map) $content, modifier, onClick, composer, changed);
+                app.lists.ListSummaryKt.ListSummary((Parsed) this.$text, (Map) $content, modifier, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
         }

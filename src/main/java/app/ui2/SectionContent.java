@@ -6,13 +6,13 @@ package app.ui2;
  */
 public final class SectionContent implements I2.f_2 {
     public final boolean enabled;
-    public final E1.s_2 icon;
+    public final app.packs.Icon icon;
     public final F.c0_2 state;
     public final String title;
     public final String subtitle;
     public final ShareTheme colors;
 
-    public SectionContent(boolean z, E1.s_2 icon, F.c0_2 mutableState, String str, String str2, ShareTheme shareTheme) {
+    public SectionContent(boolean z, app.packs.Icon icon, F.c0_2 mutableState, String str, String str2, ShareTheme shareTheme) {
         this.enabled = z;
         this.icon = icon;
         this.state = mutableState;

@@ -183,7 +183,7 @@ public final class SettingsCardContent implements I2.f_2 {
             y0.F_2 bodySmall = TextStyles.bodySmall;
             ButtonKt.SubtitleText(dataInfo, bodySmall, null, 0, null, composer, 48, 28);
             composer.V(-50218336);
-            if (accountSession.isOnline()) {
+            if (accountSession.isOffline()) {
                 ButtonKt.StyledText(StringResources.get("settings.sessionExpired"), bodySmall, null, appColors.dangerColor, titleWeight, 0, false, false, composer, 24624, 228);
             }
             composer.q(false);

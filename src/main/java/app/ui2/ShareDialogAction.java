@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler whose kind picks the action: kinds 0 and 1 reset the two states, and any other
  * kind records a marker for the entry picked from the list.
  */
-public final class ShareDialogAction implements Function0 {
+public final class ShareDialogAction implements I2.a_2 {
     public final int kind;
     public final MutableState busyState;
     public final MutableState entriesState;
@@ -19,6 +19,12 @@ public final class ShareDialogAction implements Function0 {
         this.kind = kind;
         this.busyState = busyState;
         this.entriesState = entriesState;
+    }
+
+    /** Its callers hold it as an I2.a_2 (whose a() is the click). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public final class ShareListContent2 implements I2.e {
 
-	public final Palette colors;
+	public final ShareTheme colors;
 
 	public final F.c0_2 expandedState;
 
@@ -19,7 +19,7 @@ public final class ShareListContent2 implements I2.e {
 
 	public final I2.c_2 onSelect;
 
-	public ShareListContent2(Palette d, F.c0_2 e, ArrayList f, String g, I2.c_2 h) {
+	public ShareListContent2(ShareTheme d, F.c0_2 e, ArrayList f, String g, I2.c_2 h) {
 		colors = d;
 		expandedState = e;
 		items = f;
@@ -116,7 +116,7 @@ public final class ShareListContent2 implements I2.e {
 				str = String.valueOf($selectedName);
 			}
 			ButtonKt.StyledText(str, TextStyles.label, null, 0L, null, 0, false, false, composer, 48, 252);
-		    ButtonKt.Icon(IconSet.chevronDown, 16, null, colors.icon, 0.0F, false, false, composer, 48, 116);
+		    ButtonKt.Icon(IconSet.chevronDown, 16, null, colors.iconColor, 0.0F, false, false, composer, 48, 116);
 			composer.q(true);
             boolean booleanValue = (Boolean) expanded.getValue();
 			composer.V(-1991078699);

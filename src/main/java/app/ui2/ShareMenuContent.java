@@ -53,7 +53,7 @@ public final class ShareMenuContent implements I2.f_2 {
                 obj = new SyncAction(model, listName, pending, 8);
                 $composer.e0(obj);
             }
-            I2.a_2 supplier = (I2.a_2) obj;
+            kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) obj;
             $composer.q(false);
             ButtonKt.LabeledIconButton(label, icon, false, false, null, supplier, $composer, 0, 28);
             // This group, and the clear-checked group below, is opened unconditionally. The group

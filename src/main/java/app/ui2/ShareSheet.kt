@@ -94,7 +94,8 @@ fun JoinInviteScreen(code: String, composer: Any?, changed: Int) {
                 ButtonKt.StyledText(message, TextStyles.body, null, theme.errorColor, null, 0, false, false, c, 0, 244)
             }
             if (ref != null) {
-                val join = c.rememberAt(7, model, ref) { ShareActions(scope, joining, error, model, ref) }
+                // on the model's scope: the join clears the invite, which takes this screen (and its scope) away
+                val join = c.rememberAt(7, model, ref) { ShareActions(model.scope, joining, error, model, ref) }
                 ButtonKt.Button(
                     join, ButtonVariant.Primary, null, payload != null && !joining.value, null, null, 0f,
                     N.f_2.b(-2016342813, ActionButtonContent(joining, 4), c), c, 0, 116,

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls drawProfileAvatar again with the captured text, size and enabled flag.
+ * Restart lambda that calls MemberAvatar again with the captured text, size and enabled flag.
  */
 public final class StatusContent implements Function2 {
    public final String text;
@@ -28,7 +28,7 @@ public final class StatusContent implements Function2 {
       ((Integer)changed).intValue();
       // The caller's change mask is ignored. Flags are passed with bit 0 set (6 becomes 7), and
       // the mask is passed unchanged.
-      AppUtils.drawProfileAvatar(this.text, this.size, this.enabled, composer, F.d_2.U(this.flags | 1), this.mask);
+      ShareSheetKt.MemberAvatar(this.text, this.size, this.enabled, composer, F.d_2.U(this.flags | 1), this.mask);
       return Unit.INSTANCE;
    }
 }

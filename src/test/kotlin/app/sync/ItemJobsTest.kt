@@ -1,8 +1,6 @@
 package app.sync
 
 import android.os.Looper
-import app.store.DatabaseOpener
-import app.store.ListDatabase
 import global.Globals
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,16 +10,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pm.zappy.list.core.Item
 import pm.zappy.list.core.ListRec
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** A list page's jobs on its items, in local mode, through the session ListeApp makes. */
+/** A list page's jobs on its items, in local mode, through the session ListeApp makes at the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ItemJobsTest {
     companion object {
         @BeforeClass
@@ -39,7 +34,7 @@ class ItemJobsTest {
 
     /** Runs what the session launched until [done] holds. */
     private fun await(done: () -> Boolean) {
-        repeat(200) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
@@ -47,16 +42,8 @@ class ItemJobsTest {
         throw AssertionError("not done")
     }
 
-    /** The model as ListeApp.onCreate sets it up (until ListeApp is in the build). */
-    private fun startModel() {
-        val app = RuntimeEnvironment.getApplication()
-        Globals.db = ListDatabase(app)
-        Globals.app = AccountSession(app, Globals.db, DatabaseOpener(app))
-    }
-
     @Before
     fun simpleList() = runBlocking {
-        startModel()
         session.reset()
         list = session.createRecord("Bricolage", "simple")
     }

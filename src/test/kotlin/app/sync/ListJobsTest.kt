@@ -1,8 +1,6 @@
 package app.sync
 
 import app.core.Localizer
-import app.store.DatabaseOpener
-import app.store.ListDatabase
 import global.Globals
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,14 +10,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import pm.zappy.list.core.ListRec
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** The lists overview's jobs, in local mode, through the session ListeApp makes. */
+/** The lists overview's jobs, in local mode, through the session ListeApp makes at the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ListJobsTest {
     companion object {
         @BeforeClass
@@ -34,15 +29,8 @@ class ListJobsTest {
 
     private fun queued() = Globals.db.readOutbox("outbox").map { (it as pm.zappy.shared.sync.OutboxItem).key }
 
-    /** The model as ListeApp.onCreate sets it up (until ListeApp is in the build). */
-    private fun startModel() {
-        val app = RuntimeEnvironment.getApplication()
-        Globals.db = ListDatabase(app)
-        Globals.app = AccountSession(app, Globals.db, DatabaseOpener(app))
-    }
-
     @Before
-    fun localMode() = runBlocking { startModel(); session.reset() }
+    fun localMode() = runBlocking { session.reset() }
 
     @Test
     fun listIsCreated() = runBlocking {

@@ -7,18 +7,16 @@ import global.Globals
 import kotlinx.coroutines.runBlocking
 import main.ActivityStartTask
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import pm.zappy.list.core.PackSetting
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** The session as ListeApp builds it, restored at start, and its settings. */
+/** The session as ListeApp builds it, restored at start, and its settings and pack sizes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SessionStartTest {
     companion object {
         @BeforeClass
@@ -27,16 +25,6 @@ class SessionStartTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The model as ListeApp.onCreate sets it up (until ListeApp is in the build). */
-    private fun startModel() {
-        val app = RuntimeEnvironment.getApplication()
-        Globals.db = ListDatabase(app)
-        Globals.app = AccountSession(app, Globals.db, DatabaseOpener(app))
-    }
-
-    @Before
-    fun start() = startModel()
 
     /** The app started again on the same storage: a new session, as ListeApp.onCreate makes it. */
     private fun restart() = AccountSession(app, ListDatabase(app), DatabaseOpener(app))
@@ -58,13 +46,16 @@ class SessionStartTest {
     }
 
     @Test
-    fun settingsChangeIsKeptAcrossARestart() = runBlocking {
+    fun settingsAndPackSizesAreKeptAcrossARestart() = runBlocking {
+        Globals.app.reset()
         Globals.app.applySettings { it.copy(language = "en", theme = "dark") }
         assertEquals("en", Localizer.currentLanguage().code)
+        Globals.app.setItems(mapOf("eau" to PackSetting("eau", "pack", listOf(6), null)))
 
         val next = restart()
         next.restoreSession()
         assertEquals("dark", next.settings().theme)
         assertEquals("en", next.settings().language)
+        assertEquals(listOf(6), next.packSettings()["eau"]?.sizes)
     }
 }

@@ -77,7 +77,7 @@ fun ListScreen(id: String, composer: Any?, changed: Int) {
             c, 0,
         )
         ButtonKt.TextField(
-            input.value, { v: String -> input.value = v }, null, tr("list.add"), true, 0, IconSet.plus,
+            input.value, { v: String -> input.value = v }, null, tr("list.add"), false, 0, IconSet.plus,
             ListRowAction(input, model, list, 0), false, c, 0, 4,
         )
         if (recurring && input.value.isNotBlank()) {
@@ -170,7 +170,7 @@ private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Ite
                 editing.value = false
                 saveText(model, item, text.value)
             }
-            ButtonKt.TextField(text.value, { v: String -> text.value = v }, null, null, true, 0, null, save, false, c, 0, 12)
+            ButtonKt.TextField(text.value, { v: String -> text.value = v }, null, null, false, 0, null, save, false, c, 0, 12)
             ButtonKt.TextLink(tr("common.save"), null, save, c, 0, 2)
             ButtonKt.TextLink(tr("common.delete"), null, ItemTask(model, item, 1), c, 0, 2)
             ButtonKt.TextLink(tr("common.cancel"), null, { editing.value = false }, c, 0, 2)
@@ -217,7 +217,7 @@ private fun dragHandle(drag: DragRow): Any {
             },
             onDragEnd = { ActionLambda3(state, 0).invoke() },
             onDragCancel = { ActionLambda3(state, 1).invoke() },
-            onDrag = { change: Any, offset: androidx.compose.ui.geometry.Offset -> onDrag.combine(change, offset) },
+            onDrag = { change: Any, offset: androidx.compose.ui.geometry.Offset -> onDrag.combine(change, geometry.Offset(offset.packedValue)) },
         )
     }
     return androidx.compose.ui.ModifierChain.with(R.m_2.a, androidx.compose.ui.ModifierElement.PointerInput(drag.id, block))

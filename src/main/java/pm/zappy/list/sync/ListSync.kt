@@ -42,8 +42,8 @@ import pm.zappy.shared.sync.OutboxItem
 /**
  * The shared-list engine. A shared list lives in its owner's repository as a `pm.zappy.list.share`
  * record (the list's [ShareBody], sealed under the list's epoch key) and in every member's repository
- * as `pm.zappy.list.sitem` records (one per item, sealed under the same key); the keys are kept locally
- * in the list's [Keyring]. Invites are `pm.zappy.list.invite` records in the owner's repository.
+ * as `pm.zappy.list.sitem` records (one per item, sealed under the same key); the keys are kept in the
+ * list's [Keyring], locally and (sealed with the account's keys) in its own repository. Invites are `pm.zappy.list.invite` records in the owner's repository.
  * Writes go to [sink] (the account's own repository); those that fail wait in the cache's outbox
  * ("soutbox") until the next [flush]. Reads of other repositories use their public API.
  */
@@ -67,8 +67,11 @@ class ListSync(val cache: ListCache) {
 
     private fun keyring(listId: String): Keyring? = keyrings().firstOrNull { it.list == listId }
 
-    private fun saveKeyring(keyring: Keyring) =
+    private fun saveKeyring(keyring: Keyring) {
         ListDatabase.putJson(db, "keyrings", keyring.list, Keyring.serializer(), keyring)
+        // keyrings are kept in the account's own repository too (a sync pass drops a local one that is neither there nor queued)
+        db.insert(OutboxItem("keyring/${keyring.list}", "keyring", keyring.list, "put", syncJson.encodeToJsonElement(Keyring.serializer(), keyring), now()))
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun epochs(keyring: Keyring): List<EpochKey> = keyring.keys as List<EpochKey>
@@ -130,9 +133,11 @@ class ListSync(val cache: ListCache) {
         val keyring = state as Keyring
         val list = localList(keyring.list) ?: return
         saveKeyring(keyring)
-        val members = listOf(keyring.host) + keyring.members.keys.map { it.toString() }.filter { it != keyring.host }
+        val members = (listOf(keyring.host) + keyring.members.keys.map { it.toString() }.filter { it != keyring.host }).map { Member(it, keyring.since) }
         val body = ShareBody(list.id, list.name, list.kind, keyring.host, members, list.createdAt, now(), null)
-        writeAll(listOf(sharePut(epochs(keyring).last(), keyring, body, emptyList())))
+        // the current key goes sealed to every other member whose sharing key is published
+        val recipients = members.map { it.did }.filter { it != own }.mapNotNull { did -> resolve(did)?.let { pm.zappy.shared.share.Recipient(did, it.data.publicKey) } }
+        writeAll(listOf(sharePut(epochs(keyring).last(), keyring, body, recipients)))
     }
 
     // ─── Own lists ───
@@ -147,7 +152,7 @@ class ListSync(val cache: ListCache) {
         val keyring = Keyring(rec.id, own, rec.id, listOf(key), null, emptyMap<String, String>(), time, emptyList<PendingInvite>(), time)
         saveKeyring(keyring)
         db.putList(ListRec(rec.id, rec.name, rec.kind, rec.createdAt, time, ShareInfo(1, own, rec.id, listOf(Member(own, time)))))
-        val body = ShareBody(rec.id, rec.name, rec.kind, own, listOf(own), rec.createdAt, time, null)
+        val body = ShareBody(rec.id, rec.name, rec.kind, own, listOf(Member(own, time)), rec.createdAt, time, null)
         writeAll(listOf(sharePut(key, keyring, body, emptyList())) + records.map { sitem(key, it) })
         cache.onLists()
     }
@@ -180,7 +185,7 @@ class ListSync(val cache: ListCache) {
         val keyring = keyring(id)
         val list = localList(id)
         if (keyring != null && list != null && keyring.host == own) {
-            val body = ShareBody(list.id, list.name, list.kind, own, listOf(own), list.createdAt, now(), true)
+            val body = ShareBody(list.id, list.name, list.kind, own, listOf(Member(own, keyring.since)), list.createdAt, now(), true)
             writeAll(listOf(sharePut(epochs(keyring).last(), keyring, body, emptyList())))
         }
         leave(id)
@@ -206,11 +211,18 @@ class ListSync(val cache: ListCache) {
         cache.onKeys()
     }
 
-    /** Removes the member [did] from the shared list [listId]. */
+    /** Removes the member [did] from the shared list [listId]: the items go on under a new epoch key, which only those
+     *  who stay receive, and their copies under the old key are deleted. */
     suspend fun removeMember(listId: String, did: String) {
         val keyring = keyring(listId) ?: return
         val members = keyring.members.filterKeys { it != did }
-        pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, members, keyring.since, keyring.invites, now()))
+        val old = epochs(keyring).last()
+        val key = EpochKey(Base64.getEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) }), old.epoch + 1)
+        pushState(Keyring(keyring.list, keyring.host, keyring.tag, epochs(keyring) + key, keyring.via, members, keyring.since, keyring.invites, now()))
+        val items = localItems(listId)
+        writeAll(items.map { sitem(key, it) })
+        items.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(old, it.id)) } }
+        localList(listId)?.let { l -> l.shared?.let { s -> db.putList(ListRec(l.id, l.name, l.kind, l.createdAt, now(), ShareInfo(key.epoch, s.host, s.tag, s.members.filter { it.did != did }))) } }
         cache.onKeys()
     }
 
@@ -233,7 +245,8 @@ class ListSync(val cache: ListCache) {
         val invite = PendingInvite(rkey, did, handle, time, null)
         saveKeyring(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, keyring.members, keyring.since, keyring.invites + invite, time))
         val payload = InvitePayload(listId, keyring.host, keyring.tag, list.name, list.kind, epochs(keyring))
-        val put = InvitePut(rkey, did, time, null, payload)
+        // the payload is sealed to the invitee's published sharing key (without one, it waits for it)
+        val put = InvitePut(rkey, did, time, resolve(did)?.data?.publicKey, payload)
         writeAll(listOf(SyncEntry(ListType.Keyring, syncJson.encodeToJsonElement(InvitePut.`$serializer`.INSTANCE, put))))
         cache.onKeys()
         return InviteRef(own, rkey)
@@ -273,10 +286,25 @@ class ListSync(val cache: ListCache) {
     suspend fun pull(listId: String?): Any? {
         val keyring = keyring(listId ?: return false) ?: return false
         val list = localList(keyring.list) ?: return false
-        val keys = epochs(keyring)
+        var keys = epochs(keyring)
         val shareRecord = runCatching { reader.getRecord(keyring.host, "pm.zappy.list.share", keyring.tag) }.getOrNull()
-        val body = shareRecord?.let { openShare(keys, keyring.tag, it) }
+        var body = shareRecord?.let { openShare(keys, keyring.tag, it) }
+        // a share record no kept key opens is under a newer key, sealed to each member who stays
+        if (body == null && shareRecord != null) {
+            adoptKey(keyring, shareRecord)?.let { keys = epochs(it); body = openShare(keys, keyring.tag, shareRecord) }
+        }
         return mergeList(list, body, applyRecords(keyring, fetchList(keyring.list), keys))
+    }
+
+    /** Adds to [keyring] the newer epoch key the share [record] seals to this account; null when it seals none to it. */
+    private fun adoptKey(keyring: Keyring, record: JsonObject): Keyring? {
+        val envelope = runCatching { syncJson.decodeFromJsonElement(pm.zappy.shared.share.Envelope.`$serializer`.INSTANCE, record) as pm.zappy.shared.share.Envelope }.getOrNull() ?: return null
+        val aad = ShareHelpers.formatRef(envelope.epoch, "pm.zappy.list.share/${keyring.tag}", own)
+        val opened = envelope.signatures.orEmpty().firstNotNullOfOrNull { IdentityCrypto.unseal(identities(), aad, it) } ?: return null
+        val key = syncJson.decodeFromJsonElement(EpochKey.`$serializer`.INSTANCE, opened) as EpochKey
+        val next = Keyring(keyring.list, keyring.host, keyring.tag, epochs(keyring) + key, keyring.via, keyring.members, keyring.since, keyring.invites, now())
+        saveKeyring(next)
+        return next
     }
 
     private fun openShare(keys: List<EpochKey>, tag: String, record: JsonObject): ShareBody? {

@@ -121,10 +121,10 @@ class WatchSync(@JvmField val context: android.content.Context, @JvmField val ap
     }
 
     fun collectState(): Pair<ListsState, List<ShopState>> {
-        // Position of each entry in the stored ordering, used as a sort key
+        // Position of each entry in the stored ordering, the first sort key (the lists' order on the phone)
         val names = app.joinedUrisState.value.withIndex().associate { it.value to it.index }
         val lists = app.records
-            .sortedWith(compareBy<ListRec>({ it.name }, { names[it.id] }, { it.id }))
+            .sortedWith(compareBy<ListRec>({ names[it.id] }, { it.name }, { it.id }))
         val hydrated = lists.map(::toShopState)
         // Counts come from the capped lines, so the total is at most 300.
         return ListsState(app.listName, hydrated.map { l -> ListSummary(l.id, l.name, l.recurring, l.open.size, l.open.size + l.done.size) }) to hydrated

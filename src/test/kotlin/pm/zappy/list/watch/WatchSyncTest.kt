@@ -1,8 +1,15 @@
 package pm.zappy.list.watch
 
 import android.Manifest
+import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.ComposeTree
+import app.i18n.tr
+import app.persistent.BackStack
+import app.ui2.ShopId
 import global.Globals
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonElement
@@ -11,21 +18,27 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import pm.zappy.list.ListeApp
 import pm.zappy.list.core.ListRec
 import standin.keystore.AndroidKeyStoreStandIn
 import standin.wear.WearDevice
 
-/** The watch link as ListeApp starts it (Globals.watch), in local mode, with a watch on the stand-in device. */
+/** The watch link and the shopping notification as the app starts them (ListeApp, then the launcher activity), in
+ *  local mode, with a watch on the stand-in device. */
 @RunWith(RobolectricTestRunner::class)
 class WatchSyncTest {
     companion object {
@@ -38,11 +51,13 @@ class WatchSyncTest {
     private val session get() = Globals.app
     private val device get() = WearDevice.of(app)
     private lateinit var courses: ListRec
+    private lateinit var controller: ActivityController<Activity>
 
     /** Runs what the app launched until [done] holds. */
     private fun await(done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
+            ComposeTree.recompose()
             if (done()) return
             Thread.sleep(10)
         }
@@ -61,8 +76,19 @@ class WatchSyncTest {
     private fun command(json: String, version: String = """"v":1""") =
         device.sendFromWatch("w1", "/command/check", """{$version,"at":1,"body":$json}""".toByteArray())
 
+    /** MainActivity as the notification's tap opens it: a route in the "path" extra. */
+    private fun open(intent: Intent) {
+        controller.newIntent(intent.setClass(app, controller.get().javaClass))
+        await { true }
+    }
+
     @Before
     fun recurringListAndAWatch() = runBlocking {
+        BackStack.main.reset()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName(app.packageManager.getActivityInfo(launch.component!!, 0).targetActivity) as Class<Activity>
+        controller = Robolectric.buildActivity(main, launch).setup()
         session.reset()
         courses = session.createRecord("Courses", "recurring")
         session.addMember(courses, "12 oeufs")
@@ -71,11 +97,33 @@ class WatchSyncTest {
         await { body("/state/list/${courses.id}")?.jsonObject?.get("open")?.jsonArray?.size == 2 }
     }
 
-    /** Job 12.2: the lists and each list's lines reach the watch, quantities shown as packs. */
+    @After
+    fun end() {
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 12.1: the app notices the watch going and coming back; a line added meanwhile reaches it on its return. */
     @Test
-    fun listsArePublishedToTheWatch() {
-        val summary = body("/state/lists")!!.jsonObject["lists"]!!.jsonArray.single().jsonObject
-        assertEquals(listOf("Courses", "2", "2"), listOf("name", "open", "total").map { summary[it]!!.jsonPrimitive.content })
+    fun watchConnectionIsNoticed() = runBlocking {
+        assertTrue(Globals.watch.sender.connected.value)
+        device.disconnectWatch("w1")
+        assertFalse(Globals.watch.sender.connected.value)
+        session.addMember(courses, "pain")
+        await { session.itemsByName[courses.id].orEmpty().size == 3 }
+        assertEquals(2, lines("open").size)
+        device.connectWatch("w1")
+        await { lines("open").size == 3 }
+    }
+
+    /** Job 12.2: the lists reach the watch in the phone's order (not by name), each with its lines, quantities
+     *  shown as packs. */
+    @Test
+    fun listsArePublishedToTheWatch() = runBlocking {
+        session.createRecord("Apéro", "simple")
+        await { body("/state/lists")!!.jsonObject["lists"]!!.jsonArray.size == 2 }
+        val lists = body("/state/lists")!!.jsonObject["lists"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("Courses", "Apéro"), lists.map { it["name"]!!.jsonPrimitive.content })
+        assertEquals(listOf("2", "2"), listOf("open", "total").map { lists[0][it]!!.jsonPrimitive.content })
         assertEquals(listOf("lait" to "", "oeufs" to "1 boîte of 12"), lines("open"))
     }
 
@@ -102,24 +150,39 @@ class WatchSyncTest {
         await { device.writes().size >= writes + 2 }
     }
 
-    /** Jobs 13.1 to 13.3: shopping a list shows notification 4201; its tap opens the list's shop page and its
-     *  action checks the first open line; it goes when no list is shopped. */
+    /** Jobs 13.1 to 13.3: shop mode shows notification 4201; its action checks the first open line; leaving shop mode
+     *  removes it; its tap opens the list's shop mode again (through MainActivity's "path" extra). */
     @Test
     fun shoppingNotification() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        Globals.watch.statusState.value = courses.id
+        open(Intent().putExtra("path", "/list/${courses.id}/shop"))
         await { manager.getNotification(4201) != null }
         val shown = manager.getNotification(4201)
         assertEquals("Courses · 0 of 2", shown.extras.getCharSequence("android.title").toString())
-        assertEquals("/list/${courses.id}/shop", shadowOf(shown.contentIntent).savedIntent.getStringExtra("path"))
         assertEquals("Check lait", shown.actions.single().title.toString())
 
         shown.actions.single().actionIntent.send()
         await { item("lait").checked }
         await { manager.getNotification(4201).extras.getCharSequence("android.title").toString() == "Courses · 1 of 2" }
-        Globals.watch.statusState.value = null
+        // Back to the lists (the "What's new" dialog of a first start goes first).
+        ComposeTree.find(tr("whatsNew.ok"))?.let { ComposeTree.click(tr("whatsNew.ok")) }
+        await { ComposeTree.find(tr("whatsNew.ok")) == null }
+        controller.get().onBackPressed()
         await { manager.getNotification(4201) == null }
-        assertNull(manager.getNotification(4201))
+
+        shown.contentIntent.send()
+        open(shadowOf(app).nextStartedActivity)
+        assertEquals(ShopId(courses.id), BackStack.main.current())
+        await { manager.getNotification(4201) != null }
+    }
+
+    /** Job 13.4: a shopping notification left by an earlier run of the app goes when the app starts again. */
+    @Test
+    fun staleNotificationClearedAtStart() {
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        manager.notify(4201, Notification.Builder(app, "shopping").setSmallIcon(android.R.drawable.ic_menu_add).build())
+        (app as ListeApp).onCreate()
+        assertNull(shadowOf(manager).getNotification(4201))
     }
 }

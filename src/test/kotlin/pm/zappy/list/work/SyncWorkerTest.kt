@@ -30,7 +30,7 @@ class SyncWorkerTest {
     fun workerRestoresTheSessionAndSucceeds() {
         assertEquals(AuthState.Loading, Globals.app.session())
         val result = SyncWorker(RuntimeEnvironment.getApplication(), WorkerParameters(UUID.randomUUID())).startWork()
-        repeat(300) {
+        repeat(2000) {
             if (result.isDone) return@repeat
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

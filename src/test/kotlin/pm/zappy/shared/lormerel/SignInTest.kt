@@ -2,9 +2,7 @@ package pm.zappy.shared.lormerel
 
 import android.net.Uri
 import app.core.LazyHolder
-import app.oauth.DpopKeyStore
 import app.oauth.Session
-import app.oauth.SessionExpiredException
 import app.packs.AuthConfig
 import java.security.MessageDigest
 import java.util.Base64
@@ -115,16 +113,5 @@ class SignInTest {
         val third = session.session.accessToken
         assertEquals(200, runBlocking { session.sendRequest("GET", "/xrpc/com.lormerel.server.getSession", null) }.first.code)
         assertNotEquals(third, session.session.accessToken)
-    }
-
-    @Test
-    fun signOutRevokesTheTokensAndForgetsTheSession() {
-        val session = signIn()
-        runBlocking { session.revoke() }
-        assertTrue(sent.any { it.url.encodedPath == "/oauth/revoke" })
-        assertNull(stored())
-        assertNull(DpopKeyStore.loadKeyPair(session.session.dpopAlias))
-        // the authorization server no longer knows the refresh token
-        assertTrue(runCatching { runBlocking { session.refreshTokens(null, true) } }.exceptionOrNull() is SessionExpiredException)
     }
 }

@@ -1,0 +1,251 @@
+package app.sync
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.work.WorkManager
+import app.i18n.tr
+import app.lormerel.Actor
+import app.oauth.DpopKeyStore
+import app.oauth.SessionExpiredException
+import app.packing.ListScopes
+import app.store.DatabaseOpener
+import app.store.ListDatabase
+import app.ui2.inviteRef
+import global.Globals
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import net.HostsInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import pm.zappy.shared.lormerel.SessionData
+import standin.keystore.AndroidKeyStoreStandIn
+import standin.server.StandInServer
+
+/**
+ * The account's jobs from the app's start (ListeApp, then MainActivity) against the local server stand-in: sign-in
+ * through the callback link, sync with another device of the account, the passphrase changed elsewhere, erasing,
+ * a list shared with another account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSyncTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun host() {
+            server = StandInServer().start()
+            System.setProperty(HostsInterceptor.SETTING, server.baseUrl)
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty(HostsInterceptor.SETTING)
+            server.stop()
+        }
+    }
+
+    private val pass = "xq7Vm-Pz4Lw-Rt9Kd-Hn2Bc-Yf8J"
+    private lateinit var controller: ActivityController<Activity>
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val model get() = Globals.app
+
+    @Before
+    fun launch() {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName(context.packageManager.getActivityInfo(launch.component!!, 0).targetActivity) as Class<Activity>
+        controller = Robolectric.buildActivity(main, launch).setup()
+        await { model.session() == AuthState.SignedOut }
+    }
+
+    @After
+    fun end() {
+        controller.pause().stop().destroy()
+    }
+
+    /** Signs [handle] in through the callback link MainActivity receives, then sets or types the passphrase. */
+    private fun signIn(handle: String) {
+        open(callback(model, handle))
+        await { model.session() == AuthState.NeedKey }
+        unlock(model)
+    }
+
+    /** The browser's visit to the authorization page [session] opens for [handle]: the link it redirects back to. */
+    private fun callback(session: AccountSession, handle: String): String {
+        val page = work { session.resolveHandle(handle) }!!
+        val http = HostsInterceptor.install(OkHttpClient.Builder()).followRedirects(false).build()
+        return http.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.header("Location")!! }
+    }
+
+    private fun unlock(session: AccountSession) {
+        work { if (session.keyRecord.value == null) session.unlockWithPassphrase(pass) else session.validateKey(pass) }
+        await { session.session() == AuthState.Ready }
+    }
+
+    /** Another phone of the user: the app's session on its own storage, signed in to [handle]. */
+    private fun otherDevice(handle: String): AccountSession {
+        val phone = object : ContextWrapper(context) {
+            override fun getSharedPreferences(name: String, mode: Int) = super.getSharedPreferences("b.$name", mode)
+            override fun getDatabasePath(name: String): File = super.getDatabasePath("b.$name")
+        }
+        val device = AccountSession(phone, ListDatabase(phone), DatabaseOpener(phone))
+        val link = callback(device, handle)
+        work { device.completeSignIn(Uri.parse(link)) }
+        unlock(device)
+        return device
+    }
+
+    /** The app started again on this phone's storage. */
+    private fun restart() = AccountSession(context, ListDatabase(context), DatabaseOpener(context)).also {
+        work { it.restoreSession() }
+    }
+
+    private fun open(link: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, controller.get().javaClass))
+    }
+
+    /** Runs [block] in the session's scope, as the screens launch their work, and waits for its end. */
+    private fun <T> work(block: suspend () -> T): T {
+        val job = model.scope.async { block() }
+        await { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    /** Lets the app work, its clock going on as the real one, until [check] gives a value (at most 20 s). */
+    private fun <T : Any> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val value = check()
+            if (value != null && value != false) return value
+            check(System.currentTimeMillis() < end) { "timed out; last requests: ${server.served.takeLast(12)}" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun onServer(did: String, collection: String) = server.pds.records(did, collection)
+
+    @Test
+    fun signInIsKeptAcrossARestartRefreshedAndRevokedAtSignOut() {
+        signIn("erin.test")
+        val did = server.pds.find("erin.test")!!.did
+        assertEquals(did, model.session!!.session.did)
+        val next = restart()
+        await { next.session() == AuthState.Ready }
+        assertEquals(did, next.session!!.session.did)
+
+        // an expired access token is refreshed before the sync pass
+        val first = model.session!!.session
+        model.session!!.session = SessionData.copy(first, null, null, 0L, null, null, null, 16 + 32 + 128 + 256 + 512)
+        work { model.runSync(true) }
+        assertNotEquals(first.accessToken, model.session!!.session.accessToken)
+
+        // sign-out revokes the tokens: the server refreshes them no more
+        val last = model.session!!
+        work { model.signOut() }
+        assertEquals(AuthState.SignedOut, model.session())
+        assertNull(model.keyStore2.getSecretText("oauth.session"))
+        assertNull(DpopKeyStore.loadKeyPair(last.session.dpopAlias))
+        assertTrue("/oauth/revoke" in server.served)
+        assertTrue(runCatching { work { last.refreshTokens(null, true) } }.exceptionOrNull() is SessionExpiredException)
+    }
+
+    @Test
+    fun syncPushesRetriesAfterAFailureAndTheHourlyWorkerPullsAnotherDevicesChanges() {
+        signIn("fred.test")
+        val did = server.pds.find("fred.test")!!.did
+        // the server fails the first push: the changes wait in the outbox
+        server.failNext += "/xrpc/com.lormerel.repo.applyWrites"
+        val list = work { model.createRecord("Courses", "recurring") }
+        work { model.addMember(list, "lait") }
+        await { "/xrpc/com.lormerel.repo.applyWrites" !in server.failNext }
+        assertTrue(onServer(did, "pm.zappy.list.item").isEmpty())
+        assertTrue(model.db.readOutbox("outbox").isNotEmpty())
+        // they are sent again later (30 s after the failure) with no one asking; the clock runs fast here
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            onServer(did, "pm.zappy.list.item").size == 1 && onServer(did, "pm.zappy.list.list").size == 1
+        }
+
+        // the other phone gets the list and adds to it; the hourly work on this one brings the line in
+        val other = otherDevice("fred.test")
+        val there = await { other.itemsById[list.id] }
+        work { other.addMember(there, "pain") }
+        await { onServer(did, "pm.zappy.list.item").size == 2 }
+        val run = WorkManager.getInstance(context).runWork("sync")
+        await { run.isDone }
+        assertEquals(setOf("lait", "pain"), model.itemsByName[list.id].orEmpty().map { it.text }.toSet())
+    }
+
+    @Test
+    fun aPassphraseChangedOnAnotherDeviceIsNoticedAndErasingEmptiesTheServer() {
+        val other = otherDevice("gina.test")
+        signIn("gina.test")
+        val did = server.pds.find("gina.test")!!.did
+        work { model.createRecord("Courses", "recurring") }
+        assertNull(work { other.changePassphrase(pass, "Lb3Qs-Wn8Tr-Ke5Zx-Cu1Pm-Dg6H") })
+        await { other.connectionState.value.any { it.title == tr("passphrase.rekey.done") } }
+        // this phone notices at its next start
+        val next = restart()
+        await { next.notice }
+        assertEquals(tr("passphrase.changedElsewhere"), next.notice)
+
+        work { model.restoreSession2() }
+        assertEquals(AuthState.SignedOut, model.session())
+        assertTrue(ListScopes.collections.all { onServer(did, it as String).isEmpty() })
+    }
+
+    @Test
+    fun aListSharedByLinkIsJoinedReadAndClosedToARemovedMember() {
+        signIn("iris.test")
+        val iris = server.pds.find("iris.test")!!.did
+        // her sharing key is published at her first sync
+        await { onServer(iris, "pm.zappy.list.identity").isNotEmpty() }
+        val owner = otherDevice("hank.test")
+        val list = work { owner.createRecord("Fête", "simple") }
+        work { owner.addMember(list, "chips") }
+        work { owner.shareList(list) }
+        val link = work { owner.createShareLink(owner.itemsById.getValue(list.id), Actor(iris, "iris.test", null, null)) }
+
+        open(link)
+        val ref = inviteRef(await { model.displayFlow.value })!!
+        assertEquals(list.id, work { model.joinByInvite(ref) })
+        fun read() = model.itemsByName[list.id].orEmpty().map { it.text }.toSet()
+        assertEquals(setOf("chips"), read())
+        // what the owner adds, she reads at her next sync
+        work { owner.addMember(owner.itemsById.getValue(list.id), "bière") }
+        work { model.runSync(true) }
+        assertEquals(setOf("chips", "bière"), read())
+
+        // removed, she reads nothing added after
+        work { owner.removeMember(owner.itemsById.getValue(list.id), iris) }
+        work { owner.addMember(owner.itemsById.getValue(list.id), "gâteau") }
+        work { model.runSync(true) }
+        assertEquals(setOf("chips", "bière"), read())
+        assertEquals(3, owner.itemsByName[list.id]!!.size)
+    }
+}
