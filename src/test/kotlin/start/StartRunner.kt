@@ -35,7 +35,8 @@ import standin.wear.WearDevice
  * named by -Dsteps, printing the screen tree after each. No assertions: it is the host, not a test.
  * Steps, one a line (# starts a comment):
  *   tap TEXT | confirm TEXT (the last node showing TEXT: a dialog's button over the page's) | type FIELD = VALUE
- *   | done FIELD | back | open URI | browser | notify [ACTION TITLE]
+ *   | done FIELD | back | open URI | open-shown PREFIX (opens the first text on screen starting with PREFIX, else the
+ *   newest one an earlier screen showed) | browser | notify [ACTION TITLE]
  *   | wait [MS] | watch connect ID | watch send ID PATH PAYLOAD | allow | print
  * In a watch's PAYLOAD, "@NAME" stands for the id of the list or line of that name in the data items the watch got.
  */
@@ -60,6 +61,8 @@ class StartRunner {
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<Activity>
     private val activity: Activity get() = controller.get()
+    /** The texts the screens showed after each step, oldest first (open-shown falls back on the newest of them). */
+    private val shown = ArrayList<String>()
 
     @Test
     fun run() {
@@ -75,6 +78,7 @@ class StartRunner {
             step(line)
             settle()
             println("== $line\n" + ComposeTree.print())
+            ComposeTree.nodes().mapNotNullTo(shown) { it.text }
         }
     }
 
@@ -88,9 +92,16 @@ class StartRunner {
             "done" -> ComposeTree.done(rest)
             "back" -> activity.onBackPressed()
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+            "open-shown" -> (ComposeTree.nodes().mapNotNull { it.text } + shown.asReversed()).firstOrNull { it.startsWith(rest) }
+                ?.let { deliver(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } ?: println("no text starts with $rest")
             "browser" -> browser()
             "notify" -> notification(rest)
-            "wait" -> settle(rest.toLongOrNull() ?: 1000)
+            "wait" -> (rest.toLongOrNull() ?: 1000).let { ms ->
+                // Real time for work off the main thread, then the app's clock (its main-thread delays) moves on as much.
+                settle(ms)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+                settle(0)
+            }
             "watch" -> watch(rest.split(' ', limit = 4))
             "allow" -> allow()
             "print" -> Unit
