@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Effects
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.Emit
 import app.core.ChangelogEntry
 import app.i18n.tr
 import app.nav.navigateTo
@@ -19,6 +18,8 @@ import global.Globals
 import pm.zappy.list.core.ListRec
 import reactive.ReactiveTask
 import window.DialogSettings
+import app.ui2.emitNode as node
+import app.ui2.rememberAt as remember
 
 // The home page (HomeRoute) and what the main screen draws around the pages: the lists in their synced order, each
 // a card that opens its page; the empty state; the new-list button above the tab row; the new-list sheet; the
@@ -184,27 +185,6 @@ private val PlusIcon: (Any?, Any?) -> Any? = { composer, _ ->
     Unit
 }
 
-/** A layout node of the given kind whose content composes inside it. */
-private inline fun Composer.node(kind: String, modifier: Any? = null, content: () -> Unit) {
-    Emit.begin(this, kind, modifier)
-    content()
-    Emit.end(this)
-}
-
-/** remember(inputs) { init() } in a group of its own. */
-@Suppress("UNCHECKED_CAST")
-private inline fun <T> Composer.remember(key: Int, vararg inputs: Any?, init: () -> T): T {
-    startReplaceGroup(key)
-    var invalid = false
-    for (input in inputs) invalid = changed(input) or invalid
-    var value = rememberedValue()
-    if (invalid || value === androidx.compose.runtime.ComposerImpl.EMPTY) {
-        value = init()
-        updateRememberedValue(value)
-    }
-    endReplaceGroup()
-    return value as T
-}
 
 /**
  * The app's changelog in the current language, newest entry first as the file has it: the CHANGELOG.md asset in

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Effects
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.Emit
 import app.i18n.tr
 import app.packing.QuantityParser
 import app.sync.AccountSession
@@ -41,6 +40,8 @@ import global.Globals
 import pm.zappy.list.core.Item
 import pm.zappy.list.core.ListRec
 import c.o_2 as HostActivity
+import app.ui2.emitNode as node
+import app.ui2.rememberAt as remember
 
 // The list page (route list/<id>) and shop mode (route list/<id>/shop). They join the page's pieces: the
 // item rows with their check, edit and delete actions, the add field with its parse preview, the
@@ -240,26 +241,4 @@ private fun iconButton(c: Composer, icon: app.packs.Icon, onClick: () -> Any?) {
     c.node("Box", androidx.compose.foundation.a_2.f(R.m_2.a, true, null, onClick, 0)) {
         ButtonKt.Icon(icon, 22f, null, 0L, 0f, false, false, c, 0, 124)
     }
-}
-
-/** A layout node of the given kind whose content composes inside it. */
-private inline fun Composer.node(kind: String, modifier: Any? = null, content: () -> Unit) {
-    Emit.begin(this, kind, modifier)
-    content()
-    Emit.end(this)
-}
-
-/** remember(inputs) { init() } in a group of its own. */
-@Suppress("UNCHECKED_CAST")
-private inline fun <T> Composer.remember(key: Int, vararg inputs: Any?, init: () -> T): T {
-    startReplaceGroup(key)
-    var invalid = false
-    for (input in inputs) invalid = changed(input) or invalid
-    var value = rememberedValue()
-    if (invalid || value === androidx.compose.runtime.ComposerImpl.EMPTY) {
-        value = init()
-        updateRememberedValue(value)
-    }
-    endReplaceGroup()
-    return value as T
 }
