@@ -45,6 +45,9 @@ class OAuthStandIn(private val pds: Pds) {
     private val access = ConcurrentHashMap<String, Token>()
     private val refresh = ConcurrentHashMap<String, Token>()
 
+    /** Forgets every token issued, as a server whose sessions have expired: the next refresh is refused. */
+    fun expireSessions() { access.clear(); refresh.clear() }
+
     fun handle(req: Req): Resp = when (req.path) {
         "/.well-known/oauth-protected-resource" -> jsonResp(200, buildJsonObject {
             put("resource", Pds.PDS_URL)

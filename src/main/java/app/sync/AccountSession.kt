@@ -1319,8 +1319,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     val accent: MutableState<String> = accentColor
 
-    /** Whether a passphrase rekey still needs access before it can run. */
-    val passphraseLocked: MutableState<Boolean> = mutableStateOf(false)
+    /** Whether the account must sign in again (expired session, missing scope); the settings card reads it as changedFlow. */
+    val passphraseLocked: MutableState<Boolean> = changedFlow
 
     val refreshing: MutableState<Any?> = mutableStateOf(null)
 

@@ -238,6 +238,7 @@ public final class SettingsCardContent implements I2.f_2 {
                 F.d_2.Q(composer, setModifier, materializeModifier5);
                 ButtonKt.StyledText(StringResources.get("settings.reauthExpired"), TextStyles.bodyLarge, null, 0L, null, 0, false, false, composer, 48, 252);
                 Controls.Divider(null, composer, 0);
+                ButtonKt.Button(new app.sync.SyncAction(accountSession.scope, accountSession, composer.consume(MainScreen.authLocal), 4), null, null, true, null, null, 40f, ComposableSingletons.headerLambda, composer, 0, 126);
                 composer.q(true);
             }
             composer.q(false);

@@ -240,12 +240,18 @@ class AccountSyncTest {
         work { owner.addMember(owner.itemsById.getValue(list.id), "bière") }
         work { model.runSync(true) }
         assertEquals(setOf("chips", "bière"), read())
+        // the owner's next sync finds her a member, with what she added
+        work { model.addMember(model.itemsById.getValue(list.id), "olives") }
+        work { model.runSync(true) }
+        work { owner.runSync(true) }
+        assertTrue(owner.itemsById.getValue(list.id).shared!!.members.any { it.did == iris })
+        assertEquals(setOf("chips", "bière", "olives"), owner.itemsByName[list.id].orEmpty().map { it.text }.toSet())
 
         // removed, she reads nothing added after
         work { owner.removeMember(owner.itemsById.getValue(list.id), iris) }
         work { owner.addMember(owner.itemsById.getValue(list.id), "gâteau") }
         work { model.runSync(true) }
-        assertEquals(setOf("chips", "bière"), read())
-        assertEquals(3, owner.itemsByName[list.id]!!.size)
+        assertTrue("gâteau" !in read())
+        assertEquals(4, owner.itemsByName[list.id]!!.size)
     }
 }

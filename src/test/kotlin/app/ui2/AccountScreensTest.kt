@@ -82,11 +82,16 @@ abstract class ScreensDriver {
         ComposeTree.type(tr("share.handlePlaceholder"), handle)
         settle()
         ComposeTree.click(tr("login.submit"))
+        authorize()
+        until { model.session() == AuthState.NeedKey }
+    }
+
+    /** The browser's visit to the authorization page the app opened, whose redirect comes back to the app. */
+    protected fun authorize() {
         val page = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         val http = HostsInterceptor.install(OkHttpClient.Builder()).followRedirects(false).build()
         val back = http.newCall(Request.Builder().url(page.data.toString()).build()).execute().use { it.header("Location")!! }
         open(back)
-        until { model.session() == AuthState.NeedKey }
     }
 
     /** Types the passphrase (twice on the create form) and submits it. */
@@ -192,6 +197,24 @@ class AccountScreensTest : ScreensDriver() {
         assertTrue(server.pds.records(did, "pm.zappy.list.key").isEmpty())
         signIn("erin.test")
         assertNotNull(shown(tr("passphrase.createText").replace("**", "")))
+    }
+
+    /** The server refuses the refresh token: the account card offers to sign in again, which signs the same account in again. */
+    @Test
+    fun expiredSessionReconnects() {
+        signIn("frank.test")
+        passphrase(first, create = true)
+        until { model.session() == AuthState.Ready }
+        settings("settings.sync", confirm = false)
+        assertNull(shown(tr("settings.reauthExpired")))
+        server.oauth.expireSessions()
+        ComposeTree.click(tr("settings.sync"))
+        until { shown(tr("settings.reauthExpired")) }
+        ComposeTree.click(tr("settings.reconnect"))
+        authorize()
+        until { shown(tr("settings.reauthExpired")) == null }
+        assertEquals(AuthState.Ready, model.session())
+        assertEquals(server.pds.find("frank.test")!!.did, model.status)
     }
 
     /** Changing the passphrase re-encrypts the data under the new key (the rekey screen runs to its end); then sign-out. */

@@ -75,6 +75,8 @@ class SettingsScreenTest {
     @Before
     fun launch() {
         files.deleteRecursively()
+        // The back stack is process-wide; each test starts the app anew.
+        app.persistent.BackStack.main.reset()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName(context.packageManager.getActivityInfo(launch.component!!, 0).targetActivity) as Class<Activity>

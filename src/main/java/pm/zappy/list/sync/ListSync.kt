@@ -12,6 +12,7 @@ import app.packing.RandomIds
 import app.store.ListDatabase
 import app.sync2.InviteView
 import app.sync2.ShareException
+import app.sync2.SyncHelpers
 import java.security.SecureRandom
 import java.util.Base64
 import kotlinx.serialization.json.JsonElement
@@ -207,7 +208,11 @@ class ListSync(val cache: ListCache) {
         val handle = keyring.invites.orEmpty().firstOrNull { it.did == did }?.handle ?: did
         @Suppress("UNCHECKED_CAST")
         val members = (keyring.members as Map<String, String>?).orEmpty() + (did to handle)
-        pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, members, keyring.since, keyring.invites, now()))
+        // the invite is used: from now on the account is read as a member
+        pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, members, keyring.since, keyring.invites.orEmpty().filter { it.did != did }, now()))
+        // the list's members as the share names them: the host, then the keyring's members
+        val shown = (listOf(keyring.host) + members.keys).distinct().map { m -> localList(list)?.shared?.members.orEmpty().firstOrNull { it.did == m } ?: Member(m, now()) }
+        localList(list)?.let { l -> l.shared?.let { s -> db.putList(ListRec(l.id, l.name, l.kind, l.createdAt, now(), ShareInfo(s.epoch, s.host, s.tag, shown))) } }
         cache.onKeys()
     }
 
@@ -275,6 +280,8 @@ class ListSync(val cache: ListCache) {
         val time = now()
         saveKeyring(Keyring(payload.list, payload.host, payload.tag0, payload.keys, ref.rkey, emptyMap<String, String>(), time, emptyList<PendingInvite>(), time))
         db.putList(ListRec(payload.list, payload.name, payload.kind, time, time, ShareInfo(payload.keys.last().epoch, payload.host, payload.tag0, listOf(Member(own, time)))))
+        // the member's mark in its own repository, sealed under the list's key: the owner's next read of it adds the member
+        writeAll(listOf(SyncEntry(ListType.Sitem, syncJson.encodeToJsonElement(SitemPut.`$serializer`.INSTANCE, SitemPut(payload.keys.last(), own, SyncHelpers.buildMemberMap(time, time))))))
         pull(payload.list)
         cache.onLists()
         return payload.list
@@ -331,6 +338,11 @@ class ListSync(val cache: ListCache) {
                     val ct = record.value["ct"]?.jsonPrimitive?.content ?: break
                     val opened = runCatching { Vault.open(derived, "pm.zappy.list.sitem/${record.rkey}", Sealed(iv, ct)) }.getOrNull() ?: break
                     val entry = syncJson.decodeFromJsonElement(RemoteEntry.serializer(), opened)
+                    // a member's mark (see acceptInvite): the owner adds the invited account that wrote it
+                    if ((entry.data as? JsonObject)?.containsKey("member") == true) {
+                        if (keyring.host == own && repo != own && keyring(keyring.list)?.members?.containsKey(repo) != true) join(keyring.list, repo)
+                        break
+                    }
                     val synced = syncJson.decodeFromJsonElement(SyncedItem.serializer(), entry.data)
                     if (synced.list != keyring.list) break
                     val item = Item.Companion.fromSyncedItem(entry.id, synced)
@@ -368,11 +380,11 @@ class ListSync(val cache: ListCache) {
         return true
     }
 
-    /** The accounts whose repositories hold the items of [listId]: its owner, then its members. */
+    /** The accounts whose repositories hold the items of [listId]: its owner, then its members, then those invited. */
     suspend fun fetchList(listId: String): List<String> {
         val keyring = keyring(listId) ?: return emptyList()
         val members = localList(listId)?.shared?.members.orEmpty().map { it.did }
-        return (listOf(keyring.host) + keyring.members.keys.map { it.toString() } + members).distinct()
+        return (listOf(keyring.host) + keyring.members.keys.map { it.toString() } + members + keyring.invites.orEmpty().map { it.did }).distinct()
     }
 
     /** Reads every shared list; true when anything changed. */

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeTree
 import app.i18n.tr
 import app.persistent.BackStack
+import app.sync.AuthState
 import app.ui2.ShopId
 import global.Globals
 import kotlinx.coroutines.runBlocking
@@ -89,6 +90,8 @@ class WatchSyncTest {
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName(app.packageManager.getActivityInfo(launch.component!!, 0).targetActivity) as Class<Activity>
         controller = Robolectric.buildActivity(main, launch).setup()
+        // The start's own session restore ends first, or its SignedOut would land after the reset.
+        await { session.session() != AuthState.Loading }
         session.reset()
         courses = session.createRecord("Courses", "recurring")
         session.addMember(courses, "12 oeufs")
