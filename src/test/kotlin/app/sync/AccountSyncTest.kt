@@ -253,5 +253,10 @@ class AccountSyncTest {
         work { model.runSync(true) }
         assertTrue("gâteau" !in read())
         assertEquals(4, owner.itemsByName[list.id]!!.size)
+        // a member's delete leaves the list: it goes from her lists, the owner keeps it
+        work { model.deleteList(model.itemsById.getValue(list.id)) }
+        await { model.itemsById[list.id] == null }
+        work { owner.runSync(true) }
+        assertTrue(owner.itemsById.containsKey(list.id))
     }
 }
