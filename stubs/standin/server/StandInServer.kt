@@ -119,6 +119,8 @@ class StandInServer @JvmOverloads constructor(private val requestedPort: Int = 0
     fun route(req: Req): Resp {
         served += req.path
         if (failNext.remove(req.path)) return xrpcError(503, "Unavailable", "Try again later")
+        // The start runner's `server expire` step, for a server it did not start itself.
+        if (req.path == "/standin/expire") return oauth.expireSessions().let { Resp(200, "expired".toByteArray(), "text/plain") }
         val dir = filesDir?.let { File(it, req.host) }
         if (req.host.isNotEmpty() && dir != null && dir.isDirectory) return serveFile(dir, req.path)
         return when {
