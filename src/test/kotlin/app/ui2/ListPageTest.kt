@@ -147,7 +147,10 @@ class ListPageTest {
         val listId = newList("Errands", recurring = false)
         add("bread")
         add("eggs")
-        val grip = row("eggs").getChildren().last().element(ModifierElement.PointerInput::class.java)!!
+        val handle = row("eggs").getChildren().last()
+        // The handle is described for what it does: "Move eggs".
+        assertEquals(tr("list.drag", "name" to "eggs"), handle.element(ModifierElement.Semantics::class.java)!!.description)
+        val grip = handle.element(ModifierElement.PointerInput::class.java)!!
         val scope = PointerInputScope()
         @Suppress("UNCHECKED_CAST")
         val block = grip.block as suspend PointerInputScope.() -> Unit
@@ -207,6 +210,24 @@ class ListPageTest {
         settle()
         assertNull(ComposeTree.find("tea"))
         assertTrue(Globals.app.orderStats()[listId]!!.hidden.containsKey("tea"))
+    }
+
+    /** A past product matching the typed name is offered with the typed quantity; a tap adds that line and clears the field. */
+    @Test
+    fun typedLineCompleted() {
+        val listId = newList("Groceries", recurring = true)
+        add("apples")
+        ComposeTree.click("apples")
+        settle()
+        ComposeTree.click(tr("common.delete"))
+        settle()
+        ComposeTree.type(tr("list.add"), "2 kg app")
+        settle()
+        assertEquals("2 kg", row("apples").getChildren().last().text)
+        ComposeTree.click("apples")
+        settle()
+        assertEquals(listOf("2 kg apples"), texts(listId))
+        assertEquals("", LayoutNode.fieldText(ComposeTree.field(tr("list.add")).value))
     }
 
     /** The menu turns a shopping list into a simple one, and back. */

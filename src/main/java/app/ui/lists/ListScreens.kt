@@ -2,7 +2,6 @@
 
 package app.ui.lists
 
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Effects
 import androidx.compose.runtime.mutableStateOf
@@ -12,13 +11,15 @@ import app.sync.AccountSession
 import app.sync.DisposableEffectTask
 import app.sync.ErrorText
 import app.sync.ItemTask
+import app.sync.LineFactory
 import app.sync.OrderTask
 import app.sync.copy
-import app.ui2.ActionLambda3
 import app.ui2.ButtonKt
 import app.ui2.ButtonLambda2
 import app.ui2.ButtonVariant
+import app.ui2.CardContent
 import app.ui2.DeleteOrLeaveAction
+import app.ui2.DragItemContent
 import app.ui2.IconSet
 import app.ui2.ItemClickAction
 import app.ui2.LineRowAction
@@ -28,7 +29,6 @@ import app.ui2.NavigateAction
 import app.ui2.NotificationPermissionRequest
 import app.ui2.ProductListContent
 import app.ui2.PromptState
-import app.ui2.ReorderDragHandler
 import app.ui2.SettingsUpdater
 import app.ui2.ShareMenuContent
 import app.ui2.ShareMenuContent2
@@ -87,9 +87,14 @@ fun ListScreen(id: String, composer: Any?, changed: Int) {
             val packing = parsed.quantity?.let { QuantityParser.matchPack(parsed.key, it, table) }
             val onPack = { label: String -> input.value = label }
             t.C_2.a(null, null, null, 0, 0, null, ProductListContent(parsed, packing, onPack, theme, table), c, 0, 0)
-        }
-        if (recurring) {
-            val suggestions = model.suggest(list, input.value.trim(), 8)
+            // Past products matching the typed name, each added with the typed quantity (the field is then cleared).
+            val matches = model.suggest(list, parsed.name, 8)
+            if (matches.isNotEmpty()) {
+                ButtonKt.Panel(null, 0L, null, lambda.ComposableLambdas.remember(11, CardContent(matches, input, model, list, parsed, theme), c), c, 0, 7)
+            }
+        } else if (recurring) {
+            // With nothing typed, the past products not on the list show as chips.
+            val suggestions = model.suggest(list, "", 8)
             if (suggestions.isNotEmpty()) {
                 t.C_2.a(null, null, null, 0, 0, null, ShareMenuContent2(suggestions, theme, model, list, 1), c, 0, 0)
             }
@@ -103,9 +108,10 @@ fun ListScreen(id: String, composer: Any?, changed: Int) {
         // While an item is dragged, the rows follow the order the drag has reached so far.
         val order = drag.listState.value as List<*>?
         val shown = if (order == null) lines else lines.sortedBy { order.indexOf(it.id) }
+        val ids = ArrayList(lines.map { it.id })
         for (item in shown) {
             c.startMovableGroup(5, item.id)
-            ItemRow(c, model, list, item, if (recurring) null else DragRow(drag, lines.map { it.id }, item.id))
+            ItemRow(c, model, list, item, drag, ids)
             c.endMovableGroup()
         }
     }
@@ -154,14 +160,12 @@ fun ShopScreen(id: String, composer: Any?, changed: Int) {
     }
 }
 
-/** The drag of one row of a simple list: [ids] are the rows' ids in their order, [id] the row's own. */
-private class DragRow(val state: PromptState, val ids: List<String>, val id: String)
-
 /**
  * One item of the list page: its check box, its text (a tap opens the editor) and, on simple lists, its
- * drag handle. The editor replaces the row: the text, save, delete (with undo) and cancel.
+ * drag handle ([ids] are the rows' ids in their order). The editor replaces the row: the text, save, delete
+ * (with undo) and cancel.
  */
-private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Item, drag: DragRow?) {
+private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Item, drag: PromptState, ids: ArrayList<String>) {
     val checked = c.remember(8, item.checked) { mutableStateOf(item.checked) }
     val text = c.remember(9) { mutableStateOf(item.text) }
     val editing = c.remember(10) { mutableStateOf(false) }
@@ -184,11 +188,8 @@ private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Ite
             ButtonKt.Icon(if (checked.value) IconSet.check else IconSet.item, 20f, null, 0L, 0f, false, false, c, 0, 124)
         }
         ButtonKt.StyledText(item.text, TextStyles.body, null, 0L, null, 0, false, false, c, 0, 252)
-        if (drag != null) {
-            c.node("Box", dragHandle(drag)) {
-                ButtonKt.Icon(IconSet.grip, 20f, null, 0L, 0f, false, false, c, 0, 124)
-            }
-        }
+        // On simple lists, the handle that moves the line ("Move {name}").
+        DragItemContent(list, drag, item.id, ids, LineFactory.fromItem(item, model.shareInfos()), 8f).f(c, 0)
     }
 }
 
@@ -200,28 +201,6 @@ private fun saveText(model: AccountSession, item: Item, text: String) {
         model.applyItemChanges(listOf(item.copy(text = clean, updatedAt = System.currentTimeMillis())), emptyList())
     }
     launch(task)
-}
-
-/**
- * The drag handle of a row: dragging it moves the row among the others (ReorderDragHandler swaps it with
- * a neighbour once the drag passes half of it); letting go gives the item its new place.
- */
-private fun dragHandle(drag: DragRow): Any {
-    val state = drag.state
-    val onDrag = ReorderDragHandler(state, 8f)
-    val block: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = {
-        detectDragGestures(
-            onDragStart = {
-                state.textState.value = drag.id
-                state.listState.value = drag.ids
-                state.lastValue = drag.ids
-            },
-            onDragEnd = { ActionLambda3(state, 0).invoke() },
-            onDragCancel = { ActionLambda3(state, 1).invoke() },
-            onDrag = { change: Any, offset: androidx.compose.ui.geometry.Offset -> onDrag.combine(change, geometry.Offset(offset.packedValue)) },
-        )
-    }
-    return androidx.compose.ui.ModifierChain.with(R.m_2.a, androidx.compose.ui.ModifierElement.PointerInput(drag.id, block))
 }
 
 /** Live updates of a shared list while the page is started (the lifecycle observer selects the list). */
