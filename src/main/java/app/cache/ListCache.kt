@@ -1,11 +1,13 @@
 package app.cache
 
 import app.store.SyncOutboxStore
+import app.sync2.ListChange
 
 /**
  * What the shared-list engine keeps on this device and tells about: the account's own DID
- * ([status]), the outbox of shared records still to write, the [clock], and the callbacks run after
- * items, lists, deletions or keys changed locally.
+ * ([status]), the outbox of shared records still to write, the [clock], the callbacks run after
+ * items, lists or deletions changed locally, and [onChange], told of each membership change it
+ * learns (a member joined or left, this account removed, the list deleted).
  */
 class ListCache(
     val status: String,
@@ -14,5 +16,5 @@ class ListCache(
     val onItems: () -> Unit,
     val onLists: () -> Unit,
     val onDeletes: () -> Unit,
-    val onKeys: () -> Unit,
+    val onChange: (ListChange) -> Any?,
 )

@@ -922,7 +922,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
                   { scope.launch { refresh() } },
                   { scope.launch { refresh() } },
                   { scope.launch { refresh() } },
-                  { scope.launch { refresh() } }))
+                  StateTask2(this, 1)))
             listSync = listSyncNew
             listSyncNew.sink = RecordSyncSink(RepoHandle(auth, 20))
             @Suppress("UNCHECKED_CAST")
@@ -1614,6 +1614,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         if (rec.shared != null) return
         val items = itemsByName[rec.id] ?: emptyList()
         sync.share(rec, items)
+        // the list moves: its private records go from the repository
+        synchronizer.push(listOf(SyncService.recordRef(ListType.List, rec.id)) + items.map { SyncService.recordRef(ListType.Item, it.id) }, 1500L)
         refresh(true)
         // Shares refresh in the background; this call does not wait for it.
         scope.launch { refreshShares() }

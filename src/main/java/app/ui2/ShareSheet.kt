@@ -92,6 +92,9 @@ fun JoinInviteScreen(code: String, composer: Any?, changed: Int) {
             val message = error.value
             if (message != null) {
                 ButtonKt.StyledText(message, TextStyles.body, null, theme.errorColor, null, 0, false, false, c, 0, 244)
+            } else if (status.value != null && payload == null) {
+                // the invite is read, but not yet sealed to this account: the host's next sync does it
+                ButtonKt.SubtitleText(tr("share.join_waiting"), TextStyles.body, null, 0, null, c, 0, 28)
             }
             if (ref != null) {
                 // on the model's scope: the join clears the invite, which takes this screen (and its scope) away

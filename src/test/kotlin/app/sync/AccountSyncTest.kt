@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.platform.ComposeTree
 import androidx.work.WorkManager
 import app.i18n.tr
 import app.lormerel.Actor
@@ -14,6 +15,8 @@ import app.oauth.SessionExpiredException
 import app.packing.ListScopes
 import app.store.DatabaseOpener
 import app.store.ListDatabase
+import app.ui2.ListPage
+import app.ui2.MainScreen
 import app.ui2.inviteRef
 import global.Globals
 import java.io.File
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import pm.zappy.list.core.ListRec
 import pm.zappy.shared.lormerel.SessionData
 import standin.keystore.AndroidKeyStoreStandIn
 import standin.server.StandInServer
@@ -45,7 +49,7 @@ import standin.server.StandInServer
 /**
  * The account's jobs from the app's start (ListeApp, then MainActivity) against the local server stand-in: sign-in
  * through the callback link, sync with another device of the account, the passphrase changed elsewhere, erasing,
- * a list shared with another account.
+ * a list shared with another account (invites, membership notices, deleted lines, the owner's other phone).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSyncTest {
@@ -75,6 +79,7 @@ class AccountSyncTest {
 
     @Before
     fun launch() {
+        MainScreen.accounts.reset()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName(context.packageManager.getActivityInfo(launch.component!!, 0).targetActivity) as Class<Activity>
@@ -140,6 +145,7 @@ class AccountSyncTest {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ComposeTree.recompose()
             val value = check()
             if (value != null && value != false) return value
             check(System.currentTimeMillis() < end) { "timed out; last requests: ${server.served.takeLast(12)}" }
@@ -148,6 +154,34 @@ class AccountSyncTest {
     }
 
     private fun onServer(did: String, collection: String) = server.pds.records(did, collection)
+
+    /** This phone signed in to [member], with its sharing key published (at its first sync), and a phone of [owner]. */
+    private fun ownerOf(member: String, owner: String): AccountSession {
+        signIn(member)
+        await { onServer(model.session!!.session.did, "pm.zappy.list.identity").isNotEmpty() }
+        return otherDevice(owner)
+    }
+
+    /** [owner]'s new list [name] with the line [line], shared. */
+    private fun shared(owner: AccountSession, name: String, line: String): ListRec {
+        val list = work { owner.createRecord(name, "simple") }
+        work { owner.addMember(list, line) }
+        work { owner.shareList(list) }
+        return owner.itemsById.getValue(list.id)
+    }
+
+    /** The link of [owner]'s invite to [list] for the account [handle]. */
+    private fun invite(owner: AccountSession, list: ListRec, handle: String) =
+        work { owner.createShareLink(owner.itemsById.getValue(list.id), Actor(server.pds.account(handle).did, handle, null, null)) }
+
+    /** This phone opens [link] and joins, as its join screen does. */
+    private fun join(link: String): String {
+        open(link)
+        return work { model.joinByInvite(inviteRef(await { model.displayFlow.value })!!) }
+    }
+
+    /** Whether [session] shows the message [text]. */
+    private fun told(session: AccountSession, text: String) = session.connectionState.value.any { it.title == text }
 
     @Test
     fun signInIsKeptAcrossARestartRefreshedAndRevokedAtSignOut() {
@@ -221,19 +255,10 @@ class AccountSyncTest {
 
     @Test
     fun aListSharedByLinkIsJoinedReadAndClosedToARemovedMember() {
-        signIn("iris.test")
-        val iris = server.pds.find("iris.test")!!.did
-        // her sharing key is published at her first sync
-        await { onServer(iris, "pm.zappy.list.identity").isNotEmpty() }
-        val owner = otherDevice("hank.test")
-        val list = work { owner.createRecord("Fête", "simple") }
-        work { owner.addMember(list, "chips") }
-        work { owner.shareList(list) }
-        val link = work { owner.createShareLink(owner.itemsById.getValue(list.id), Actor(iris, "iris.test", null, null)) }
-
-        open(link)
-        val ref = inviteRef(await { model.displayFlow.value })!!
-        assertEquals(list.id, work { model.joinByInvite(ref) })
+        val owner = ownerOf("iris.test", "hank.test")
+        val iris = model.session!!.session.did
+        val list = shared(owner, "Fête", "chips")
+        assertEquals(list.id, join(invite(owner, list, "iris.test")))
         fun read() = model.itemsByName[list.id].orEmpty().map { it.text }.toSet()
         assertEquals(setOf("chips"), read())
         // what the owner adds, she reads at her next sync
@@ -245,18 +270,75 @@ class AccountSyncTest {
         work { model.runSync(true) }
         work { owner.runSync(true) }
         assertTrue(owner.itemsById.getValue(list.id).shared!!.members.any { it.did == iris })
+        await { told(owner, tr("share.joinedToast", "name" to owner.displayName(iris))) }
         assertEquals(setOf("chips", "bière", "olives"), owner.itemsByName[list.id].orEmpty().map { it.text }.toSet())
 
-        // removed, she reads nothing added after
+        // removed, she reads nothing added after: she is told, and the list and its open page go from her phone
+        MainScreen.accounts.push(ListPage(list.id))
         work { owner.removeMember(owner.itemsById.getValue(list.id), iris) }
         work { owner.addMember(owner.itemsById.getValue(list.id), "gâteau") }
         work { model.runSync(true) }
-        assertTrue("gâteau" !in read())
+        await { told(model, tr("share.removedToast", "name" to "Fête")) }
+        assertTrue(model.itemsById[list.id] == null && MainScreen.accounts.current() !is ListPage)
         assertEquals(4, owner.itemsByName[list.id]!!.size)
-        // a member's delete leaves the list: it goes from her lists, the owner keeps it
-        work { model.deleteList(model.itemsById.getValue(list.id)) }
-        await { model.itemsById[list.id] == null }
+    }
+
+    @Test
+    fun aMemberWhoLeavesAndAListItsOwnerDeletesAreNoticed() {
+        val owner = ownerOf("jade.test", "kurt.test")
+        val jade = model.session!!.session.did
+        val (market, fair) = listOf("Marché", "Brocante").map { shared(owner, it, "pain").also { list -> join(invite(owner, list, "jade.test")) } }
         work { owner.runSync(true) }
-        assertTrue(owner.itemsById.containsKey(list.id))
+        // her delete leaves the list: it goes from her lists; the owner is told at his next sync, and keeps it without her
+        work { model.deleteList(model.itemsById.getValue(market.id)) }
+        await { model.itemsById[market.id] == null }
+        work { owner.runSync(true) }
+        await { told(owner, tr("share.leftMemberToast", "name" to owner.displayName(jade))) }
+        assertTrue(owner.itemsById.getValue(market.id).shared!!.members.none { it.did == jade })
+        // the owner deletes the other: she is told at her next sync, and it goes
+        work { owner.deleteList(owner.itemsById.getValue(fair.id)) }
+        work { model.runSync(true) }
+        await { told(model, tr("share.deletedToast", "name" to "Brocante")) }
+        assertNull(model.itemsById[fair.id])
+    }
+
+    @Test
+    fun anInviteToSomeoneNewIsSealedByTheOwnersSyncOnceHeHasASharingKey() {
+        val owner = otherDevice("lena.test")
+        val list = shared(owner, "Pique-nique", "pain")
+        val link = invite(owner, list, "mona.test")
+        signIn("mona.test")
+        await { onServer(model.session!!.session.did, "pm.zappy.list.identity").isNotEmpty() }
+        open(link)
+        await { ComposeTree.find(tr("share.join_waiting")) }
+        work { owner.runSync(true) }
+        assertEquals(list.id, join(link))
+    }
+
+    @Test
+    fun aLineOneMemberDeletesStaysDeletedOnEveryPhone() {
+        val owner = ownerOf("nora.test", "otto.test")
+        val list = shared(owner, "Apéro", "chips")
+        join(invite(owner, list, "nora.test"))
+        // she deletes the line the owner wrote
+        work { model.deleteItem(model.itemsByName.getValue(list.id).single()) }
+        work { model.runSync(true) }
+        work { owner.runSync(true) }
+        work { model.runSync(true) }
+        assertTrue(owner.itemsByName[list.id].isNullOrEmpty() && model.itemsByName[list.id].isNullOrEmpty())
+    }
+
+    @Test
+    fun aListSharedOnOnePhoneIsTheSharedOneOnTheOwnersOtherPhone() {
+        signIn("pia.test")
+        val did = model.session!!.session.did
+        val list = shared(model, "Picnic", "pain")
+        // its private records leave the repository
+        await { onServer(did, "pm.zappy.list.list").isEmpty() && onServer(did, "pm.zappy.list.keyring").isNotEmpty() }
+        assertTrue(onServer(did, "pm.zappy.list.item").isEmpty())
+        val other = otherDevice("pia.test")
+        work { other.runSync(true) }
+        assertEquals(listOf(did), other.itemsById.getValue(list.id).shared!!.members.map { it.did })
+        assertEquals(listOf("pain"), other.itemsByName[list.id]!!.map { it.text })
     }
 }

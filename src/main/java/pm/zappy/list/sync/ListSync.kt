@@ -9,15 +9,24 @@ import app.lormerel.RepoClient as PublicRepo
 import app.lormerel.jsonGetSuspend
 import app.packing.ListType
 import app.packing.RandomIds
+import app.rekey2.RecordRef
 import app.store.ListDatabase
+import app.store.VersionReplaceTask
+import app.store.VersionTask
+import app.sync2.Deleted
 import app.sync2.InviteView
+import app.sync2.Joined
+import app.sync2.Left
+import app.sync2.Removed
 import app.sync2.ShareException
+import app.sync2.StoredChange
 import app.sync2.SyncHelpers
 import java.security.SecureRandom
 import java.util.Base64
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.serialization.json.longOrNull
 import net.Http
 import outbox.SyncEntry
@@ -30,6 +39,7 @@ import pm.zappy.list.core.Member
 import pm.zappy.list.core.PendingInvite
 import pm.zappy.list.core.ShareBody
 import pm.zappy.list.core.ShareInfo
+import pm.zappy.list.core.StoredVersion
 import pm.zappy.list.core.SyncedItem
 import pm.zappy.shared.core.Sealed
 import pm.zappy.shared.lormerel.RemoteEntry
@@ -43,7 +53,8 @@ import pm.zappy.shared.sync.OutboxItem
 /**
  * The shared-list engine. A shared list lives in its owner's repository as a `pm.zappy.list.share`
  * record (the list's [ShareBody], sealed under the list's epoch key) and in every member's repository
- * as `pm.zappy.list.sitem` records (one per item, sealed under the same key); the keys are kept in the
+ * as `pm.zappy.list.sitem` records (one per item, or its deletion, sealed under the same key); each member's
+ * versions of the items are kept in the `versions` table and merged per item; the keys are kept in the
  * list's [Keyring], locally and (sealed with the account's keys) in its own repository. Invites are `pm.zappy.list.invite` records in the owner's repository.
  * Writes go to [sink] (the account's own repository); those that fail wait in the cache's outbox
  * ("soutbox") until the next [flush]. Reads of other repositories use their public API.
@@ -171,13 +182,24 @@ class ListSync(val cache: ListCache) {
     suspend fun pushItems(listId: String, items: List<Item>, removed: List<Item>) {
         val keyring = keyring(listId) ?: return
         val key = epochs(keyring).last()
+        val time = now()
+        // a removed item's record becomes its deletion, which the merge weighs against the other members' versions
+        val changes = items.map { change(key, listId, it.id, it.updatedAt, it.toSyncedItem()) } + removed.map { change(key, listId, it.id, time, null) }
         db.transaction {
             items.forEach { db.putItem(it) }
             removed.forEach { db.deleteById("items", it.id) }
         }
-        writeAll(items.map { sitem(key, it) })
-        removed.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(key, it.id)) } }
+        VersionTask(cache.outbox, changes.map { it.version }, 0).invoke()
+        writeAll(changes.map { SyncEntry(it.change.kind, it.change.payload!!) })
         cache.onItems()
+    }
+
+    /** This account's version of item [id] of [list] under [key], and the write of its record: [data], or its deletion when null. */
+    private fun change(key: EpochKey, list: String, id: String, at: Long, data: SyncedItem?): StoredChange {
+        val rkey = sitemKey(key, id)
+        val value = if (data == null) SyncHelpers.buildListMap(list, at) else syncJson.encodeToJsonElement(SyncedItem.serializer(), data) as JsonObject
+        val put = syncJson.encodeToJsonElement(SitemPut.`$serializer`.INSTANCE, SitemPut(key, id, value))
+        return StoredChange(StoredVersion("$own/$rkey", list, own, id, rkey, at, data == null, data), RecordRef(ListType.Sitem, id, "put", put))
     }
 
     /** Deletes the shared list [listId]: the owner marks its share record deleted; anyone drops it locally. */
@@ -193,7 +215,12 @@ class ListSync(val cache: ListCache) {
         return Unit
     }
 
-    suspend fun leaveList(listId: String) = leave(listId)
+    /** Leaves the shared list [listId]: this account's member mark goes from its repository (the owner's next read
+     *  lets it out), then the list from this device. */
+    suspend fun leaveList(listId: String) {
+        keyring(listId)?.let { k -> epochs(k).forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(it, own)) } } }
+        leave(listId)
+    }
 
     /** Drops the shared list [list] and everything kept for it on this device. */
     suspend fun leave(list: String) {
@@ -213,7 +240,8 @@ class ListSync(val cache: ListCache) {
         // the list's members as the share names them: the host, then the keyring's members
         val shown = (listOf(keyring.host) + members.keys).distinct().map { m -> localList(list)?.shared?.members.orEmpty().firstOrNull { it.did == m } ?: Member(m, now()) }
         localList(list)?.let { l -> l.shared?.let { s -> db.putList(ListRec(l.id, l.name, l.kind, l.createdAt, now(), ShareInfo(s.epoch, s.host, s.tag, shown))) } }
-        cache.onKeys()
+        cache.onLists()
+        cache.onChange(Joined(list, did))
     }
 
     /** Removes the member [did] from the shared list [listId]: the items go on under a new epoch key, which only those
@@ -228,7 +256,7 @@ class ListSync(val cache: ListCache) {
         writeAll(items.map { sitem(key, it) })
         items.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(old, it.id)) } }
         localList(listId)?.let { l -> l.shared?.let { s -> db.putList(ListRec(l.id, l.name, l.kind, l.createdAt, now(), ShareInfo(key.epoch, s.host, s.tag, s.members.filter { it.did != did }))) } }
-        cache.onKeys()
+        cache.onLists()
     }
 
     // ─── Invites ───
@@ -238,7 +266,7 @@ class ListSync(val cache: ListCache) {
         val keyring = keyring(listId) ?: return
         val invites = keyring.invites.orEmpty().filter { it.rkey != rkey }
         pushState(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, keyring.members, keyring.since, invites, now()))
-        cache.onKeys()
+        cache.onLists()
     }
 
     /** Invites [did] ([handle]) to the list [listId]; the result names the invite record. */
@@ -247,14 +275,30 @@ class ListSync(val cache: ListCache) {
         val list = localList(listId) ?: throw ShareException("gone")
         val rkey = RandomIds.generateRandomId()
         val time = now()
-        val invite = PendingInvite(rkey, did, handle, time, null)
+        // the payload is sealed to the invitee's published sharing key (without one, a later sync seals it: sealInvites)
+        val invite = PendingInvite(rkey, did, handle, time, resolve(did)?.data?.publicKey)
         saveKeyring(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, keyring.members, keyring.since, keyring.invites + invite, time))
-        val payload = InvitePayload(listId, keyring.host, keyring.tag, list.name, list.kind, epochs(keyring))
-        // the payload is sealed to the invitee's published sharing key (without one, it waits for it)
-        val put = InvitePut(rkey, did, time, resolve(did)?.data?.publicKey, payload)
-        writeAll(listOf(SyncEntry(ListType.Keyring, syncJson.encodeToJsonElement(InvitePut.`$serializer`.INSTANCE, put))))
-        cache.onKeys()
+        writeAll(listOf(invitePut(keyring, list, invite)))
+        cache.onLists()
         return InviteRef(own, rkey)
+    }
+
+    /** The record of [invite] to the list [list]: the payload sealed to the key the invite names, if any. */
+    private fun invitePut(keyring: Keyring, list: ListRec, invite: PendingInvite): SyncEntry {
+        val payload = InvitePayload(list.id, keyring.host, keyring.tag, list.name, list.kind, epochs(keyring))
+        val put = InvitePut(invite.rkey, invite.did, invite.createdAt, invite.publicKey, payload)
+        return SyncEntry(ListType.Keyring, syncJson.encodeToJsonElement(InvitePut.`$serializer`.INSTANCE, put))
+    }
+
+    /** Seals each pending invite of the owner's [keyring] whose invitee has published his sharing key since it was made. */
+    private suspend fun sealInvites(keyring: Keyring) {
+        val list = localList(keyring.list) ?: return
+        if (keyring.host != own || keyring.invites.orEmpty().all { it.publicKey != null }) return
+        val invites = keyring.invites.map { if (it.publicKey != null) it else PendingInvite(it.rkey, it.did, it.handle, it.createdAt, resolve(it.did)?.data?.publicKey) }
+        val sealed = invites.filter { it.publicKey != null && it !in keyring.invites }
+        if (sealed.isEmpty()) return
+        saveKeyring(Keyring(keyring.list, keyring.host, keyring.tag, keyring.keys, keyring.via, keyring.members, keyring.since, invites, now()))
+        writeAll(sealed.map { invitePut(keyring, list, it) })
     }
 
     /** Reads the invite [ref] names and opens it with this device's identities. */
@@ -292,15 +336,31 @@ class ListSync(val cache: ListCache) {
     /** Reads the shared list [listId] from its owner's and members' repositories; true when anything changed. */
     suspend fun pull(listId: String?): Any? {
         val keyring = keyring(listId ?: return false) ?: return false
-        val list = localList(keyring.list) ?: return false
+        var list = localList(keyring.list)
+        if (list == null && keyring.host != own) return false
         var keys = epochs(keyring)
         val shareRecord = runCatching { reader.getRecord(keyring.host, "pm.zappy.list.share", keyring.tag) }.getOrNull()
         var body = shareRecord?.let { openShare(keys, keyring.tag, it) }
         // a share record no kept key opens is under a newer key, sealed to each member who stays
         if (body == null && shareRecord != null) {
-            adoptKey(keyring, shareRecord)?.let { keys = epochs(it); body = openShare(keys, keyring.tag, shareRecord) }
+            val next = adoptKey(keyring, shareRecord)
+            if (next == null && list != null && keyring.host != own) {
+                // none sealed to this account: the owner removed it
+                cache.onChange(Removed(list.id, list.name))
+                leave(list.id)
+                return true
+            }
+            next?.let { keys = epochs(it); body = openShare(keys, keyring.tag, shareRecord) }
         }
-        return mergeList(list, body, applyRecords(keyring, fetchList(keyring.list), keys))
+        // on the owner's other phones the list is the one its share holds, with its members (a private copy is replaced)
+        if (keyring.host == own && list?.shared == null) {
+            val shared = body?.takeIf { it.deleted != true } ?: return false
+            list = ListRec(shared.list, shared.name, shared.kind, shared.createdAt, shared.updatedAt, ShareInfo(keys.last().epoch, own, keyring.tag, shared.members))
+            db.putList(list)
+            cache.onLists()
+        }
+        applyRecords(keyring, fetchList(keyring.list), keys)
+        return mergeList(list!!, body, db.getVersions(keyring.list))
     }
 
     /** Adds to [keyring] the newer epoch key the share [record] seals to this account; null when it seals none to it. */
@@ -324,12 +384,16 @@ class ListSync(val cache: ListCache) {
         return null
     }
 
-    /** Opens the item records of [payload] (the keyring) found in the repositories of [records] (the member accounts) with [keys]. */
-    suspend fun applyRecords(payload: Any?, records: List<String>, keys: List<EpochKey>): List<Item> {
+    /** Opens the item records of [payload] (the keyring) found in the repositories of [records] (the member accounts) with
+     *  [keys], and keeps them as each account's versions of the items. The owner lets in an invited account by its member
+     *  mark, and lets out a member whose mark is gone. */
+    suspend fun applyRecords(payload: Any?, records: List<String>, keys: List<EpochKey>) {
         val keyring = payload as Keyring
-        val found = LinkedHashMap<String, Item>()
+        val left = ArrayList<String>()
         for (repo in records) {
             val listed = runCatching { reader.listRecords(repo, "pm.zappy.list.sitem") }.getOrNull() ?: continue
+            val versions = ArrayList<StoredVersion>()
+            var marked = false
             for (record in listed) {
                 for (key in keys.reversed()) {
                     val derived = ShareHelpers.deriveKeys(key)
@@ -338,36 +402,46 @@ class ListSync(val cache: ListCache) {
                     val ct = record.value["ct"]?.jsonPrimitive?.content ?: break
                     val opened = runCatching { Vault.open(derived, "pm.zappy.list.sitem/${record.rkey}", Sealed(iv, ct)) }.getOrNull() ?: break
                     val entry = syncJson.decodeFromJsonElement(RemoteEntry.serializer(), opened)
+                    val data = entry.data as? JsonObject ?: break
                     // a member's mark (see acceptInvite): the owner adds the invited account that wrote it
-                    if ((entry.data as? JsonObject)?.containsKey("member") == true) {
+                    if (data.containsKey("member")) {
+                        marked = true
                         if (keyring.host == own && repo != own && keyring(keyring.list)?.members?.containsKey(repo) != true) join(keyring.list, repo)
                         break
                     }
-                    val synced = syncJson.decodeFromJsonElement(SyncedItem.serializer(), entry.data)
-                    if (synced.list != keyring.list) break
-                    val item = Item.Companion.fromSyncedItem(entry.id, synced)
-                    // The newest version of an item wins, whoever wrote it.
-                    if ((found[item.id]?.updatedAt ?: Long.MIN_VALUE) < item.updatedAt) found[item.id] = item
+                    if (data["list"]?.jsonPrimitive?.content != keyring.list) break
+                    // an item, or its deletion (see pushItems)
+                    val deleted = data.containsKey("deleted")
+                    val synced = if (deleted) null else syncJson.decodeFromJsonElement(SyncedItem.serializer(), data)
+                    versions += StoredVersion("$repo/${record.rkey}", keyring.list, repo, entry.id, record.rkey, synced?.updatedAt ?: data["updatedAt"]!!.jsonPrimitive.long, deleted, synced)
                     break
                 }
             }
+            VersionReplaceTask(cache.outbox, keyring.list, repo, versions, 0).invoke()
+            if (!marked && repo != keyring.host && keyring.members?.containsKey(repo) == true) left += repo
         }
-        return found.values.toList()
+        if (keyring.host == own) for (did in left) {
+            removeMember(keyring.list, did)
+            cache.onChange(Left(keyring.list, did))
+        }
     }
 
-    /** Stores what was read for [rec]: the share's [remote] body and the items in [local]; true when anything changed. */
+    /** Stores what was read for [rec]: the share's [remote] body and the items of the members' versions in [local]; true
+     *  when anything changed. */
     suspend fun mergeList(rec: ListRec, remote: Any?, local: Any?): Boolean {
         val body = remote as ShareBody?
         if (body?.deleted == true) {
+            cache.onChange(Deleted(rec.id, rec.name))
             leave(rec.id)
             return true
         }
-        @Suppress("UNCHECKED_CAST")
-        val items = local as List<Item>
+        // per item the newest version wins, whoever wrote it; for one account a deletion wins
+        val versions = ShareHelpers.latestPerDid(ArrayList(local as List<*>)).values.map { it as StoredVersion }
+        val items = versions.filter { !it.deleted }.map { Item.Companion.fromSyncedItem(it.id, it.data) }
         val before = localItems(rec.id)
         val byId = before.associateBy { it.id }
         val changed = items.filter { byId[it.id] != it }
-        val gone = if (items.isEmpty()) emptyList() else before.filter { old -> items.none { it.id == old.id } }
+        val gone = if (versions.isEmpty()) emptyList() else before.filter { old -> items.none { it.id == old.id } }
         val renamed = body != null && (body.name != rec.name || body.kind != rec.kind)
         if (changed.isEmpty() && gone.isEmpty() && !renamed) return false
         db.transaction {
@@ -391,7 +465,10 @@ class ListSync(val cache: ListCache) {
     suspend fun sync(force: Boolean): Boolean {
         flush(null)
         var changed = false
-        for (keyring in keyrings()) if (pull(keyring.list) == true) changed = true
+        for (keyring in keyrings()) {
+            sealInvites(keyring)
+            if (pull(keyring.list) == true) changed = true
+        }
         return changed
     }
 
