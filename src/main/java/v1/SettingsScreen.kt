@@ -15,13 +15,17 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.catalog.App
 import app.catalog.CatalogAssets
 import app.core.AccentColors
+import app.core.SessionStatus
 import app.packs.BaseEncoder
 import app.sync.StoreActionTask
+import app.ui2.ActionButtonContent
 import app.ui2.ButtonContent
 import app.ui2.ButtonKt
 import app.ui2.ButtonLambda2
 import app.ui2.ButtonVariant
+import app.ui2.CardContent
 import app.ui2.CatalogObserver
+import app.ui2.ClearErrorCoroutine
 import app.ui2.ComposableSingletons
 import app.ui2.ContentSlot
 import app.ui2.ObserveWatch
@@ -31,6 +35,7 @@ import app.ui2.SettingsCardContent
 import app.ui2.SettingsScreenContent
 import app.ui2.ShareTheme
 import app.ui2.TabContent
+import app.ui2.TextStyles
 import app.ui2.ThemeUtils
 import app.ui2.WatchStatusContent
 import app.util.PackageUtils
@@ -57,6 +62,14 @@ fun Settings(anchor: String?, composer: Any?, changed: Int) {
     val watchConnected = c.remember(5) { mutableStateOf(false) }
     val resumes = c.remember(6) { mutableIntStateOf(0) }
     val store = c.remember(7) { CatalogAssets.store(context) }
+    // The erase card: its confirm step open, the typed word, the error, the erase running.
+    val eraseOpen = c.remember(13) { mutableStateOf(false) }
+    val eraseWord = c.remember(14) { mutableStateOf("") }
+    val eraseError = c.remember(15) { mutableStateOf<String?>(null) }
+    val erasing = c.remember(16) { mutableStateOf(false) }
+    // The PDS notice: its check running, and the status it was closed on.
+    val pdsChecking = c.remember(17) { mutableStateOf(false) }
+    val closedOn = c.remember(18) { mutableStateOf<SessionStatus?>(null) }
     val apps = produceState(c, emptyList<App>(), store) { CatalogObserver(store).run(this) }
     val zappyInstalled = PackageUtils.isInstalled(context, ZAPPY)
 
@@ -70,6 +83,8 @@ fun Settings(anchor: String?, composer: Any?, changed: Int) {
         card(c, 1, ContentSlot(theme, 0, localBusy))
     } else {
         card(c, 2, SettingsCardContent(model, theme, sheetVisible))
+        pdsStatus(c, model, theme, pdsChecking, closedOn)
+        card(c, 19, CardContent(theme, model, eraseOpen, eraseWord, eraseError, erasing))
     }
     card(c, 3, SettingsScreenContent(model, customVisible, 1))
     if (customVisible.value) {
@@ -100,6 +115,24 @@ private fun customColour(c: Composer, model: app.sync.AccountSession, theme: Sha
     }, c)
     val field = lambda.ComposableLambdas.remember(11, TabContent(valid, theme, hex), c)
     C.I_2.a(close, apply, null, cancel, null, ComposableSingletons.notFoundLambda, field, null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0, 0)
+}
+
+/** The PDS did not answer its last check: the notice, Try again (checked again at once) and Cancel, which hides it
+ *  until the PDS answers again. */
+private fun pdsStatus(c: Composer, model: app.sync.AccountSession, theme: ShareTheme, checking: F.c0_2<Boolean>, closedOn: F.c0_2<SessionStatus?>) {
+    val status = model.authState.value
+    Effects.launchedEffect(c, ClearErrorCoroutine(status, closedOn, null), status)
+    c.startReplaceGroup(20)
+    if (status == SessionStatus.Unreachable && closedOn.value != status) {
+        card(c, 21, { _: Any?, bc: Any?, _: Any? ->
+            ButtonKt.StyledText(app.i18n.tr("app.pdsUnreachable", "error" to model.lastError.value), TextStyles.bodySmall, null,
+                theme.dangerColor, null, 0, false, false, bc as Composer, 0, 244)
+            ButtonKt.Button(StoreActionTask(model, 12, checking), ButtonVariant.Soft, null, !checking.value, null, null, 40f,
+                lambda.ComposableLambdas.remember(22, ActionButtonContent(checking, 3), bc), bc, 0, 52)
+            ButtonKt.Button(StoreActionTask(status, 13, closedOn), null, null, true, null, null, 0f, ComposableSingletons.dialogLambda, bc, 0, 118)
+        })
+    }
+    c.endReplaceGroup()
 }
 
 /** One card of the page around [content] (a card body taking the column scope). */

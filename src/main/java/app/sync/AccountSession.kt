@@ -205,7 +205,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     private var strategy: Any? = null
     private var payoraClient: Any? = null
 
-    val screen: MutableState<Screen> = mutableStateOf(Screen.Loading)
+    /** The state that picks the screen, under the name the re-encryption sets (Rekey shows its progress). */
+    val screen: MutableState<Screen> get() = loadingState
     val handle: MutableState<String?> = mutableStateOf(null)
     val displayName: MutableState<String?> = mutableStateOf(null)
     val avatar: MutableState<String?> = mutableStateOf(null)
@@ -1408,9 +1409,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     /** Re-checks the PDS connection, at most once a minute unless [force] is set. */
     suspend fun refreshStatus(force: Boolean) {
-        // The check is skipped unless the session is Ready, the device is online and nothing is
-        // busy.
-        if (session() != AuthState.Ready || !isOnline() || busy) return
+        // The check is skipped unless the session is Ready, the device is online and the app is
+        // used with an account.
+        if (session() != AuthState.Ready || !isOnline() || isLocalOnly()) return
         val now = System.currentTimeMillis()
         if (!force && now - lastSyncTime < 60_000L) return
         // The timestamp is stored before the request, so a failed check also waits out the
@@ -1431,9 +1432,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
             if (status != 0 && status < 500) {
                 if (status != 401 && !AuthStatus.authErrorCodes.contains(code)) AuthStatus.Ok else AuthStatus.SignedOut
             } else {
-                AuthStatus.Unreachable
+                lastError.value = ErrorText.errorMessage(e); AuthStatus.Unreachable
             }
-        } catch (e: Exception) { Log.w("App", "PDS", e); AuthStatus.Unreachable }
+        } catch (e: Exception) { Log.w("App", "PDS", e); lastError.value = ErrorText.errorMessage(e); AuthStatus.Unreachable }
     }
 
     /** Set a list's kind and show a message; no-op if unchanged. */

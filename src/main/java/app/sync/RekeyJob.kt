@@ -12,6 +12,8 @@ class RekeyJob(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        session.setRekeyProgress(RekeyProgress(state.done, state.total, 40, state.phase, null, waiting))
+        // A change that started again stays marked so.
+        val resumed = session.rekeyProgress.value?.active == true
+        session.setRekeyProgress(RekeyProgress(state.done, state.total, 40, state.phase, null, resumed, waiting = waiting))
     }
 }

@@ -2,8 +2,8 @@ package app.sync
 
 /**
  * What the re-keying screen shows: records [done] of [total], the [count] of the current [step]
- * ("prepare", "copy", "clean" …), an [error] text once it stopped, [waiting] while it waits for the
- * network, and whether it is still [running].
+ * ("prepare", "copy", "clean" …), an [error] text once it stopped, [active] when it started again
+ * after an interruption, whether it is still [running], and [waiting] while it waits for the network.
  */
 data class RekeyProgress(
     @JvmField val done: Int,
@@ -11,8 +11,7 @@ data class RekeyProgress(
     @JvmField val count: Int,
     @JvmField val step: String,
     @JvmField val error: String?,
-    @JvmField val waiting: Boolean,
+    @JvmField val active: Boolean,
     @JvmField val running: Boolean = true,
-) {
-    @JvmField val active: Boolean = running
-}
+    @JvmField val waiting: Boolean = false,
+)

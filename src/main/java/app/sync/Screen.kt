@@ -1,4 +1,4 @@
 package app.sync
 
-/** The full-screen state the session shows over the lists: still loading, or re-encrypting. */
-enum class Screen { Loading, Rekey }
+/** The re-encryption code's name for [AuthState], the state that picks the screen. */
+typealias Screen = AuthState

@@ -213,7 +213,7 @@ public final class CardContent implements I2.f_2 {
                             $composer.q(false);
                             // Cancel is disabled while confirmState is true, so the confirm step
                             // cannot be closed while an erase runs.
-                            ButtonKt.Button(supplier2, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, ComposableSingletons.tileLambda, $composer, 12582918,
+                            ButtonKt.Button(supplier2, null, null, !(Boolean) busy.getValue(), null, null, 0.0F, ComposableSingletons.sectionLambda, $composer, 12582918,
                                     118);
                             $composer.q(true);
                             String string4 = (String) errorState.getValue();

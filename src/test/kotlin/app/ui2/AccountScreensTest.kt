@@ -8,6 +8,7 @@ import android.os.Looper
 import java.time.Duration
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeTree
+import app.core.SessionStatus
 import app.persistent.BackStack
 import app.sync.AuthState
 import global.Globals
@@ -217,7 +218,8 @@ class AccountScreensTest : ScreensDriver() {
         assertEquals(server.pds.find("frank.test")!!.did, model.status)
     }
 
-    /** Changing the passphrase re-encrypts the data under the new key (the rekey screen runs to its end); then sign-out. */
+    /** Changing the passphrase re-encrypts the data under the new key: the rekey screen shows its step and waits while
+     *  the PDS fails, then runs to its end; then sign-out. */
     @Test
     fun changePassphraseThenSignOut() {
         signIn("dave.test")
@@ -235,7 +237,13 @@ class AccountScreensTest : ScreensDriver() {
         assertNotNull(shown(tr("passphrase.change.same")))
         ComposeTree.type(tr("passphrase.change.next"), second)
         ComposeTree.type(tr("passphrase.change.again"), second)
+        server.failNext += "/xrpc/com.lormerel.repo.putRecord"
         ComposeTree.click(tr("passphrase.change.submit"))
+        until { shown(tr("passphrase.rekey.waiting")) }
+        assertEquals(AuthState.Rekey, model.session())
+        assertNotNull(shown(tr("passphrase.rekey.prepare")))
+        assertNull(shown(tr("passphrase.rekey.resumed")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         until { shown(tr("passphrase.rekey.done")) }
         assertEquals(AuthState.Ready, model.session())
         assertNotEquals(before, server.pds.records(did, "pm.zappy.list.key")["self"])
@@ -251,6 +259,39 @@ class AccountScreensTest : ScreensDriver() {
         until { model.session() == AuthState.SignedOut }
         assertNotNull(ComposeTree.field(tr("share.handlePlaceholder")))
         assertNull(model.keyStore2.getSecretText("oauth.session"))
+    }
+
+    /** Erase data: the erase word typed (Cancel beside it), then everything goes from the PDS and the app signs out. */
+    @Test
+    fun eraseDataSignsOut() {
+        signIn("heidi.test")
+        val did = server.pds.find("heidi.test")!!.did
+        passphrase(first, create = true)
+        until { model.session() == AuthState.Ready }
+        settings("settings.eraseButton", confirm = false)
+        assertNotNull(shown(tr("common.cancel")))
+        ComposeTree.type(tr("settings.eraseConfirmBefore") + tr("settings.eraseWord") + tr("settings.eraseConfirmAfter"), "erase")
+        settle()
+        ComposeTree.click(tr("settings.eraseAll"))
+        until { model.session() == AuthState.SignedOut }
+        assertTrue(server.pds.records(did, "pm.zappy.list.key").isEmpty())
+    }
+
+    /** The PDS stops: the periodic check shows it on the account tab; started again, Try again checks at once and it goes. */
+    @Test
+    fun unreachablePdsComesAndGoes() {
+        signIn("ivan.test")
+        passphrase(first, create = true)
+        until { model.session() == AuthState.Ready }
+        until { ComposeTree.findAll(tr("nav.account")).lastOrNull() }.click()
+        server.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        until { ComposeTree.nodes().any { it.text?.startsWith(tr("app.pdsUnreachable", "error" to "")) == true } }
+        server.start()
+        System.setProperty(HostsInterceptor.SETTING, server.baseUrl)
+        ComposeTree.click(tr("pds.retry"))
+        until { shown(tr("pds.retry")) == null }
+        assertEquals(SessionStatus.Ok, model.authState.value)
     }
 }
 

@@ -174,7 +174,8 @@ class SettingsScreenTest {
         until { "egg" !in model.packSettings() }
     }
 
-    /** No update; then an update: the banner, the download checked against its SHA-256, and the installer opened. */
+    /** No update; then an update: the banner, the download checked against its SHA-256 and its HTTP status, and the
+     *  installer opened. */
     @Test
     fun checkForUpdatesAndInstall() {
         useLocally()
@@ -191,6 +192,11 @@ class SettingsScreenTest {
         ComposeTree.click(tr("toast.install"))
         until { shown(tr("settings.updateFailed", "error" to tr("errors.downloadInterrupted"))) }
         assertTrue(File(context.cacheDir, "updates").listFiles().orEmpty().isEmpty())
+        // A package missing on the host: the server's answer.
+        File(files, "updates.example/android/list.apk").delete()
+        ComposeTree.click(tr("toast.install"))
+        until { shown(tr("settings.updateFailed", "error" to tr("errors.http", "status" to 404))) }
+        serve("updates.example/android/list.apk", apk)
 
         serve("updates.example/android/version.json", version(12, sha256(apk)))
         ComposeTree.click(tr("settings.checkUpdate"))

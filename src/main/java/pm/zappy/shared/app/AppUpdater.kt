@@ -13,11 +13,10 @@ import okhttp3.Request as HttpRequest
 import m3.HttpMethod
 import okhttp3.Response as HttpResponse
 import android.app.Application
+import app.device.UpdateDownloader
 import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.StandardCopyOption
 import java.security.MessageDigest
 
 abstract class AppUpdater(
@@ -82,31 +81,9 @@ abstract class AppUpdater(
         }.build()
         val call: HttpResponse = fetch(http.downloadClient, request)
 
-        withContext(Dispatchers.IO) {
-            val body = call.body!!
-            val total = body.contentLength()
-            var downloaded = 0L
-            body.byteStream().use { input ->
-                tmpFile.outputStream().use { output ->
-                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                    while (true) {
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        output.write(buffer, 0, read)
-                        downloaded += read
-                        // A zero or negative length leaves progress unchanged, which also avoids
-                        // dividing by zero.
-                        if (total > 0) {
-                            progressState.value = minOf(downloaded / total.toFloat(), 1.0f)
-                        }
-                    }
-                }
-            }
-
-            // Bytes go to the ".part" file and replace the target only once the stream ends, so an
-            // interrupted download never sits under the final name.
-            Files.move(tmpFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING)
-        }
+        // Bytes go to the ".part" file and replace the target only once the stream ends, so an
+        // interrupted download never sits under the final name; an error status is the server's.
+        withContext(Dispatchers.IO) { UpdateDownloader(call, tmpFile, file, this@AppUpdater, updateInfo!!).run() }
     }
 
     fun getVersion(): ZappyUpdater.Version? = versionState.value

@@ -2,11 +2,15 @@ package pm.zappy.shared.app
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import net.HostsInterceptor
 import net.Http
@@ -36,9 +40,14 @@ class AppUpdaterTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", base.toHttpUrl().port), 0).apply {
         createContext("/android/") { ex ->
             requests += ex.requestHeaders.getFirst("Host") + ex.requestURI.path
-            val body = if (ex.requestURI.path.endsWith(".apk")) apk else versionJson.toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.write(body)
+            val isPackage = ex.requestURI.path.endsWith(".apk")
+            val body = if (isPackage) apk else versionJson.toByteArray()
+            // The package comes without a Content-Length (chunked), its first 8 bytes a while before the rest.
+            ex.sendResponseHeaders(200, if (isPackage) 0 else body.size.toLong())
+            val first = if (isPackage) 8 else body.size
+            ex.responseBody.apply { write(body, 0, first); flush() }
+            if (isPackage) Thread.sleep(300)
+            ex.responseBody.write(body, first, body.size - first)
             ex.close()
         }
         start()
@@ -50,7 +59,21 @@ class AppUpdaterTest {
     fun stop() = server.stop(0)
 
     private fun serve(code: Int, sha256: String) {
-        versionJson = """{"versionCode": $code, "versionName": "0.$code", "sha256": "$sha256", "date": "2026-01-01", "extra": 1}"""
+        versionJson = """{"versionCode": $code, "versionName": "0.$code", "sha256": "$sha256", "date": "2026-01-01", "size": ${apk.size}, "extra": 1}"""
+    }
+
+    /** installUpdate off the main thread while the main looper runs (the download reports its progress there); the
+     *  progress values seen meanwhile. */
+    private fun install(): List<Float?> {
+        val job = CoroutineScope(Dispatchers.IO).async { updater.installUpdate() }
+        val seen = ArrayList<Float?>()
+        while (job.isActive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            seen += updater.progressState.value
+            Thread.sleep(5)
+        }
+        runBlocking { job.await() }
+        return seen
     }
 
     private val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
@@ -66,7 +89,8 @@ class AppUpdaterTest {
         assertEquals(11, updater.checkForUpdate(false)!!.versionCode)
         assertEquals(1, requests.size)
 
-        updater.installUpdate()
+        // Without a Content-Length the progress is counted against the version's size.
+        assertTrue(8f / apk.size in install())
         assertEquals("updates.example/android/list.apk", requests.last())
         val apkFile = File(app.cacheDir, "updates/list-11.apk")
         assertTrue(apkFile.readBytes().contentEquals(apk))
@@ -74,7 +98,7 @@ class AppUpdaterTest {
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", intent.action to intent.type)
         assertEquals("content://${app.packageName}.updates/list-11.apk", intent.data.toString())
         // The cached APK is reused while its checksum matches.
-        updater.installUpdate()
+        install()
         assertEquals(2, requests.size)
     }
 
@@ -82,7 +106,7 @@ class AppUpdaterTest {
     fun mismatchingChecksumOrOlderVersion() = runBlocking {
         serve(11, "0".repeat(64))
         updater.checkForUpdate(true)
-        val failure = runCatching { updater.installUpdate() }.exceptionOrNull()
+        val failure = runCatching { install() }.exceptionOrNull()
         assertTrue(failure is Exception)
         assertFalse(File(app.cacheDir, "updates/list-11.apk").exists())
         assertNull(updater.progressState.value)
