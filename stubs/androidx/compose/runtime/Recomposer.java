@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class Recomposer {
     private static final ArrayList<Composition> live = new ArrayList<>();
-    private static boolean posted;
+    private static final Runnable RUN = Recomposer::recomposeNow;
     private static Handler handler;
 
     private Recomposer() {
@@ -37,22 +37,22 @@ public final class Recomposer {
             for (Composition c : live) {
                 c.invalid = true;
             }
-            if (posted || live.isEmpty()) {
+            if (live.isEmpty()) {
                 return;
             }
-            posted = true;
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
+            // One run waits at a time; one dropped with the looper's queue (a test's end) is posted again.
+            if (handler.hasCallbacks(RUN)) {
+                return;
+            }
         }
-        handler.post(Recomposer::recomposeNow);
+        handler.post(RUN);
     }
 
     /** Runs every invalidated composition now (on the main thread), until none is left invalid. */
     public static void recomposeNow() {
-        synchronized (Recomposer.class) {
-            posted = false;
-        }
         for (int round = 0; round < 100; round++) {
             boolean ran = false;
             for (Composition c : compositions()) {

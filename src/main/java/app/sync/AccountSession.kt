@@ -1975,6 +1975,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
                     }
                 }
                 val listsChanged = listSync?.sync(force) ?: false
+                // the keyrings the shared-list engine queued for the account's repository go out with this sync
+                if (listSync != null) pushQueue.flush()
                 if (changed || listsChanged) {
                     refresh()
                 }

@@ -341,4 +341,15 @@ class AccountSyncTest {
         assertEquals(listOf(did), other.itemsById.getValue(list.id).shared!!.members.map { it.did })
         assertEquals(listOf("pain"), other.itemsByName[list.id]!!.map { it.text })
     }
+
+    /** The keyring of a new invite, queued for the account's repository, goes out with the owner's sync. */
+    @Test
+    fun aSyncSendsTheInvitesKeyringToTheRepository() {
+        val owner = otherDevice("sam.test")
+        val list = shared(owner, "Fête", "pain")
+        await { owner.db.count() == 0 }
+        invite(owner, list, "tom.test")
+        work { owner.runSync(true) }
+        await { owner.db.count() == 0 }
+    }
 }
