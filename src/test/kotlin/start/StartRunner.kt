@@ -101,8 +101,8 @@ class StartRunner {
             startedActivities()
             println(ComposeTree.print())
             val texts = ComposeTree.nodes().mapNotNull { it.text }
+            links?.let { file -> texts.filter { it.startsWith("https://") && it !in shown }.distinct().forEach { file.appendText(it + "\n") } }
             shown += texts
-            links?.let { file -> texts.filter { it.startsWith("https://") }.forEach { file.appendText(it + "\n") } }
         }
     }
 
