@@ -49,7 +49,7 @@ import standin.server.StandInServer
 /**
  * The account's jobs from the app's start (ListeApp, then MainActivity) against the local server stand-in: sign-in
  * through the callback link, sync with another device of the account, the passphrase changed elsewhere, erasing,
- * a list shared with another account (invites, membership notices, deleted lines, the owner's other phone).
+ * a list shared with other accounts (invites, membership notices, removal, deleted lines, the owner's and a member's other phones).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSyncTest {
@@ -111,11 +111,11 @@ class AccountSyncTest {
         await { session.session() == AuthState.Ready }
     }
 
-    /** Another phone of the user: the app's session on its own storage, signed in to [handle]. */
-    private fun otherDevice(handle: String): AccountSession {
+    /** Another phone: the app's session on its own storage (named [storage]), signed in to [handle]. */
+    private fun otherDevice(handle: String, storage: String = "b"): AccountSession {
         val phone = object : ContextWrapper(context) {
-            override fun getSharedPreferences(name: String, mode: Int) = super.getSharedPreferences("b.$name", mode)
-            override fun getDatabasePath(name: String): File = super.getDatabasePath("b.$name")
+            override fun getSharedPreferences(name: String, mode: Int) = super.getSharedPreferences("$storage.$name", mode)
+            override fun getDatabasePath(name: String): File = super.getDatabasePath("$storage.$name")
         }
         val device = AccountSession(phone, ListDatabase(phone), DatabaseOpener(phone))
         val link = callback(device, handle)
@@ -340,6 +340,60 @@ class AccountSyncTest {
         work { other.runSync(true) }
         assertEquals(listOf(did), other.itemsById.getValue(list.id).shared!!.members.map { it.did })
         assertEquals(listOf("pain"), other.itemsByName[list.id]!!.map { it.text })
+    }
+
+    @Test
+    fun aRemovedMemberStaysOutOnEveryPhoneOfTheOwner() {
+        val member = otherDevice("quinn.test")
+        val quinn = member.session!!.session.did
+        await { onServer(quinn, "pm.zappy.list.identity").isNotEmpty() }
+        signIn("rosa.test")
+        val list = shared(model, "Grill", "pain")
+        val link = invite(model, list, "quinn.test")
+        work { member.joinByInvite(inviteRef(link.substringAfter("#"))!!) }
+        work { model.runSync(true) }
+        val second = otherDevice("rosa.test", "c")
+        work { second.runSync(true) }
+        assertTrue(second.itemsById.getValue(list.id).shared!!.members.any { it.did == quinn })
+        // removed by the × of her row on this phone's share sheet: no sync lets her in again by her mark, and no phone lists her
+        MainScreen.accounts.push(ListPage(list.id))
+        await { ComposeTree.find("moreVertical") }.click()
+        await { ComposeTree.find(tr("share.share")) }.click()
+        await { ComposeTree.find("@quinn.test") }.getParent()!!.getParent()!!.getChildren().last().click()
+        await { told(model, tr("share.removedMember", "name" to model.displayName(quinn))) }
+        for (phone in listOf(model, second, model)) work { phone.runSync(true) }
+        assertTrue(listOf(model, second).all { phone -> phone.itemsById.getValue(list.id).shared!!.members.none { it.did == quinn } })
+    }
+
+    @Test
+    fun aMemberReadsTheLinesAndDeletionsOfEveryMember() {
+        val owner = ownerOf("uma.test", "vic.test")
+        val list = shared(owner, "Barbecue", "buns")
+        // another member, on his phone, deletes the owner's line and adds his own
+        val walt = otherDevice("walt.test", "c")
+        await { onServer(walt.session!!.session.did, "pm.zappy.list.identity").isNotEmpty() }
+        val link = invite(owner, list, "walt.test")
+        work { walt.joinByInvite(inviteRef(link.substringAfter("#"))!!) }
+        work { walt.deleteItem(walt.itemsByName.getValue(list.id).single()) }
+        work { walt.addMember(walt.itemsById.getValue(list.id), "charcoal") }
+        work { walt.runSync(true) }
+        work { owner.runSync(true) }
+        // she joins after him: she has the members the share names, and reads his repository too
+        join(invite(owner, list, "uma.test"))
+        assertTrue(model.itemsById.getValue(list.id).shared!!.members.any { it.did == walt.session!!.session.did })
+        assertEquals(listOf("charcoal"), model.itemsByName[list.id]!!.map { it.text })
+    }
+
+    @Test
+    fun aMembersOtherPhoneGetsTheListsHeKeepsAndNotTheOneHeLeft() {
+        val owner = ownerOf("xena.test", "yann.test")
+        val (kept, left) = listOf("Marché", "Brocante").map { shared(owner, it, "pain").also { list -> join(invite(owner, list, "xena.test")) } }
+        work { model.deleteList(model.itemsById.getValue(left.id)) }
+        work { model.runSync(true) }
+        val other = otherDevice("xena.test", "c")
+        work { other.runSync(true) }
+        assertEquals(listOf("pain"), other.itemsByName[kept.id]!!.map { it.text })
+        assertNull(other.itemsById[left.id])
     }
 
     /** The keyring of a new invite, queued for the account's repository, goes out with the owner's sync. */

@@ -300,9 +300,9 @@ class ShareScreensTest : ScreensDriver() {
     private val alice = "Hv2Rk-Ty7Nq-Ws4Jm-Ze9Lc-Bx5P"
     private val bob = "Mf6Gd-Qa1Vp-Xs8Kt-Ru3Hy-Nc7W"
 
-    /** The owner shares a list and invites by handle; the invitee joins through the /join link; the owner removes him. */
+    /** The owner shares a list and invites by handle; the invitee joins through the /join link (removal: AccountSyncTest). */
     @Test
-    fun shareJoinAndRemoveMember() {
+    fun shareAndJoin() {
         // bob has the app (his sharing identity is on his PDS) before he is invited
         signIn("bob.test")
         passphrase(bob, create = true)
@@ -345,23 +345,6 @@ class ShareScreensTest : ScreensDriver() {
         ComposeTree.click(tr("share.join"))
         // the joined list's page replaces the join screen
         until { model.itemsById[list.id] != null && MainScreen.accounts.current() == ListPage(list.id) }
-        ComposeTree.back()
-        settle()
-        settings("settings.signOut", confirm = true)
-        until { model.session() == AuthState.SignedOut }
-
-        signIn("alice.test")
-        passphrase(alice, create = false)
-        until { model.session() == AuthState.Ready }
-        val bobDid = server.pds.find("bob.test")!!.did
-        // (both accounts use this one phone: the list record bob's join stored names him)
-        until { model.itemsById[list.id]?.shared?.members?.any { it.did == bobDid } }
-        ComposeTree.click("Groceries")
-        settle()
-        shareSheet("Groceries")
-        ComposeTree.findAll("@bob.test").first().getParent()!!.getParent()!!.getChildren().last().click()
-        until { shown(tr("share.removedMember", "name" to "bob.test")) }
-        assertTrue(model.itemsById[list.id]!!.shared!!.members.none { it.did == bobDid })
     }
 
     /** The list page's menu (the last button of its header), then its Share item. */

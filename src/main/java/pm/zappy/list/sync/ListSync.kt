@@ -337,7 +337,6 @@ class ListSync(val cache: ListCache) {
     suspend fun pull(listId: String?): Any? {
         val keyring = keyring(listId ?: return false) ?: return false
         var list = localList(keyring.list)
-        if (list == null && keyring.host != own) return false
         var keys = epochs(keyring)
         val shareRecord = runCatching { reader.getRecord(keyring.host, "pm.zappy.list.share", keyring.tag) }.getOrNull()
         var body = shareRecord?.let { openShare(keys, keyring.tag, it) }
@@ -352,15 +351,22 @@ class ListSync(val cache: ListCache) {
             }
             next?.let { keys = epochs(it); body = openShare(keys, keyring.tag, shareRecord) }
         }
-        // on the owner's other phones the list is the one its share holds, with its members (a private copy is replaced)
-        if (keyring.host == own && list?.shared == null) {
-            val shared = body?.takeIf { it.deleted != true } ?: return false
-            list = ListRec(shared.list, shared.name, shared.kind, shared.createdAt, shared.updatedAt, ShareInfo(keys.last().epoch, own, keyring.tag, shared.members))
+        // the list is the one its share holds, with its members: on the owner's other phones (a private copy is replaced),
+        // and on a member's phones (one with none makes it while this account's member mark is in its repository)
+        val shared = body?.takeIf { it.deleted != true }
+        if (shared != null && list?.shared?.members != shared.members && (list != null || keyring.host == own || marked(keyring))) {
+            list = ListRec(shared.list, shared.name, shared.kind, shared.createdAt, shared.updatedAt, ShareInfo(keys.last().epoch, keyring.host, keyring.tag, shared.members))
             db.putList(list)
             cache.onLists()
         }
+        if (list?.shared == null) return false
         applyRecords(keyring, fetchList(keyring.list), keys)
-        return mergeList(list!!, body, db.getVersions(keyring.list))
+        return mergeList(list, body, db.getVersions(keyring.list))
+    }
+
+    /** Whether this account's member mark (see acceptInvite) for the list of [keyring] is in its repository. */
+    private suspend fun marked(keyring: Keyring): Boolean = epochs(keyring).any {
+        runCatching { reader.getRecord(own, "pm.zappy.list.sitem", sitemKey(it, own)) }.getOrNull() != null
     }
 
     /** Adds to [keyring] the newer epoch key the share [record] seals to this account; null when it seals none to it. */
@@ -403,10 +409,10 @@ class ListSync(val cache: ListCache) {
                     val opened = runCatching { Vault.open(derived, "pm.zappy.list.sitem/${record.rkey}", Sealed(iv, ct)) }.getOrNull() ?: break
                     val entry = syncJson.decodeFromJsonElement(RemoteEntry.serializer(), opened)
                     val data = entry.data as? JsonObject ?: break
-                    // a member's mark (see acceptInvite): the owner adds the invited account that wrote it
+                    // a member's mark (see acceptInvite): the owner adds the account that wrote it while it is invited
                     if (data.containsKey("member")) {
                         marked = true
-                        if (keyring.host == own && repo != own && keyring(keyring.list)?.members?.containsKey(repo) != true) join(keyring.list, repo)
+                        if (keyring.host == own && keyring(keyring.list)?.invites.orEmpty().any { it.did == repo }) join(keyring.list, repo)
                         break
                     }
                     if (data["list"]?.jsonPrimitive?.content != keyring.list) break
