@@ -333,13 +333,13 @@ class AccountSyncTest {
         signIn("pia.test")
         val did = model.session!!.session.did
         val list = shared(model, "Picnic", "pain")
-        // its private records leave the repository
-        await { onServer(did, "pm.zappy.list.list").isEmpty() && onServer(did, "pm.zappy.list.keyring").isNotEmpty() }
-        assertTrue(onServer(did, "pm.zappy.list.item").isEmpty())
+        // its private records leave the repository (each delete is sent on its own)
+        await { onServer(did, "pm.zappy.list.list").isEmpty() && onServer(did, "pm.zappy.list.item").isEmpty() && onServer(did, "pm.zappy.list.keyring").isNotEmpty() }
         val other = otherDevice("pia.test")
         work { other.runSync(true) }
         assertEquals(listOf(did), other.itemsById.getValue(list.id).shared!!.members.map { it.did })
-        assertEquals(listOf("pain"), other.itemsByName[list.id]!!.map { it.text })
+        // (the lines the sync stored reach the screens' state by a refresh it launches)
+        assertEquals(listOf("pain"), await { other.itemsByName[list.id] }.map { it.text })
     }
 
     @Test
