@@ -25,9 +25,9 @@ interface OutboxDb {
 
     fun countOutbox(): Int = count()
 
-    /** Removes every item of [items] at once. */
+    /** Removes every item of [items] at once; one whose record was queued again since (a newer write) stays. */
     fun removeItems(items: List<OutboxItem>) {
-        transaction { items.forEach { remove(it.key) } }
+        transaction { items.forEach { if (get(it.key) == it) remove(it.key) } }
     }
 
     /** Puts [items] back at the end of the queue, stamped [now], to be tried again. */

@@ -58,9 +58,11 @@ class ListDatabaseTest {
 
         runCatching { db.transaction { db.remove("k1"); error("fails") } }
         assertEquals(2, db.countOutbox()) // the removal was rolled back
-        db.removeItems(listOf(first, second))
-        assertEquals(0, db.count())
-        assertNull(db.get("k1"))
+        // a batch sent: its items go, but not a newer write of one of its records, queued while it was out
+        val sent = db.loadOutbox()
+        db.insert(OutboxItem("k1", "item", "a", "delete", null, 40L))
+        db.removeItems(sent)
+        assertEquals(listOf("delete"), db.loadOutbox().map { it.op })
         assertTrue(db.syncOutbox.getAll().isEmpty()) // the other queue table is separate
     }
 }
