@@ -329,6 +329,24 @@ class AccountSyncTest {
     }
 
     @Test
+    fun aLineARemovedMemberDeletedStaysDeletedOnTheOwnersOtherPhone() {
+        val owner = ownerOf("abby.test", "bert.test")
+        val abby = model.session!!.session.did
+        val list = shared(owner, "Camping", "stove")
+        work { owner.addMember(owner.itemsById.getValue(list.id), "tent") }
+        join(invite(owner, list, "abby.test"))
+        // she deletes the owner's line; the owner reads it, then removes her (her repository is no longer read)
+        work { model.deleteItem(model.itemsByName.getValue(list.id).single { it.text == "stove" }) }
+        work { model.runSync(true) }
+        work { owner.runSync(true) }
+        work { owner.removeMember(owner.itemsById.getValue(list.id), abby) }
+        work { owner.runSync(true) }
+        val other = otherDevice("bert.test", "c")
+        work { other.runSync(true) }
+        assertEquals(listOf("tent"), await { other.itemsByName[list.id] }.map { it.text })
+    }
+
+    @Test
     fun aListSharedOnOnePhoneIsTheSharedOneOnTheOwnersOtherPhone() {
         signIn("pia.test")
         val did = model.session!!.session.did

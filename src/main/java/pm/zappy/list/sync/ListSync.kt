@@ -245,7 +245,8 @@ class ListSync(val cache: ListCache) {
     }
 
     /** Removes the member [did] from the shared list [listId]: the items go on under a new epoch key, which only those
-     *  who stay receive, and their copies under the old key are deleted. */
+     *  who stay receive, and their copies under the old key are deleted. A line whose newest version is the member's
+     *  deletion gets that deletion under the new key, as his repository is no longer read. */
     suspend fun removeMember(listId: String, did: String) {
         val keyring = keyring(listId) ?: return
         val members = keyring.members.filterKeys { it != did }
@@ -253,7 +254,8 @@ class ListSync(val cache: ListCache) {
         val key = EpochKey(Base64.getEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) }), old.epoch + 1)
         pushState(Keyring(keyring.list, keyring.host, keyring.tag, epochs(keyring) + key, keyring.via, members, keyring.since, keyring.invites, now()))
         val items = localItems(listId)
-        writeAll(items.map { sitem(key, it) })
+        val gone = ShareHelpers.latestPerDid(ArrayList(db.getVersions(listId) as List<*>)).values.map { it as StoredVersion }.filter { it.deleted && it.did == did }
+        writeAll(items.map { sitem(key, it) } + gone.map { change(key, listId, it.id, it.updatedAt, null).change.let { c -> SyncEntry(c.kind, c.payload!!) } })
         items.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(old, it.id)) } }
         localList(listId)?.let { l -> l.shared?.let { s -> db.putList(ListRec(l.id, l.name, l.kind, l.createdAt, now(), ShareInfo(key.epoch, s.host, s.tag, s.members.filter { it.did != did }))) } }
         cache.onLists()
