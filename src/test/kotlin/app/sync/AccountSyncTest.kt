@@ -347,6 +347,22 @@ class AccountSyncTest {
     }
 
     @Test
+    fun aLineAMemberAddedBeforeLeavingGoesOnForTheOwnersOtherPhone() {
+        val owner = ownerOf("cleo.test", "dirk.test")
+        val list = shared(owner, "Picnic", "bread")
+        join(invite(owner, list, "cleo.test"))
+        work { owner.runSync(true) }
+        // she adds a line and leaves before the owner's phone has read it: his next sync reads both at once
+        work { model.addMember(model.itemsById.getValue(list.id), "juice") }
+        work { model.deleteList(model.itemsById.getValue(list.id)) }
+        await { model.itemsById[list.id] == null }
+        work { owner.runSync(true) }
+        val other = otherDevice("dirk.test", "c")
+        work { other.runSync(true) }
+        assertEquals(listOf("bread", "juice"), await { other.itemsByName[list.id] }.map { it.text }.sorted())
+    }
+
+    @Test
     fun aListSharedOnOnePhoneIsTheSharedOneOnTheOwnersOtherPhone() {
         signIn("pia.test")
         val did = model.session!!.session.did

@@ -245,7 +245,8 @@ class ListSync(val cache: ListCache) {
     }
 
     /** Removes the member [did] from the shared list [listId]: the items go on under a new epoch key, which only those
-     *  who stay receive, and their copies under the old key are deleted. A line whose newest version is the member's
+     *  who stay receive, and their copies under the old key are deleted. The items are those the list shows by the
+     *  merge of the versions read (see mergeList), his included, and a line whose newest version is the member's
      *  deletion gets that deletion under the new key, as his repository is no longer read. */
     suspend fun removeMember(listId: String, did: String) {
         val keyring = keyring(listId) ?: return
@@ -253,8 +254,9 @@ class ListSync(val cache: ListCache) {
         val old = epochs(keyring).last()
         val key = EpochKey(Base64.getEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) }), old.epoch + 1)
         pushState(Keyring(keyring.list, keyring.host, keyring.tag, epochs(keyring) + key, keyring.via, members, keyring.since, keyring.invites, now()))
-        val items = localItems(listId)
-        val gone = ShareHelpers.latestPerDid(ArrayList(db.getVersions(listId) as List<*>)).values.map { it as StoredVersion }.filter { it.deleted && it.did == did }
+        val versions = ShareHelpers.latestPerDid(ArrayList(db.getVersions(listId) as List<*>)).values.map { it as StoredVersion }
+        val items = if (versions.isEmpty()) localItems(listId) else versions.filter { !it.deleted }.map { Item.Companion.fromSyncedItem(it.id, it.data) }
+        val gone = versions.filter { it.deleted && it.did == did }
         writeAll(items.map { sitem(key, it) } + gone.map { change(key, listId, it.id, it.updatedAt, null).change.let { c -> SyncEntry(c.kind, c.payload!!) } })
         items.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(old, it.id)) } }
         localList(listId)?.let { l -> l.shared?.let { s -> db.putList(ListRec(l.id, l.name, l.kind, l.createdAt, now(), ShareInfo(key.epoch, s.host, s.tag, s.members.filter { it.did != did }))) } }
