@@ -95,6 +95,13 @@ class ListSync(val cache: ListCache) {
     private fun localItems(listId: String): List<Item> =
         (db.readTable("items", Item.`$serializer`.INSTANCE) as List<Item>).filter { it.list == listId }
 
+    /** The newest version of each item in [versions], whoever wrote it; for one account a deletion wins. */
+    private fun latest(versions: Any?): List<StoredVersion> =
+        ShareHelpers.latestPerDid(ArrayList(versions as List<*>)).values.map { it as StoredVersion }
+
+    /** The items the list shows by the [latest] versions: those not deleted. */
+    private fun shown(latest: List<StoredVersion>): List<Item> = latest.filter { !it.deleted }.map { Item.Companion.fromSyncedItem(it.id, it.data) }
+
     /** The record key of item [id]'s record under [key]: the key's fingerprint, then the item's id under it. */
     private fun sitemKey(key: EpochKey, id: String): String {
         val keys = ShareHelpers.deriveKeys(key)
@@ -254,8 +261,8 @@ class ListSync(val cache: ListCache) {
         val old = epochs(keyring).last()
         val key = EpochKey(Base64.getEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) }), old.epoch + 1)
         pushState(Keyring(keyring.list, keyring.host, keyring.tag, epochs(keyring) + key, keyring.via, members, keyring.since, keyring.invites, now()))
-        val versions = ShareHelpers.latestPerDid(ArrayList(db.getVersions(listId) as List<*>)).values.map { it as StoredVersion }
-        val items = if (versions.isEmpty()) localItems(listId) else versions.filter { !it.deleted }.map { Item.Companion.fromSyncedItem(it.id, it.data) }
+        val versions = latest(db.getVersions(listId))
+        val items = if (versions.isEmpty()) localItems(listId) else shown(versions)
         val gone = versions.filter { it.deleted && it.did == did }
         writeAll(items.map { sitem(key, it) } + gone.map { change(key, listId, it.id, it.updatedAt, null).change.let { c -> SyncEntry(c.kind, c.payload!!) } })
         items.forEach { runCatching { sink?.write(ListType.Sitem, "", sitemKey(old, it.id)) } }
@@ -445,9 +452,8 @@ class ListSync(val cache: ListCache) {
             leave(rec.id)
             return true
         }
-        // per item the newest version wins, whoever wrote it; for one account a deletion wins
-        val versions = ShareHelpers.latestPerDid(ArrayList(local as List<*>)).values.map { it as StoredVersion }
-        val items = versions.filter { !it.deleted }.map { Item.Companion.fromSyncedItem(it.id, it.data) }
+        val versions = latest(local)
+        val items = shown(versions)
         val before = localItems(rec.id)
         val byId = before.associateBy { it.id }
         val changed = items.filter { byId[it.id] != it }
