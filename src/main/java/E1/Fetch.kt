@@ -21,12 +21,12 @@ suspend fun fetch(client: OkHttpClient, request: Request): Response =
         continuation.invokeOnCancellation { call.cancel() }
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
-            override fun onResponse(call: Call, response: Response) = continuation.resume(response)
+            override fun onResponse(call: Call, response: Response) = continuation.resume(response) { response.close() }
         })
     }
 
 /** The response and its whole body as text, read on Dispatchers.IO; the response is closed. */
 suspend fun fetchWithBody(client: OkHttpClient, request: Request): Pair<Response, String> {
     val response = fetch(client, request)
-    return withContext(Dispatchers.IO) { response.use { it to (it.body?.string() ?: "") } }
+    return response.use { withContext(Dispatchers.IO) { it to (it.body?.string() ?: "") } }
 }
