@@ -75,7 +75,10 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
             } finally {
                 CloseableKt.closeFinally(inputStream, inputFailure);
             }
-            file2.renameTo(file);
+            if (!file2.renameTo(file)) {
+                file2.delete();
+                return null;
+            }
             return file;
         } catch (Throwable th) {
             responseFailure = th;
