@@ -180,8 +180,8 @@ public abstract class Vault {
             List<Sealed> tmp = new ArrayList<>();
             tmp.add(oldRecord.check);
             tmp.addAll(oldRecord.previous == null ? Collections.emptyList() : oldRecord.previous);
-            // keep only the last 8 checks
-            previous = new ArrayList<>(tmp.subList(Math.max(0, tmp.size() - 8), tmp.size()));
+            // keep only the 8 most recent checks
+            previous = new ArrayList<>(tmp.subList(0, Math.min(8, tmp.size())));
         }
 
         // unlock opens this with the same "key/self" AAD and compares it against keyCheckName,
