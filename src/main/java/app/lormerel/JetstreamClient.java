@@ -69,7 +69,7 @@ public final class JetstreamClient {
         this.state = ConnectionState.Closed;
     }
 
-    public final void connect() {
+    public final synchronized void connect() {
         try {
             // With no DIDs, no connection is opened and the state is reported as Closed.
             if (stopped || dids.isEmpty()) {
@@ -107,7 +107,7 @@ public final class JetstreamClient {
         }
     }
 
-    public final void disconnect() {
+    public final synchronized void disconnect() {
         Function0 timer = reconnectTimer;
         if (timer != null)
             timer.invoke();
@@ -126,7 +126,7 @@ public final class JetstreamClient {
         }
     }
 
-    public final void scheduleReconnect() {
+    public final synchronized void scheduleReconnect() {
         // The state is reported as Closed even when stopped, but no retry is scheduled then.
         setState(ConnectionState.Closed);
         if (stopped)
