@@ -51,8 +51,10 @@ class Session(initial: SessionData, val key: DpopProof, val client: LormerelClie
             val (res, rawBody) = E1.fetchWithBody(client.config.httpClient.value, builder.build())
             // Keeping the server nonce here lets the nonce retry below succeed.
             res.header("DPoP-Nonce")?.let { serverNonce ->
-                if (serverNonce != session.pdsNonce) {
-                    session = session.copy(pdsNonce = serverNonce)
+                mutex.withLock {
+                    if (serverNonce != session.pdsNonce) {
+                        session = session.copy(pdsNonce = serverNonce)
+                    }
                 }
             }
             if (res.code == 401) {
