@@ -159,7 +159,7 @@ public abstract class QuantityParser {
             if (language.equals("fr")) {
                 // "eau" takes "d'" and "lait" takes "de ", giving "2 packs d'eau" and "2 packs de
                 // lait".
-                String separator = vowelStartPattern.containsMatchIn(name) ? "d'" : "de ";
+                String separator = vowelStartPattern.containsMatchIn(name.toLowerCase(Locale.ROOT)) ? "d'" : "de ";
                 return amountStr + " " + word + " " + separator + name;
             }
             return amountStr + " " + word + " of " + name;
