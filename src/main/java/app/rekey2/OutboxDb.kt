@@ -30,8 +30,8 @@ interface OutboxDb {
         transaction { items.forEach { if (get(it.key) == it) remove(it.key) } }
     }
 
-    /** Puts [items] back at the end of the queue, stamped [now], to be tried again. */
+    /** Puts [items] back at the end of the queue, stamped [now], to be tried again; one whose record was queued again since (a newer write) stays as queued. */
     fun markRetry(items: List<OutboxItem>, now: Long) {
-        transaction { items.forEach { insert(OutboxItem(it.key, it.kind, it.id, it.op, it.data, now)) } }
+        transaction { items.forEach { val cur = get(it.key); if (cur == null || cur == it) insert(OutboxItem(it.key, it.kind, it.id, it.op, it.data, now)) } }
     }
 }
