@@ -140,7 +140,7 @@ open class SyncService(
         syncJob?.cancel()
         syncJob = scope.launch {
             delay(delayMillis)
-            syncLocked()
+            scope.launch { syncLocked() }
         }
     }
 
