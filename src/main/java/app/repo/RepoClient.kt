@@ -10,6 +10,7 @@ import C.z0_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Build
 import android.os.Parcel
 import android.util.SparseArray
@@ -231,8 +232,9 @@ class RepoClient : Q1.i_2 {
     }
 
     fun rotateAroundCenter(degrees: Float) {
-        val pc = (value as DrawContext).canvas
-        val pivot = Offset.Zero
+        val sc = value as DrawContext
+        val pc = sc.canvas
+        val pivot = Offset(sc.size.width / 2f, sc.size.height / 2f)
 
         // Instead of calculating the offset in the matrix, apply simple transformations
         pc.translate(pivot.x, pivot.y)
@@ -512,7 +514,7 @@ class RepoClient : Q1.i_2 {
         // {"did": "x", "cursor": null} becomes "?did=x".
         val queryParams = params
             .filterValues { value -> value != null }
-            .map { (key, value) -> "$key=$value" }
+            .map { (key, value) -> "${Uri.encode(key)}=${Uri.encode(value.orEmpty())}" }
             .joinToString(separator = "&")
 
         val uri = "/xrpc/$nsid" +
