@@ -410,7 +410,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
             if (!syncing) return
             sync.pull(listId)
             refresh()
-            // This runs in the session scope, not in refreshJob, so cancelling the listener does
+            // This runs in the session scope, not in socketJob, so cancelling the listener does
             // not stop it.
             scope.launch { fetchProfiles(emptyList()) }
         } catch (e: CancellationException) {
@@ -457,8 +457,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         }
         connection = null
         socketState.value = ConnectionState.Closed
-        refreshJob?.cancel(null)
-        refreshJob = null
+        socketJob?.cancel(null)
+        socketJob = null
     }
 
     /** Applique un changement de préférences et l'enregistre. */
@@ -483,7 +483,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         if (id != null && target?.shared != null && client != null) {
             currentListName = id
             // The list's live feed (Jetstream), with a reload every 30 s while it is not open.
-            refreshJob = scope.launch { startSyncLoop(this, client, id) }
+            socketJob = scope.launch { startSyncLoop(this, client, id) }
         }
     }
 
@@ -702,7 +702,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     }
 
     // ─── Summary, ordering, reload and profiles ───
-    private var lastSyncTime2 = 0L
+    var lastSyncTime2 = 0L
     // Loaded on first use, then kept for the rest of the session
     @JvmField var pendingItems: List<Item>? = null
     private val busyFlag = MutableState2<Boolean>(false)
@@ -1347,8 +1347,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         // When archivedList is true the item becomes checked. Otherwise every check field is
         // cleared.
         val saved = if (archivedList) {
-            // Who checked it is only recorded when not busy.
-            val actor = if (!busy) status else null
+            // Who checked it is only recorded when not in local-only mode.
+            val actor = if (!isLocalOnly()) status else null
             item.copy(
                 checked = true,
                 checkedAt = now,
@@ -1955,14 +1955,14 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         if (isOnline) {
             // Unforced runs are throttled to one per 30 s; last sync at 100_000 ms and now 120_000
             // ms gives 20_000 < 30_000, so it is skipped.
-            if (!force && System.currentTimeMillis() - lastSyncTime < 30_000) return
+            if (!force && System.currentTimeMillis() - lastSyncTime2 < 30_000) return
             setBusy(true)
             try {
                 session?.refreshTokens()
                 val changed = synchronizer.syncOnce(force, false, remoteStore as SyncStore?)
                 // Set only after syncOnce returns, so a failed sync does not start the throttle
                 // window.
-                lastSyncTime = System.currentTimeMillis()
+                lastSyncTime2 = System.currentTimeMillis()
                 if (changed || !identityVerified) {
                     try {
                         // A failed identity check is only logged, and list sync still runs.
