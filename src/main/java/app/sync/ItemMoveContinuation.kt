@@ -59,7 +59,7 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
     }
 
     override fun invokeSuspend(o: Result<Any?>): Any? = when (kind) {
-        0 -> runRekey(o.getOrThrow())
+        0 -> runRekey(o.getOrElse { t -> if (step != 0) { owner.repository2.session = null }; throw t })
         1 -> runMove(o.getOrThrow())
         else -> runAccount(o.getOrThrow())
     }
