@@ -38,7 +38,7 @@ public final class EntityRef {
     public final int hashCode() {
         // kind hash times 31 plus id hash, covering the same fields equals compares.
         return this.id.hashCode()
-                + this.kind.hashCode() * 31;
+                + (this.kind == null ? 0 : this.kind.hashCode()) * 31;
     }
 
     @Override
