@@ -36,7 +36,7 @@ public final class Removed extends ListChange {
     @Override
     public final int hashCode() {
         int result = this.list.hashCode();
-        return this.name.hashCode() + (result * 31);
+        return (this.name == null ? 0 : this.name.hashCode()) + (result * 31);
     }
 
     @Override
