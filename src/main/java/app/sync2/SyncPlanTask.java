@@ -180,7 +180,7 @@ public final class SyncPlanTask implements Function0 {
             String id = (String) pair.getFirst();
             SyncedItem itemSync = (SyncedItem) pair.getSecond();
             Intrinsics.checkNotNull(itemSync);
-            Item item = ((Item.Companion) null).fromSyncedItem(id, itemSync);
+            Item item = Item.Companion.fromSyncedItem(id, itemSync);
 
             db.putItem(item);
         }
