@@ -167,7 +167,7 @@ fun ShopScreen(id: String, composer: Any?, changed: Int) {
  */
 private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Item, drag: PromptState, ids: ArrayList<String>) {
     val checked = c.remember(8, item.checked) { mutableStateOf(item.checked) }
-    val text = c.remember(9) { mutableStateOf(item.text) }
+    val text = c.remember(9, item.text) { mutableStateOf(item.text) }
     val editing = c.remember(10) { mutableStateOf(false) }
     if (editing.value) {
         c.node("Row") {
@@ -178,7 +178,10 @@ private fun ItemRow(c: Composer, model: AccountSession, list: ListRec, item: Ite
             ButtonKt.TextField(text.value, { v: String -> text.value = v }, null, null, false, 0, null, save, false, c, 0, 12)
             ButtonKt.TextLink(tr("common.save"), null, save, c, 0, 2)
             ButtonKt.TextLink(tr("common.delete"), null, ItemTask(model, item, 1), c, 0, 2)
-            ButtonKt.TextLink(tr("common.cancel"), null, { editing.value = false }, c, 0, 2)
+            ButtonKt.TextLink(tr("common.cancel"), null, {
+                text.value = item.text
+                editing.value = false
+            }, c, 0, 2)
         }
         return
     }
@@ -212,7 +215,7 @@ private fun liveUpdates(c: Composer, model: AccountSession, list: ListRec) {
 /** Shop mode asks once (Android 13 and later) for the permission to show the shopping notification. */
 private fun askNotificationPermission(c: Composer) {
     val context = c.consume(androidx.compose.ui.platform.b) as android.content.Context
-    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(null, app.image.compose.ListLambdas(18), c, 0)
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), app.image.compose.ListLambdas(18), c, 0)
     Effects.launchedEffect(c, NotificationPermissionRequest(context, launcher, null), Unit)
 }
 
