@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.ui.graphics.Brush;
 import app.ui.layout.ContentPadding;
 import R.Modifier;
 import app.ui.runtime.ComposeRuntimeKt;
@@ -21,7 +20,7 @@ public final class ButtonLambda implements Function2 {
 
     public final boolean $enabled;
 
-    public final Brush $brush;
+    public final graphics.Color $brush;
 
     public final ContentPadding $contentPadding;
 
@@ -35,7 +34,7 @@ public final class ButtonLambda implements Function2 {
 
     public final Modifier $modifier;
 
-    public ButtonLambda(Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, Brush brush, ContentPadding contentPadding, float elevation, Function3 content, int changed, int changedFlags) {
+    public ButtonLambda(Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, graphics.Color brush, ContentPadding contentPadding, float elevation, Function3 content, int changed, int changedFlags) {
         this.$onClick = onClick;
         this.$variant = variant;
         this.$modifier = modifier;
@@ -59,7 +58,7 @@ public final class ButtonLambda implements Function2 {
         int i2 = ComposeRuntimeKt.updateChangedFlags($changed | 1);
         Function3 content = $content;
         int changedFlags = $changedFlags;
-        ButtonKt.Button($onClick, $variant, $modifier, $enabled, (graphics.Color) (Object) $brush, (layout.Padding) $contentPadding, $elevation, content, n0_, i2, changedFlags);
+        ButtonKt.Button($onClick, $variant, $modifier, $enabled, $brush, (layout.Padding) $contentPadding, $elevation, content, n0_, i2, changedFlags);
         return Unit.INSTANCE;
     }
 }
