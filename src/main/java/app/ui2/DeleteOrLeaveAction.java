@@ -42,9 +42,10 @@ public final class DeleteOrLeaveAction implements Function0 {
         // Without share info the list itself is deleted; otherwise the share is deleted or left.
         String message = shareInfo == null ? StringResources.translate("list.deleteConfirm", new Pair("name", name)) : shared ? StringResources.translate("share.deleteConfirm", new Pair("name", name)) : StringResources.translate("share.leaveConfirm", new Pair("name", name));
         F.j0_2 dialog = ConfirmDialogs.dialogState;
-        // The button label depends only on shared, and the dialog is always marked destructive.
+        // The button label reads leave only when a share exists and is not shared, and the dialog
+        // is always marked destructive.
         // The OrderTask of kind 3 is handed over as the confirm action and is not run here.
-        ConfirmDialogs.showConfirm(message, shared ? StringResources.translate("common.delete") : StringResources.translate("share.leave"), true, new OrderTask(accountSession, listRec, 3));
+        ConfirmDialogs.showConfirm(message, shareInfo == null || shared ? StringResources.translate("common.delete") : StringResources.translate("share.leave"), true, new OrderTask(accountSession, listRec, 3));
         return Unit.INSTANCE;
     }
 }
