@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.sync.AccountSession
 import app.sync.KeyCheck
 import app.i18n.StringResources
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Submits passphrase or key and clears loading. */
 internal suspend fun PassphraseSubmit2(
@@ -27,8 +28,10 @@ internal suspend fun PassphraseSubmit2(
                     KeyCheck.Update -> errorState.value = StringResources.localized("passphrase.updateApp")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions from either path end up here; a null message clears errorState.
+            // Other exceptions from either path end up here; a null message clears errorState.
             errorState.value = e.message
         }
     } finally {
