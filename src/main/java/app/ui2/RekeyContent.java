@@ -302,7 +302,7 @@ public final class RekeyContent implements Function3 {
                 float fraction = ((Number) animatedProgress.getValue()).floatValue();
                 // The inner box fills the animated fraction of the track width. For example, 0.25
                 // fills a quarter of it.
-                BoxKt.Box(Backgrounds.background(UiHelpers.clip(SizeModifiers.fillMaxWidth(SizeModifiers.fillWidth,
+                BoxKt.Box(Backgrounds.background(UiHelpers.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier, 5),
                         fraction), pill), colors.progressColor), composer, 0);
                 composer.endGroup(true);
             } else {
