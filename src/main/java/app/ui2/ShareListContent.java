@@ -845,8 +845,8 @@ public final class ShareListContent implements I2.e {
                     }
                     composer.t();
                     composer.V(-1570352624);
-                    // Invite rows and their resend and revoke buttons are drawn for every viewer.
-                    // Nothing in this loop checks isOwner.
+                    // Invite rows are drawn for every viewer. Their resend and revoke buttons are
+                    // drawn only for the owner.
                     for (PendingInvite invite : (List<PendingInvite>) invites) {
                         String inviteeName = (String) ShareSheetKt.resolveProfileNames(accountSession, invite.did).d;
                         // The argument 1 is DateFormat.LONG. The formatter is built again for
@@ -912,30 +912,32 @@ public final class ShareListContent implements I2.e {
                                 " \u00b7 ", StringResources.translate("share.expires", v2.a_2.f(expiryDate, "date").toPair())), TextStyles.caption, null, 3, null,
                                 composer, 3120, 20);
                         composer.s();
-                        composer.V(-1029220237);
-                        // The resend callback is rebuilt when session, list, invite or context
-                        // reports a change. The value 3 selects the resend behaviour of
-                        // ShareMemberAction.
-                        boolean changedResend = composer.h(accountSession) | composer.h(listRec) | composer.f(invite) | composer.h(context);
-                        Object resendAction = composer.L();
-                        if (changedResend || resendAction == emptyMarker) {
-                            composer.e0(resendAction = new ShareMemberAction(accountSession, listRec, invite, context, 3));
+                        if (isOwner) {
+                            composer.V(-1029220237);
+                            // The resend callback is rebuilt when session, list, invite or context
+                            // reports a change. The value 3 selects the resend behaviour of
+                            // ShareMemberAction.
+                            boolean changedResend = composer.h(accountSession) | composer.h(listRec) | composer.f(invite) | composer.h(context);
+                            Object resendAction = composer.L();
+                            if (changedResend || resendAction == emptyMarker) {
+                                composer.e0(resendAction = new ShareMemberAction(accountSession, listRec, invite, context, 3));
+                            }
+                            I2.a_2 onResend = (I2.a_2) resendAction;
+                            composer.t();
+                            ButtonKt.ToggleChip(onResend, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.resendInviteIcon, composer, 1572864, 46);
+                            composer.V(-1029215648);
+                            // Revoke compares session, list and invite but not context, because
+                            // context is not passed to this action.
+                            boolean changedRevoke = composer.h(accountSession) | composer.h(listRec) | composer.f(invite);
+                            Object revokeAction = composer.L();
+                            if (changedRevoke || revokeAction == emptyMarker) {
+                                revokeAction = new SyncAction(accountSession, listRec, invite, 12);
+                                composer.e0(revokeAction);
+                            }
+                            I2.a_2 onRevoke = (I2.a_2) revokeAction;
+                            composer.t();
+                            ButtonKt.ToggleChip(onRevoke, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.revokeInviteIcon, composer, 1572864, 46);
                         }
-                        I2.a_2 onResend = (I2.a_2) resendAction;
-                        composer.t();
-                        ButtonKt.ToggleChip(onResend, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.resendInviteIcon, composer, 1572864, 46);
-                        composer.V(-1029215648);
-                        // Revoke compares session, list and invite but not context, because
-                        // context is not passed to this action.
-                        boolean changedRevoke = composer.h(accountSession) | composer.h(listRec) | composer.f(invite);
-                        Object revokeAction = composer.L();
-                        if (changedRevoke || revokeAction == emptyMarker) {
-                            revokeAction = new SyncAction(accountSession, listRec, invite, 12);
-                            composer.e0(revokeAction);
-                        }
-                        I2.a_2 onRevoke = (I2.a_2) revokeAction;
-                        composer.t();
-                        ButtonKt.ToggleChip(onRevoke, null, false, 0.0F, Y.s_2.a(theme.iconColor()), 0L, ShareListLambdas.revokeInviteIcon, composer, 1572864, 46);
                         composer.s();
                     }
                     composer.t();
