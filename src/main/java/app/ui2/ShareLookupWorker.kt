@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import pm.zappy.list.core.ShareInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class ShareLookupWorker(private val repository: AccountSession, private val info: ShareInfo, private val handleField: MutableState<String>, private val errorState: MutableState<String?>, private val foundState: MutableState<Actor?>, private val stepState: MutableState<String>, private val loadingState: MutableState<Boolean>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -42,6 +43,8 @@ class ShareLookupWorker(private val repository: AccountSession, private val info
                     errorState.value = get("share.alreadyMember")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message gives an empty error placeholder.
             errorState.value =
