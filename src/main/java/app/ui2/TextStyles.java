@@ -37,7 +37,7 @@ public abstract class TextStyles {
     public static final TextStyle titleSmall;
 
     /** The platform's monospace family (FontFamily.Monospace), for monospace texts. */
-    public static final FontFamily monoFamily = new fonts.FontSet(java.util.Collections.emptyList());
+    public static final FontFamily monoFamily = FontFamily.Monospace;
 
     static {
         // Every default style packs two ints with packIntAsLong and uses latoFamily with
