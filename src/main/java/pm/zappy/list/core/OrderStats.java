@@ -103,12 +103,13 @@ public final class OrderStats {
         List newRuns = (mask & 1) != 0 ? stats.runs : runs;
         Map newProducts = (mask & 2) != 0 ? stats.products : products;
         Map newHidden = (mask & 4) != 0 ? stats.hidden : hidden;
+        long newUpdatedAt = (mask & 8) != 0 ? stats.updatedAt : updatedAt;
         Intrinsics.e(newRuns, "runs");
         Intrinsics.e(newProducts, "products");
         Intrinsics.e(newHidden, "hidden");
-        // Only mask bits 1, 2 and 4 are read, so updatedAt always comes from the argument. For
+        // Mask bits 1, 2, 4 and 8 are read, so updatedAt comes from stats when bit 8 is set. For
         // example, mask 7 keeps all three collections from stats and replaces only the time.
-        return new OrderStats(newRuns, newProducts, newHidden, updatedAt);
+        return new OrderStats(newRuns, newProducts, newHidden, newUpdatedAt);
     }
 
     @Override
