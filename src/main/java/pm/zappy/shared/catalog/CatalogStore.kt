@@ -57,7 +57,7 @@ class CatalogStore(private val context: Context, val http: Holder, @JvmField val
         // characters, so the same URL always maps to the same file.
         val hash = MessageDigest.getInstance("SHA-256").digest(url.toByteArray())
             .take(12).joinToString("") { "%02x".format(it) }
-        val extension = url.substringBefore('?').substringAfterLast('.', "")
+        val extension = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
             .lowercase().takeIf { it.length in 1..4 } ?: "img"
         return File(dir, "$hash.$extension")
     }
