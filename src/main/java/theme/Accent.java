@@ -43,7 +43,7 @@ public final class Accent {
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order starting from key, and gradientEnd is added last.
-        return this.gradientEnd.hashCode() + Hashing.combine(Hashing.combine(Hashing.combine(this.key.hashCode() * 31, 31, this.name), 31, this.value), 31, this.gradientStart);
+        return this.gradientEnd.hashCode() + Hashing.combine(Hashing.combine(Hashing.combine((this.key == null ? 0 : this.key.hashCode()) * 31, 31, this.name), 31, this.value), 31, this.gradientStart);
     }
 
     @Override
