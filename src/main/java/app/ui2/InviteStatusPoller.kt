@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 import pm.zappy.shared.share.InviteRef
+import kotlin.coroutines.cancellation.CancellationException
 
 class InviteStatusPoller(
     private val enabled: Boolean,
@@ -27,6 +28,8 @@ class InviteStatusPoller(
             if (errorState.value == null) {
                 try {
                     statusState.value = repository.acceptInvite(ref)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     errorState.value = repository.joinErrorMessage(e)
                 }

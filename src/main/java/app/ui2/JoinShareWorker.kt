@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import pm.zappy.shared.share.InviteRef
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class JoinShareWorker(private val repository: AccountSession, private val invite: InviteRef, private val errorState: MutableState<String?>, private val joiningState: MutableState<Boolean>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,6 +19,8 @@ class JoinShareWorker(private val repository: AccountSession, private val invite
             qNode.push(ListPage(record))
 
             repository.addMessage(get("share.joinWaiting"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = repository.joinErrorMessage(e)
         }

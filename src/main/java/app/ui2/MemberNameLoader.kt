@@ -8,6 +8,7 @@ import app.core.Vault
 import pm.zappy.shared.share.ShareHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class MemberNameLoader(private val repository: AccountSession, private val member: Member, private val nameState: MutableState<Map<String?, String?>>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -15,6 +16,8 @@ class MemberNameLoader(private val repository: AccountSession, private val membe
         // A failed load stores an empty name rather than leaving the DID out.
         val name = try {
             repository.loadKey(did)?.let { ShareHelpers.fingerprint(KeyMaterial(ShareHelpers.zeroSalt, Vault.base64Decode(it.data.publicKey))) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }

@@ -5,6 +5,7 @@ import app.i18n.tr as translate
 import app.oauth.PdsClient
 import pm.zappy.shared.app.AppUpdater as SettingsUpdater
 import pm.zappy.list.core.Settings
+import kotlin.coroutines.cancellation.CancellationException
 
 class TaskDispatcher(
     private val value: Any?,
@@ -23,6 +24,8 @@ class TaskDispatcher(
                 try {
                     val updater: SettingsUpdater = value as SettingsUpdater
                     updater.installUpdate()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Report the failure to the user instead of propagating it
                     AppHolder.app.showMessage(translate("settings.updateFailed", "error" to e.message), true)
