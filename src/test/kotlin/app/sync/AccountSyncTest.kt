@@ -261,6 +261,9 @@ class AccountSyncTest {
         assertEquals(list.id, join(invite(owner, list, "iris.test")))
         fun read() = model.itemsByName[list.id].orEmpty().map { it.text }.toSet()
         assertEquals(setOf("chips"), read())
+        // the line she checks is marked as checked by her
+        work { model.saveItem(model.itemsByName.getValue(list.id).single(), true) }
+        assertEquals(iris, model.itemsByName.getValue(list.id).single().checkedBy)
         // what the owner adds, she reads at her next sync
         work { owner.addMember(owner.itemsById.getValue(list.id), "bière") }
         work { model.runSync(true) }
@@ -272,6 +275,14 @@ class AccountSyncTest {
         assertTrue(owner.itemsById.getValue(list.id).shared!!.members.any { it.did == iris })
         await { told(owner, tr("share.joinedToast", "name" to owner.displayName(iris))) }
         assertEquals(setOf("chips", "bière", "olives"), owner.itemsByName[list.id].orEmpty().map { it.text }.toSet())
+
+        // its page listens to the list's feed while the app is started; stopped, the feed ends, not the periodic status refresh
+        MainScreen.accounts.push(ListPage(list.id))
+        await { model.currentListName == list.id }
+        controller.pause().stop()
+        assertTrue(model.currentListName == null && model.refreshJob!!.isActive)
+        controller.start().resume()
+        MainScreen.accounts.pop()
 
         // removed, she reads nothing added after: she is told, and the list and its open page go from her phone
         MainScreen.accounts.push(ListPage(list.id))
