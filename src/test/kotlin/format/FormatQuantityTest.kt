@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class FormatQuantityTest {
-    /** Job 12.2: a recurring list's watch line shows its quantity in whole packs of the product, else as amount
+    /** A recurring list's watch line shows its quantity in whole packs of the product, else as amount
      *  and unit, and nothing without one. */
     @Test
     fun watchLineDetail() {

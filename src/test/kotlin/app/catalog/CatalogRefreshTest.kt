@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import pm.zappy.shared.catalog.CatalogPolicy.State
 import pm.zappy.shared.catalog.CatalogStore
 
-/** Job 11.1: the other-apps catalog, served on 127.0.0.1 in place of catalog.example. */
+/** The other-apps catalog, served on 127.0.0.1 in place of catalog.example. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CatalogRefreshTest {

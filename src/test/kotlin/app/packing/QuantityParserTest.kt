@@ -8,7 +8,7 @@ import pm.zappy.list.core.PackSetting
 class QuantityParserTest {
     private val table = QuantityParser.mergeSettings(emptyMap())
 
-    /** Job 5.1: a typed line gives quantity and product; two spellings of one product share its key; the
+    /** A typed line gives quantity and product; two spellings of one product share its key; the
      *  quantity is formatted back and whole counts map to the product's packs. */
     @Test
     fun typedLineParsedMatchedAndFormatted() {

@@ -11,7 +11,7 @@ import org.junit.Test
 class EnvelopeCodecTest {
     private fun parse(text: String?) = EnvelopeCodec.parse(text?.toByteArray())
 
-    /** Job 12.3: a watch envelope gives its version range, time and body; "min" falls back to "v", a missing
+    /** A watch envelope gives its version range, time and body; "min" falls back to "v", a missing
      *  "at" to 0 and a missing body to null; anything unreadable or with an impossible range gives nothing. */
     @Test
     fun envelopeRules() {

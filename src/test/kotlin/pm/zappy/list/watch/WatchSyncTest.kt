@@ -105,7 +105,7 @@ class WatchSyncTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 12.1: the app notices the watch going and coming back; a line added meanwhile reaches it on its return. */
+    /** The app notices the watch going and coming back; a line added meanwhile reaches it on its return. */
     @Test
     fun watchConnectionIsNoticed() = runBlocking {
         assertTrue(Globals.watch.sender.connected.value)
@@ -118,7 +118,7 @@ class WatchSyncTest {
         await { lines("open").size == 3 }
     }
 
-    /** Job 12.2: the lists reach the watch in the phone's order (not by name), each with its lines, quantities
+    /** The lists reach the watch in the phone's order (not by name), each with its lines, quantities
      *  shown as packs. */
     @Test
     fun listsArePublishedToTheWatch() = runBlocking {
@@ -130,7 +130,7 @@ class WatchSyncTest {
         assertEquals(listOf("lait" to "", "oeufs" to "1 boîte of 12"), lines("open"))
     }
 
-    /** Job 12.3: "check" (un)checks a line, "finish" records the shopping, "/hello" republishes; a command from a
+    /** "check" (un)checks a line, "finish" records the shopping, "/hello" republishes; a command from a
      *  watch whose protocol is too new, or unreadable, is dropped. */
     @Test
     fun watchCommandsAreApplied() {
@@ -180,7 +180,7 @@ class WatchSyncTest {
         await { manager.getNotification(4201) != null }
     }
 
-    /** Job 13.4: a shopping notification left by an earlier run of the app goes when the app starts again. */
+    /** A shopping notification left by an earlier run of the app goes when the app starts again. */
     @Test
     fun staleNotificationClearedAtStart() {
         val manager = app.getSystemService(NotificationManager::class.java)!!

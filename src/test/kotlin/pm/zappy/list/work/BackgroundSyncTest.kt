@@ -32,7 +32,7 @@ class BackgroundSyncTest : ScreensDriver() {
         settle()
     }
 
-    /** Job 8.5: while the app is visible a sync pass runs every 30 s; in the background none does. */
+    /** While the app is visible a sync pass runs every 30 s; in the background none does. */
     @Test
     fun pollsOnlyWhileVisible() {
         model.lastSyncTime2 = 0L
@@ -47,7 +47,7 @@ class BackgroundSyncTest : ScreensDriver() {
         controller.start().resume()
     }
 
-    /** Job 8.4: signed in, the hourly sync work is enqueued (network required); run, it syncs and succeeds. */
+    /** Signed in, the hourly sync work is enqueued (network required); run, it syncs and succeeds. */
     @Test
     fun hourlyWorkIsEnqueuedAndRuns() {
         val work = WorkManager.getInstance(context)
