@@ -702,7 +702,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     }
 
     // ─── Summary, ordering, reload and profiles ───
-    var lastSyncTime2 = 0L
+    /** When the last sync pass ended (unforced passes wait 30 s after it). */
+    var lastSyncTime = 0L
     // Loaded on first use, then kept for the rest of the session
     @JvmField var pendingItems: List<Item>? = null
     private val busyFlag = MutableState2<Boolean>(false)
@@ -1287,7 +1288,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     // ─── Items, passphrase change, status, lists ───
 
     /** When the PDS connection was last checked. */
-    var lastSyncTime = 0L
+    var lastStatusCheckAt = 0L
 
     var pdsSession: PdsSession?
         get() = session
@@ -1413,10 +1414,10 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         // used with an account.
         if (session() != AuthState.Ready || !isOnline() || isLocalOnly()) return
         val now = System.currentTimeMillis()
-        if (!force && now - lastSyncTime < 60_000L) return
+        if (!force && now - lastStatusCheckAt < 60_000L) return
         // The timestamp is stored before the request, so a failed check also waits out the
         // 60-second window unless forced.
-        lastSyncTime = now
+        lastStatusCheckAt = now
         val pds = pdsClient
         if (session == null || pds == null) { authState.value = AuthStatus.SignedOut; return }
         authState.value = try {
@@ -1955,14 +1956,14 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         if (isOnline) {
             // Unforced runs are throttled to one per 30 s; last sync at 100_000 ms and now 120_000
             // ms gives 20_000 < 30_000, so it is skipped.
-            if (!force && System.currentTimeMillis() - lastSyncTime2 < 30_000) return
+            if (!force && System.currentTimeMillis() - lastSyncTime < 30_000) return
             setBusy(true)
             try {
                 session?.refreshTokens()
                 val changed = synchronizer.syncOnce(force, false, remoteStore as SyncStore?)
                 // Set only after syncOnce returns, so a failed sync does not start the throttle
                 // window.
-                lastSyncTime2 = System.currentTimeMillis()
+                lastSyncTime = System.currentTimeMillis()
                 if (changed || !identityVerified) {
                     try {
                         // A failed identity check is only logged, and list sync still runs.

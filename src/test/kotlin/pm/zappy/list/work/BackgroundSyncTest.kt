@@ -22,7 +22,7 @@ class BackgroundSyncTest : ScreensDriver() {
     fun signedIn() {
         signIn("erin${System.nanoTime()}.test")
         passphrase("xq7Vm-Pz4Lw-Rt9Kd-Hn2Bc-Yf8J", create = true)
-        until { model.session() == AuthState.Ready && model.lastSyncTime2 != 0L && !model.pendingState.value }
+        until { model.session() == AuthState.Ready && model.lastSyncTime != 0L && !model.pendingState.value }
         settle(1000)
     }
 
@@ -35,15 +35,15 @@ class BackgroundSyncTest : ScreensDriver() {
     /** While the app is visible a sync pass runs every 30 s; in the background none does. */
     @Test
     fun pollsOnlyWhileVisible() {
-        model.lastSyncTime2 = 0L
+        model.lastSyncTime = 0L
         thirtySeconds()
-        until { model.lastSyncTime2 != 0L }
+        until { model.lastSyncTime != 0L }
 
         controller.pause().stop()
-        model.lastSyncTime2 = 0L
+        model.lastSyncTime = 0L
         thirtySeconds()
         thirtySeconds()
-        assertEquals(0L, model.lastSyncTime2)
+        assertEquals(0L, model.lastSyncTime)
         controller.start().resume()
     }
 
@@ -53,10 +53,10 @@ class BackgroundSyncTest : ScreensDriver() {
         val work = WorkManager.getInstance(context)
         val request = work.enqueued().getValue("sync")
         assertEquals(listOf(3_600_000L, NetworkType.CONNECTED), listOf(request.intervalMillis, request.constraints.requiredNetworkType))
-        model.lastSyncTime2 = 0L
+        model.lastSyncTime = 0L
         val result = work.runWork("sync")
         until { result.isDone }
         assertEquals(ListenableWorker.Result.Success::class.java, result.get().javaClass.superclass)
-        assertNotEquals(0L, model.lastSyncTime2)
+        assertNotEquals(0L, model.lastSyncTime)
     }
 }
