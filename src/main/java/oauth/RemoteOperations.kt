@@ -27,7 +27,7 @@ interface RemoteOperations : SyncStore, IdentityRepository {
     /** The repository's latest commit revision. */
     suspend fun sync(): String?
 
-    suspend fun getRecord(kind: ListType, rkey: String): JsonElement?
+    suspend fun getRecord(kind: ListType, name: String): JsonElement?
 
     suspend fun deleteRecord(kind: ListType, name: String, rkey: String?)
 

@@ -101,8 +101,8 @@ internal class RemoteStore(
 
     override suspend fun sync(): String? = repo.getLatestCommitRev()
 
-    override suspend fun getRecord(kind: ListType, rkey: String): JsonElement? {
-        val ref = recordRef(kind, rkey, null)
+    override suspend fun getRecord(kind: ListType, name: String): JsonElement? {
+        val ref = recordRef(kind, name, null)
         val record = repo.getRecord(ref.collection, ref.rkey) ?: return null
         return decryptEntry(ref.aad, record)?.data
     }
