@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Re-invokes ButtonKt.Button with every captured argument, including brush, padding and
+ * Re-invokes ButtonKt.Button with every captured argument, including color, padding and
  * elevation.
  */
 public final class ButtonLambda implements Function2 {
@@ -20,7 +20,7 @@ public final class ButtonLambda implements Function2 {
 
     public final boolean $enabled;
 
-    public final graphics.Color $brush;
+    public final graphics.Color $color;
 
     public final ContentPadding $contentPadding;
 
@@ -34,12 +34,12 @@ public final class ButtonLambda implements Function2 {
 
     public final Modifier $modifier;
 
-    public ButtonLambda(Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, graphics.Color brush, ContentPadding contentPadding, float elevation, Function3 content, int changed, int changedFlags) {
+    public ButtonLambda(Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, graphics.Color color, ContentPadding contentPadding, float elevation, Function3 content, int changed, int changedFlags) {
         this.$onClick = onClick;
         this.$variant = variant;
         this.$modifier = modifier;
         this.$enabled = enabled;
-        this.$brush = brush;
+        this.$color = color;
         this.$contentPadding = contentPadding;
         this.$elevation = elevation;
         this.$content = content;
@@ -53,12 +53,10 @@ public final class ButtonLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer n0_ = (Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i2 = ComposeRuntimeKt.updateChangedFlags($changed | 1);
-        Function3 content = $content;
-        int changedFlags = $changedFlags;
-        ButtonKt.Button($onClick, $variant, $modifier, $enabled, $brush, (layout.Padding) $contentPadding, $elevation, content, n0_, i2, changedFlags);
+        int changed = ComposeRuntimeKt.updateChangedFlags($changed | 1);
+        ButtonKt.Button($onClick, $variant, $modifier, $enabled, $color, (layout.Padding) $contentPadding, $elevation, $content, composer, changed, $changedFlags);
         return Unit.INSTANCE;
     }
 }
