@@ -16,16 +16,16 @@ import pm.zappy.list.core.ShareInfo;
  */
 public final class DeleteOrLeaveAction implements Function0 {
     public final ListRec listRec;
-    public final boolean shared;
+    public final boolean owned;
     public final MutableState busyState;
-    public final AccountSession navigator;
+    public final AccountSession session;
 
-    public DeleteOrLeaveAction(ShareInfo shareInfo, ListRec listRec, boolean shared, MutableState busyState, AccountSession navigator) {
+    public DeleteOrLeaveAction(ShareInfo shareInfo, ListRec listRec, boolean owned, MutableState busyState, AccountSession session) {
         this.shareInfo = shareInfo;
         this.listRec = listRec;
-        this.shared = shared;
+        this.owned = owned;
         this.busyState = busyState;
-        this.navigator = navigator;
+        this.session = session;
     }
     public final ShareInfo shareInfo;
 
@@ -35,17 +35,12 @@ public final class DeleteOrLeaveAction implements Function0 {
         // answers.
         this.busyState.setValue(Boolean.FALSE);
         String name = this.listRec.name;
-        ShareInfo shareInfo = this.shareInfo;
-        boolean shared = this.shared;
-        ListRec listRec = this.listRec;
-        AccountSession accountSession = this.navigator;
         // Without share info the list itself is deleted; otherwise the share is deleted or left.
-        String message = shareInfo == null ? StringResources.translate("list.deleteConfirm", new Pair("name", name)) : shared ? StringResources.translate("share.deleteConfirm", new Pair("name", name)) : StringResources.translate("share.leaveConfirm", new Pair("name", name));
-        F.j0_2 dialog = ConfirmDialogs.dialogState;
-        // The button label reads leave only when a share exists and is not shared, and the dialog
+        String message = shareInfo == null ? StringResources.translate("list.deleteConfirm", new Pair("name", name)) : owned ? StringResources.translate("share.deleteConfirm", new Pair("name", name)) : StringResources.translate("share.leaveConfirm", new Pair("name", name));
+        // The button label reads leave only for a share the account does not own, and the dialog
         // is always marked destructive.
         // The OrderTask of kind 3 is handed over as the confirm action and is not run here.
-        ConfirmDialogs.showConfirm(message, shareInfo == null || shared ? StringResources.translate("common.delete") : StringResources.translate("share.leave"), true, new OrderTask(accountSession, listRec, 3));
+        ConfirmDialogs.showConfirm(message, shareInfo == null || owned ? StringResources.translate("common.delete") : StringResources.translate("share.leave"), true, new OrderTask(session, listRec, 3));
         return Unit.INSTANCE;
     }
 }
