@@ -5,8 +5,6 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
-    public static final androidx.compose.ui.Modifier fillWidth = androidx.compose.ui.EmptyModifier.INSTANCE;
-
     /** fillMaxWidth */
     public static androidx.compose.ui.Modifier fillMaxWidth(Object m, float fraction) {
         return androidx.compose.ui.ModifierChain.same(m);
