@@ -27,7 +27,7 @@ class DiskCacheImpl(
 
     private fun hash(key: String) = key.encodeUtf8().sha256().hex()
 
-    private class RealSnapshot(private val snapshot: Editor) : DiskCache.Snapshot {
+    private class RealSnapshot(private val snapshot: disk.lru.Snapshot) : DiskCache.Snapshot {
         override val metadata: B_2 get() = file(ENTRY_METADATA)
         override val data: B_2 get() = file(ENTRY_DATA)
 

@@ -239,7 +239,7 @@ class DiskLruCache(
 
     /** A snapshot of the entry named [key], or null if it is absent or not readable. */
     @Synchronized
-    operator fun get(key: String): disk.lru.Editor? {
+    operator fun get(key: String): disk.lru.Snapshot? {
         checkNotClosed()
         validateKey(key)
         initialize()
@@ -508,7 +508,7 @@ class DiskLruCache(
         fun commit() = complete(true)
 
         /** Commits and returns a snapshot of the entry, in one step for anyone else locking the cache. */
-        fun commitAndGet(): disk.lru.Editor? {
+        fun commitAndGet(): disk.lru.Snapshot? {
             synchronized(this@DiskLruCache) {
                 commit()
                 return get(entry.key)

@@ -44,9 +44,9 @@ public final class Entry {
     }
   }
 
-  public Editor snapshot() {
+  public Snapshot snapshot() {
     if (!readable) return null;
-    // No editor is given while an edit is in progress or the entry is a zombie.
+    // No snapshot is given while an edit is in progress or the entry is a zombie.
     if (currentEditor != null || zombie) {
       return null;
     }
@@ -65,8 +65,8 @@ public final class Entry {
       }
     }
 
-    // Counts open editors; Editor.close decrements it.
+    // Counts open snapshots; Snapshot.close decrements it.
     editCount++;
-    return new Editor(cache, this);
+    return new Snapshot(cache, this);
   }
 }
