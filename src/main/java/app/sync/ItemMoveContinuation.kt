@@ -134,27 +134,27 @@ class ItemMoveContinuation : SuspendLambda, Function1<Any?, Any?> {
             val orderedIds = second as List<String>
             val id = third as String
             val idx = orderedIds.indexOf(id)
-            val it = map.get(id)
+            val item = map.get(id)
             // An id missing from the items or from the order means there is nothing to move.
-            if (it == null || idx < 0) {
+            if (item == null || idx < 0) {
                 return Unit
             }
-            val awaiting = orderedIds.getOrNull(idx - 1)
+            val prevId = orderedIds.getOrNull(idx - 1)
             // A neighbour id with no item in the map counts as no neighbour.
-            val last = if (awaiting != null) map.get(awaiting)?.pos else null
-            val lng = orderedIds.getOrNull(idx + 1)
-            val rem = if (lng != null) map.get(lng)?.pos else null
+            val prevPos = if (prevId != null) map.get(prevId)?.pos else null
+            val nextId = orderedIds.getOrNull(idx + 1)
+            val nextPos = if (nextId != null) map.get(nextId)?.pos else null
             val pos: Double = when {
-                last == null && rem == null -> 0.0
-                last == null -> rem!! - 1
-                rem == null -> last + 1
-                else -> (last + rem) / 2
+                prevPos == null && nextPos == null -> 0.0
+                prevPos == null -> nextPos!! - 1
+                nextPos == null -> prevPos + 1
+                else -> (prevPos + nextPos) / 2
             }
             // An unchanged position skips the write and leaves addedAt as it is.
-            if (pos == it.pos) {
+            if (pos == item.pos) {
                 return Unit
             }
-            val updated = it.copy(pos = pos, addedAt = System.currentTimeMillis())
+            val updated = item.copy(pos = pos, addedAt = System.currentTimeMillis())
             val suspended = COROUTINE_SUSPENDED
             if ((suspend { owner.applyItemChanges(listOf(updated), emptyList()) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         }
