@@ -14,12 +14,12 @@ import java.io.InputStream;
 
 // Writes a successful response body to a ".part" file, then renames it to the target.
 public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final okhttp3.Response request;
+    public final okhttp3.Response response;
     public final File target;
 
     public DownloadFileCoroutine(okhttp3.Response httpResponse, File file, Continuation continuation) {
         super(2, continuation);
-        this.request = httpResponse;
+        this.response = httpResponse;
         this.target = file;
     }
 
@@ -30,13 +30,13 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DownloadFileCoroutine(this.request, this.target, continuation);
+        return new DownloadFileCoroutine(this.response, this.target, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        okhttp3.Response httpResponse = this.request;
+        okhttp3.Response httpResponse = this.response;
         File file = this.target;
         Throwable responseFailure = null;
         try {
@@ -47,7 +47,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
             }
             // Copying into a side file means the target is replaced only after the whole body is
             // written. A failed copy leaves the existing target as it was.
-            File file2 = new File(file.getPath() + ".part");
+            File partFile = new File(file.getPath() + ".part");
             okhttp3.ResponseBody body = httpResponse.body();
             // With no body, null is returned and no file is created.
             if (body == null) {
@@ -56,7 +56,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
             InputStream inputStream = body.byteStream();
             Throwable inputFailure = null;
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                FileOutputStream fileOutputStream = new FileOutputStream(partFile);
                 Throwable outputFailure = null;
                 try {
                     // Both streams are closed even if copying throws. The failure is handed to
@@ -75,8 +75,8 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
             } finally {
                 CloseableKt.closeFinally(inputStream, inputFailure);
             }
-            if (!file2.renameTo(file)) {
-                file2.delete();
+            if (!partFile.renameTo(file)) {
+                partFile.delete();
                 return null;
             }
             return file;
