@@ -372,7 +372,6 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     private val recordsState: MutableState<List<ListRec>> get() = linkState
     private val readyState: MutableState<Boolean> get() = _doneFlag
     private val onlineState: MutableState<Boolean> get() = online
-    private val syncingState: MutableState<Boolean> get() = online
 
     /** Identifiant de la liste partagée écoutée (null = aucune). */
     var currentListName: String? = null
@@ -398,16 +397,14 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     fun isOnline(): Boolean = onlineState.value
 
-    fun isSyncing(): Boolean = syncingState.value
-
     /** Relit une liste partagée après un changement distant, si elle est toujours écoutée. */
     suspend fun reloadSharedList(listId: String, sync: ListSync) {
         // A callback can still arrive after selectList or disconnect switched lists, so a list
         // that is no longer listened to is skipped.
         if (currentListName != listId) return
-        val syncing = isSyncing()
+        val connected = isOnline()
         try {
-            if (!syncing) return
+            if (!connected) return
             sync.pull(listId)
             refresh()
             // This runs in the session scope, not in socketJob, so cancelling the listener does
@@ -848,7 +845,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         val toFetch = dids.filter { it !in seenIds }
         // Returning here, before marking the DIDs as seen, lets a later call retry them once
         // syncing is on.
-        if (toFetch.isEmpty() || !isSyncing()) return
+        if (toFetch.isEmpty() || !isOnline()) return
         // Marked before fetching, so a DID whose lookup returns null is not asked for again in
         // this session.
         seenIds.addAll(toFetch)
@@ -1625,13 +1622,13 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     /**
      * Serialized by identityMutex, so only one reconcile runs at a time. When there is no session,
-     * in local mode (isReady) or offline (isSyncing is the online flag), the first stored account is returned unchanged.
+     * in local mode (isReady) or offline, the first stored account is returned unchanged.
      * first() throws if no accounts are stored.
      */
     suspend fun syncIdentity(): AccountEntry = identityMutex.withLock {
         @Suppress("UNCHECKED_CAST") val accounts = withIoContext(SessionAction(this, 2)) as List<AccountEntry>
         val session = recordSync.session
-        if (session == null || isReady() || !isSyncing()) {
+        if (session == null || isReady() || !isOnline()) {
             return@withLock accounts.first()
         }
         // Without an identity record in the session, the passphrase is locked and nothing is
@@ -1796,9 +1793,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     suspend fun restoreSession2() {
         val pds = feedState
-        // This path needs a PDS client, a connection (isSyncing reads the online flag) and a session that has not
+        // This path needs a PDS client, a connection and a session that has not
         // expired (what the settings card's isOnline() test stands for); otherwise it throws.
-        if (pds == null || !isSyncing() || authState.value == AuthStatus.SignedOut) {
+        if (pds == null || !isOnline() || authState.value == AuthStatus.SignedOut) {
             throw Exception(StringResources.format("app.pdsNeeded"))
         }
         withIoContext(SessionAction(this, 9))
@@ -1824,7 +1821,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         val sess = remoteStore ?: return
         // Returns without touching the busy flag when blocked, not syncing, or no session is
         // pending.
-        if (reconcileBlocked.value || !isSyncing()) return
+        if (reconcileBlocked.value || !isOnline()) return
         setBusy(true)
         try {
             synchronizer.syncOnce(true, true, sess as SyncStore?)

@@ -126,9 +126,9 @@ public final class ShareStateSource implements Function0 {
             case 16:
                 return (Profile) store.repository.get("profile", Profile.Companion.serializer());
             case 17:
-                return store.isSyncing();
+                return store.isOnline();
             case 18:
-                return store.isSyncing();
+                return store.isOnline();
             case 19:
                 return (Profile) store.repository.get("profile", Profile.Companion.serializer());
             case 20:

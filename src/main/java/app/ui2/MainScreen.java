@@ -782,7 +782,7 @@ public abstract class MainScreen {
             // Offline notice
             composer.V(830233234);
             // The offline notice appears only when the session is Ready but not syncing.
-            if (!session.isSyncing() && session.session() == AuthState.Ready) {
+            if (!session.isOnline() && session.session() == AuthState.Ready) {
                 R.p_2 offlineModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.b(a.a_2.C(u3.d_2.C(modifierCompanion,
                         elevation, v.e.a(edgePadding), 0L, 0L, 28), v.e.a(edgePadding)), background, rectangle), edgePadding, smallSpacing);
                 t.d0_2 rowPolicy = t.c0_2.b(t.j_2.g(smallSpacing), alignCenterVertically, composer, 54);

@@ -248,8 +248,8 @@ public abstract class PassphraseScreen {
 
             J2.i_2 onConfirmClick = (J2.i_2) confirmClickSlot;
             composer.q(false);
-            // Confirm is enabled only while no update is running and account.isSyncing() is true.
-            ButtonKt.Button((I2.a_2) onConfirmClick, ButtonVariant.Primary, null, !(Boolean) busy.getValue() && account.isSyncing(), null, null, 0.0F,
+            // Confirm is enabled only while no update is running and the phone is online.
+            ButtonKt.Button((I2.a_2) onConfirmClick, ButtonVariant.Primary, null, !(Boolean) busy.getValue() && account.isOnline(), null, null, 0.0F,
                     N.f_2.b(845713469, new ActionButtonContent(busy, 2), composer), composer, 12582960, 116);
             // Close stays available unless an update is running. Only the onClose bits of dirty
             // are passed on.

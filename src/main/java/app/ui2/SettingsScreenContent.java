@@ -63,7 +63,7 @@ public final class SettingsScreenContent implements Function3 {
           Function0 firstAction = (Function0) remembered;
           $composer.q(false);
           // Enabled only while busyState holds false, the session is signed in and the PDS is online.
-          boolean firstEnabled = !((Boolean) session.busyState.getValue()) && session.isSignedIn() && session.isSyncing();
+          boolean firstEnabled = !((Boolean) session.busyState.getValue()) && session.isSignedIn() && session.isOnline();
           float buttonHeight = 40;
           ButtonKt.Button(firstAction, null, null, firstEnabled, null, null, buttonHeight,
                   N.f_2.b(-678073434, new SlotContent(session, 1), $composer), $composer, 14155776, 54);
@@ -93,7 +93,7 @@ public final class SettingsScreenContent implements Function3 {
             Function0 revealAction = (Function0) remembered3;
             $composer.q(false);
             // Unlike the first button, this check ignores busyState; like the dialog's confirm, it needs the PDS online.
-            ButtonKt.Button(revealAction, null, null, session.isSignedIn() && session.isSyncing(), null, null, buttonHeight,
+            ButtonKt.Button(revealAction, null, null, session.isSignedIn() && session.isOnline(), null, null, buttonHeight,
                     SettingsButtonLabels.revealButtonLabel, $composer, 14155782, 54);
           }
           $composer.q(false);
