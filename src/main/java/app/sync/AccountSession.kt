@@ -370,7 +370,6 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     private val itemsByIdState: State<Map<String, ListRec>> get() = openItems
     private val itemsByNameState: State<Map<String, List<Item>>> get() = checkedItems
     private val recordsState: MutableState<List<ListRec>> get() = linkState
-    private val readyState: MutableState<Boolean> get() = _doneFlag
     private val onlineState: MutableState<Boolean> get() = online
 
     /** Identifiant de la liste partagée écoutée (null = aucune). */
@@ -392,8 +391,6 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     val records: List<ListRec>
         get() = recordsState.value
-
-    fun isReady(): Boolean = readyState.value
 
     fun isOnline(): Boolean = onlineState.value
 
@@ -935,7 +932,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
               client.repo,
               keys)
             remoteStore = store
-            if (isReady()) {
+            if (isLocalOnly()) {
               repository2.session = null
             } else {
               repository2.session = store
@@ -1120,7 +1117,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
             RandomIds.generateRandomId(), list.id, clean,
             false, null,
             pos, now, now,
-            if (!isReady()) status else null,
+            if (!isLocalOnly()) status else null,
             null,
         )
         applyItemChanges(listOf(item), emptyList())
@@ -1195,7 +1192,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     /** Whether the passphrase in use is weak (settings show advice); kept in kv "weakPassphrase". */
     @JvmField val weakPassphrase: MutableState<Boolean> = _encryptionFlag
     val _busyFlag = mutableStateOf(false)
-    val _doneFlag = mutableStateOf(false)
+    val localOnlyFlag = mutableStateOf(false)
     val _joinedUrisState = mutableStateOf<List<String>?>(null)
     val _eventFlow = mutableStateListOf<Any>()
     @Suppress("UNCHECKED_CAST") val _settingsFlow = settings as MutableState<Settings?>
@@ -1224,7 +1221,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
             val handle = withIoContext(ShareStateSource(this, 9)) as String?
             // Comparing with true turns a missing stored value into false.
             _encryptionFlag.value = withIoContext(ShareStateSource(this, 10)) == true
-            _doneFlag.value = withIoContext(ShareStateSource(this, 11)) == true
+            localOnlyFlag.value = withIoContext(ShareStateSource(this, 11)) == true
             displayFlow.value = withIoContext(ShareStateSource(this, 12)) as String?
             val session = withIoContext(ShareStateSource(this, 13)) as Session?
             // A stored session wins over handle and keys: login runs and nothing below it does.
@@ -1232,7 +1229,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
                 login(session)
                 return
             }
-            if (isReady()) {
+            if (isLocalOnly()) {
                 reset()
                 return
             }
@@ -1622,13 +1619,13 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     /**
      * Serialized by identityMutex, so only one reconcile runs at a time. When there is no session,
-     * in local mode (isReady) or offline, the first stored account is returned unchanged.
+     * in local mode or offline, the first stored account is returned unchanged.
      * first() throws if no accounts are stored.
      */
     suspend fun syncIdentity(): AccountEntry = identityMutex.withLock {
         @Suppress("UNCHECKED_CAST") val accounts = withIoContext(SessionAction(this, 2)) as List<AccountEntry>
         val session = recordSync.session
-        if (session == null || isReady() || !isOnline()) {
+        if (session == null || isLocalOnly() || !isOnline()) {
             return@withLock accounts.first()
         }
         // Without an identity record in the session, the passphrase is locked and nothing is
@@ -1663,7 +1660,6 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     @JvmField val errorFlow = MutableStateFlow<String?>(null)
 
     internal val activeFlag = MutableStateFlow(false)
-    private val doneFlag = _doneFlag
     @JvmField val eventFlow: State<List<ListRec>> = sortedLists
 
     private val itemsByNameFlow = MutableStateFlow(0L)
@@ -1691,20 +1687,20 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         // A cached handle that differs from the new sign-in means leftover state from another
         // account; it is logged out before the new session is stored.
         val cached = withIoContext(ShareStateSource(this, 0)) as String?
-        if (cached != null && cached != ses.session.did && !isReady()) logOut()
+        if (cached != null && cached != ses.session.did && !isLocalOnly()) logOut()
         withIoContext(StoreActionTask(this, 0, ses))
         setProfile(withIoContext(ShareStateSource(this, 19)) as Profile?)
         scope.launch { LoadProfile(ses, this@AccountSession).run() }
         refresh()
         // A pending RekeyRecord takes precedence over cached keys and the remote key; login ends
         // once it is launched.
-        if (!isReady()) {
+        if (!isLocalOnly()) {
             (withIoContext(ShareStateSource(this, 26)) as RekeyRecord?)?.let {
                 scope.launch { ApplyChange(this@AccountSession, it).run() }
                 return
             }
         }
-        if (!isReady()) {
+        if (!isLocalOnly()) {
             withIoContext { keyStore2.getKeys("keys") }?.let {
                 applyKeys(it)
                 scope.launch { RefreshKeyRecord(this@AccountSession).run() }
@@ -1722,7 +1718,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         }
         // When the PDS cannot be reached, only a session that is not ready falls back to
         // SignedOut; a ready one shows the error and is reset.
-        if (!isReady()) {
+        if (!isLocalOnly()) {
             loadingState.value = AuthState.SignedOut
             return
         }
@@ -1741,7 +1737,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     }
 
     suspend fun reset() {
-        doneFlag.value = true
+        localOnlyFlag.value = true
         session = null
         feedState = null
         setHandle(null)
@@ -1768,9 +1764,9 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
 
     suspend fun signOut() {
         // A ready session starts a session here instead of signing out.
-        if (isReady()) {
+        if (isLocalOnly()) {
             withIoContext(SessionAction(this, 13))
-            doneFlag.value = false
+            localOnlyFlag.value = false
             loadingState.value = AuthState.SignedOut
             return
         }
@@ -1945,11 +1941,11 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     // ─── Sync pass ───
     var identityVerified: Boolean = false
     suspend fun runSync(force: Boolean) {
-        if (synchronizer.session == null && remoteStore != null && !isReady()) {
+        if (synchronizer.session == null && remoteStore != null && !isLocalOnly()) {
             reconcile()
             return
         }
-        val isOnline = session() == AuthState.Ready && !isReady() && isOnline() && remoteStore != null
+        val isOnline = session() == AuthState.Ready && !isLocalOnly() && isOnline() && remoteStore != null
         if (isOnline) {
             // Unforced runs are throttled to one per 30 s; last sync at 100_000 ms and now 120_000
             // ms gives 20_000 < 30_000, so it is skipped.
@@ -2017,7 +2013,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     /** The user's own pack settings, as the shared state holds them. */
     fun syncedLists(): Map<String, PackSetting> = packSettings()
 
-    fun isLocalOnly(): Boolean = isReady()
+    fun isLocalOnly(): Boolean = localOnlyFlag.value
 
     fun isSignedIn(): Boolean = session != null
 

@@ -36,7 +36,7 @@ class GuardedRunContinuation(
                 var error: java.lang.Exception? = null
                 if (state == 0) {
                     o.getOrThrow()
-                    if (owner.isReady()) {
+                    if (owner.isLocalOnly()) {
                         try {
                             state = 1
                             if ((suspend { owner.resetRekeyState() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
@@ -62,7 +62,7 @@ class GuardedRunContinuation(
                 if (error != null) {
                     owner.addMessage(SyncUtils.errorMessage(error), true)
                 }
-                // Also reached when isReady() is false, so runSync then runs without a reset.
+                // Also reached when isLocalOnly() is false, so runSync then runs without a reset.
                 state = 2
                 if ((suspend { owner.runSync(true) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 return Unit

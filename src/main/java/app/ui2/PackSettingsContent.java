@@ -88,7 +88,7 @@ public final class PackSettingsContent implements I2.f_2 {
             composer.V(631623456);
             AccountSession appModel = this.model;
             // The synced subtitle appears only while the model is not ready.
-            if (!appModel.isReady()) {
+            if (!appModel.isLocalOnly()) {
                 ButtonKt.SubtitleText(Joiner.concat(" · ", StringResources.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
             }
             composer.q(false);
