@@ -78,10 +78,10 @@ public final class JetstreamClient {
             }
 
             // Resume a little before the last stored cursor
-            Long minusOffset = lastCursor;
+            Long cursor = lastCursor;
             // The cursor is rewound by 3,000,000, for example 10,000,000 becomes 7,000,000.
             // buildUrl clamps a negative result to 0.
-            Long offsetCursor = minusOffset != null ? minusOffset - 3000000L : null;
+            Long offsetCursor = cursor != null ? cursor - 3000000L : null;
             String url = buildUrl(endpoint, collections, dids, offsetCursor);
             setState(ConnectionState.Connecting);
 
@@ -161,9 +161,8 @@ public final class JetstreamClient {
             didParams.add("wantedDids=" + URLEncoder.encode((String) didIterator.next(), "UTF-8"));
         List params = w2.l_2.g0(colParams, didParams);
         String prefix = null;
-        Long cursor2 = cursor != null ? cursor : null;
-        if (cursor2 != null)
-            prefix = Joiner.concatLong("cursor=", Math.max(0L, cursor2.longValue()));
+        if (cursor != null)
+            prefix = Joiner.concatLong("cursor=", Math.max(0L, cursor.longValue()));
         List finalList;
         if (prefix != null) {
             finalList = w2.l_2.g0(params, k2.a_2.t(prefix));
