@@ -177,11 +177,11 @@ public abstract class Vault {
 
         List<Sealed> previous = null;
         if (oldRecord != null) {
-            List<Sealed> tmp = new ArrayList<>();
-            tmp.add(oldRecord.check);
-            tmp.addAll(oldRecord.previous == null ? Collections.emptyList() : oldRecord.previous);
+            List<Sealed> checks = new ArrayList<>();
+            checks.add(oldRecord.check);
+            checks.addAll(oldRecord.previous == null ? Collections.emptyList() : oldRecord.previous);
             // keep only the 8 most recent checks
-            previous = new ArrayList<>(tmp.subList(0, Math.min(8, tmp.size())));
+            previous = new ArrayList<>(checks.subList(0, Math.min(8, checks.size())));
         }
 
         // unlock opens this with the same "key/self" AAD and compares it against keyCheckName,
