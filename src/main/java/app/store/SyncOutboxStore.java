@@ -88,7 +88,7 @@ public final class SyncOutboxStore implements OutboxDb {
    }
    
    public Object deleteVersion(String listId, String versionKey, Continuation $completion) {
-      Object result = runOnIo(() -> { this.database.setRaw("srev|" + listId, versionKey); return Unit.INSTANCE; }, $completion);
+      Object result = runOnIo(() -> { this.database.deleteById("versions", versionKey); return Unit.INSTANCE; }, $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
    

@@ -125,7 +125,7 @@ public final class SyncAction implements I2.a_2 {
             return unit;
          }
          case 3: {
-            ((SyncOutboxStore)this.owner).database.setRaw("srev|" + (String)this.first, (String)second);
+            ((SyncOutboxStore)this.owner).database.deleteById("versions", (String)second);
             return unit;
          }
          case 4: {
