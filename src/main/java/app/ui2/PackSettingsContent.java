@@ -267,9 +267,9 @@ public final class PackSettingsContent implements I2.f_2 {
                 ShareTheme shareTheme = colors;
                 long textColor;
                 if (off) {
-                    textColor = shareTheme.surfaceEnabled;
-                } else {
                     textColor = shareTheme.surfaceDisabled;
+                } else {
+                    textColor = shareTheme.surfaceEnabled;
                 }
                 D0.y_2 fontFamily = off ? null : ThemeUtils.lineThrough;
                 ButtonKt.StyledText(packRow.product, packTextStyle, null, textColor, fontFamily, 1, false, false, composer, 196608, 196);
