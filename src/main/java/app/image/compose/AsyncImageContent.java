@@ -41,9 +41,8 @@ public final class AsyncImageContent implements I2.e {
         // The incoming flags are only cast and null-checked. The stored changed mask, with bit 0
         // set, is what gets forwarded.
         final int updateChangedFlags = F.d_2.U(changed | 1);
-        // The defaults mask goes through U without the extra bit.
-        final int updatedDefaults = F.d_2.U(defaults);
-        AsyncImageKt.AsyncImage(request, modifier, onLoading, onSuccess, alignment, contentScale, alpha, colorFilter, filterQuality, clipToBounds, composer, updateChangedFlags, updatedDefaults);
+        // The defaults mask, one bit per parameter, is forwarded as it is.
+        AsyncImageKt.AsyncImage(request, modifier, onLoading, onSuccess, alignment, contentScale, alpha, colorFilter, filterQuality, clipToBounds, composer, updateChangedFlags, defaults);
         return v2.y_2.a;
     }
 }
