@@ -1716,8 +1716,8 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
         } catch (e: Exception) {
             errorFlow.value = StringResources.format("app.pdsUnreachable", "error" to ErrorText.errorMessage(e))
         }
-        // When the PDS cannot be reached, only a session that is not ready falls back to
-        // SignedOut; a ready one shows the error and is reset.
+        // When the PDS cannot be reached, only a session that is not local-only falls back to
+        // SignedOut; a local-only one shows the error and is reset.
         if (!isLocalOnly()) {
             loadingState.value = AuthState.SignedOut
             return
@@ -1763,7 +1763,7 @@ class AccountSession(val app: Context, val db: ListDatabase, val vault: Database
     }
 
     suspend fun signOut() {
-        // A ready session starts a session here instead of signing out.
+        // In local-only mode, signing out clears the stored flag and goes to the sign-in screen.
         if (isLocalOnly()) {
             withIoContext(SessionAction(this, 13))
             localOnlyFlag.value = false

@@ -87,7 +87,7 @@ public final class PackSettingsContent implements I2.f_2 {
             ButtonKt.StyledText(StringResources.getString("packs.title"), TextStyles.headlineSmall, null, 0L, null, 0, false, false, composer, 48, 252);
             composer.V(631623456);
             AccountSession appModel = this.model;
-            // The synced subtitle appears only while the model is not ready.
+            // The synced subtitle appears only when the app is not in local-only mode.
             if (!appModel.isLocalOnly()) {
                 ButtonKt.SubtitleText(Joiner.concat(" · ", StringResources.getString("settings.synced")), TextStyles.bodyMedium, null, 0, null, composer, 48, 28);
             }
